@@ -1,0 +1,203 @@
+package api;
+
+/**
+ * Forwards every ApiService call unchanged to delegate, except setOnboarded. It adds no caching,
+ * defaults or error handling.
+ */
+public final class DelegatingApi implements ApiService {
+    public ApiService delegate = null;
+
+    public DelegatingApi(AsyncOperation asyncOperation) {
+        // The AsyncOperation must also implement ApiService. Otherwise this cast throws
+        // ClassCastException at construction, so the null initializer is never seen by callers.
+        this.delegate = (ApiService) asyncOperation;
+    }
+
+    @Override
+    public final ql.p_2 markPhoneLogin() {
+        return this.delegate.markPhoneLogin();
+    }
+
+    @Override
+    public final ql.p_2 markWhatsAppLogin() {
+        return this.delegate.markWhatsAppLogin();
+    }
+
+    /**
+     * Observer methods return the delegate's ql.d_2 streams directly. Each call asks the delegate
+     * again and shares nothing between calls.
+     */
+    @Override
+    public final ql.d_2<String> observeAccessToken() {
+        return this.delegate.observeAccessToken();
+    }
+
+    @Override
+    public final ql.d_2<String> observeLoginEmail() {
+        return this.delegate.observeLoginEmail();
+    }
+
+    @Override
+    public final ql.d_2<String> observeLoginName() {
+        return this.delegate.observeLoginName();
+    }
+
+    @Override
+    public final ql.d_2<String> observeProfilePic() {
+        return this.delegate.observeProfilePic();
+    }
+
+    @Override
+    public final ql.d_2<String> observeSecurityPin() {
+        return this.delegate.observeSecurityPin();
+    }
+
+    @Override
+    public final ql.d_2<String> observeSubscriptionPackage() {
+        return this.delegate.observeSubscriptionPackage();
+    }
+
+    @Override
+    public final ql.d_2<String> observeSubscriptionType() {
+        return this.delegate.observeSubscriptionType();
+    }
+
+    @Override
+    public final ql.d_2<String> observeVideoQuality() {
+        return this.delegate.observeVideoQuality();
+    }
+
+    @Override
+    public final ql.d_2<Boolean> observeDownloadOnWifi() {
+        return this.delegate.observeDownloadOnWifi();
+    }
+
+    @Override
+    public final ql.d_2<Boolean> observeFamilyFilter() {
+        return this.delegate.observeFamilyFilter();
+    }
+
+    @Override
+    public final ql.d_2<Boolean> observeIsLalten() {
+        return this.delegate.observeIsLalten();
+    }
+
+    @Override
+    public final ql.d_2<Boolean> observeNotification() {
+        return this.delegate.observeNotification();
+    }
+
+    @Override
+    public final ql.d_2<Boolean> observeUpgradable() {
+        return this.delegate.observeUpgradable();
+    }
+
+    @Override
+    public final ql.d_2<Long> observeSubscriptionEndDate() {
+        return this.delegate.observeSubscriptionEndDate();
+    }
+
+    @Override
+    public final ql.d_2<Long> observeSubscriptionStartDate() {
+        return this.delegate.observeSubscriptionStartDate();
+    }
+
+    /**
+     * Setter methods return the delegate's ql.p_2 of q3.d_2 untouched. Any failure reaches the
+     * caller only through that object or the delegate's own exceptions.
+     */
+    @Override
+    public final ql.p_2<q3.d_2> setAccessToken(String str) {
+        return this.delegate.setAccessToken(str);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setFamilyFilter(boolean z) {
+        return this.delegate.setFamilyFilter(z);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setNotification(boolean z) {
+        return this.delegate.setNotification(z);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setUpgradable(boolean z) {
+        return this.delegate.setUpgradable(z);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setLoginEmail(String str) {
+        return this.delegate.setLoginEmail(str);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setLoginName(String str) {
+        return this.delegate.setLoginName(str);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setProfileImageLastUpdated(long j) {
+        return this.delegate.setProfileImageLastUpdated(j);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setSecurityPin(String str) {
+        return this.delegate.setSecurityPin(str);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setSubscriptionPackage(String str) {
+        return this.delegate.setSubscriptionPackage(str);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setSubscriptionType(String str) {
+        return this.delegate.setSubscriptionType(str);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setVideoQuality(String str) {
+        return this.delegate.setVideoQuality(str);
+    }
+
+    /**
+     * Takes a boxed Long, so null reaches the delegate as is; the start date setter takes a
+     * primitive long and cannot receive null.
+     */
+    @Override
+    public final ql.p_2<q3.d_2> setSubscriptionEndDate(Long l) {
+        return this.delegate.setSubscriptionEndDate(l);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setSubscriptionStartDate(long j) {
+        return this.delegate.setSubscriptionStartDate(j);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setIsFacebook(boolean z) {
+        return this.delegate.setIsFacebook(z);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setIsGoogle(boolean z) {
+        return this.delegate.setIsGoogle(z);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setIsUpgradableFlag(boolean z) {
+        return this.delegate.setIsUpgradableFlag(z);
+    }
+
+    @Override
+    public final ql.p_2<q3.d_2> setUserId(String str) {
+        return this.delegate.setUserId(str);
+    }
+
+    /* Always forwards true, whatever value is passed. */
+    @Override
+    public final ql.p_2<q3.d_2> setOnboarded(boolean z) {
+        return this.delegate.setOnboarded(true);
+    }
+}

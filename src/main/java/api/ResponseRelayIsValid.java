@@ -1,0 +1,19 @@
+package api;
+
+import app.callback.ResultWrapper;
+
+public final class ResponseRelayIsValid implements AsyncOperation.Completion {
+    public final ql.e_2 callback;
+
+    public ResponseRelayIsValid(bm.c_2.a_2 emitter) {
+        this.callback = emitter;
+    }
+
+    @Override
+    public final void onResult(ResultWrapper resultWrapper) {
+        // The result is handed on first, then completion is signalled, once per call.
+        this.callback.c(resultWrapper);
+        this.callback.a();
+    }
+
+}

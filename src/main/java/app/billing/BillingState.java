@@ -1,0 +1,31 @@
+package app.billing;
+
+import com.google.android.gms.internal.play_billing.zzaf;
+
+import java.util.ArrayList;
+
+/**
+ * Mutable holder. Every field starts as null, false or 0 until some other code sets it.
+ */
+public final class BillingState {
+    public String packageName;
+    public ProductDetails details = null;
+    public ArrayList items = null;
+    public boolean connected = false;
+    public String token = null;
+    public boolean enabled = false;
+    public zzaf listener = null;
+
+    public static final class EmptyResult {
+    }
+
+    /**
+     * Also unset by default: null strings and zero quantity and state.
+     */
+    public static final class ProductDetails {
+        public String sku = null;
+        public String type = null;
+        public int quantity = 0;
+        public int state = 0;
+    }
+}

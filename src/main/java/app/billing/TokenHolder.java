@@ -1,0 +1,5 @@
+package app.billing;
+
+public final class TokenHolder {
+    public String value;
+}

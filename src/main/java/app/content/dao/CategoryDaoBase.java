@@ -1,0 +1,18 @@
+package app.content.dao;
+
+import app.content.base.BaseDao;
+import app.data.model.Profile;
+import n4.s_2;
+
+/**
+ * Base DAO for {@link Profile} entries.
+ */
+public abstract class CategoryDaoBase extends BaseDao<Profile> {
+
+    /**
+     * CategoryDao returns null when no category_table row has this _id.
+     */
+    public abstract Profile getCategoryById(String menuId);
+
+    public abstract s_2 getAllCategories();
+}

@@ -1,0 +1,17 @@
+package app.content.dao;
+
+import base.BaseDao;
+import app.data.model.CacheKey;
+
+/**
+ * Declares the content operations only; every body comes from a subclass.
+ */
+public abstract class ContentDao2 extends BaseDao {
+    public abstract void deleteAll();
+
+    public abstract void deleteById(long id);
+
+    public abstract int getContent(CacheKey cacheKey);
+
+    public abstract n4.s_2 queryById(long id);
+}

@@ -1,0 +1,44 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+@SuppressWarnings("unchecked")
+public final class EpisodeCountCallable implements Callable {
+  public final n4.r_2 statement;
+
+  public final EpisodeDaoImpl dao;
+
+  public EpisodeCountCallable(EpisodeDaoImpl dao, n4.r_2 statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public final void finalize() {
+    statement.v();
+  }
+
+  @Override
+  public final Object call() throws Exception {
+    final Cursor _cursor = p4.c_2.b(dao.database, statement, false);
+    try {
+      final Integer _result;
+      if (_cursor.moveToFirst()) {
+        final Integer _tmp;
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(0);
+        }
+        _result = _tmp;
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+}

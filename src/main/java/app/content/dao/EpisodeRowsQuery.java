@@ -1,0 +1,42 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import app.data.db.DbUtils;
+import app.data.db.SupportSqlQuery;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row of the supplied query through ContentDaoImpl2.readContent; the cursor is closed
+ * even if a row fails.
+ */
+public final class EpisodeRowsQuery implements Callable {
+  public final ContentDaoImpl2 owner;
+
+  public final SupportSqlQuery query;
+
+  public EpisodeRowsQuery(ContentDaoImpl2 owner,
+      SupportSqlQuery query) {
+    super();
+    this.owner = owner;
+    this.query = query;
+  }
+
+  @Override
+  public final Object call() throws Exception {
+    final Cursor cursor = DbUtils.query(owner.database, query, false);
+    try {
+
+      final ArrayList result = new ArrayList(cursor.getCount());
+      while (cursor.moveToNext()) {
+        result.add(ContentDaoImpl2.readContent(owner, cursor));
+      }
+
+      return result;
+    } finally {
+      cursor.close();
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Store update that writes one boolean. Kind 0 targets isUpgradable; every other kind targets
+ * isWhatsApp.
+ */
+public final class BooleanFieldMapper implements vl.d_2 {
+   public final int kind;
+   public final UserPreferences preferences;
+   public final boolean value;
+
+   public BooleanFieldMapper(UserPreferences preferences, boolean value, int kind) {
+      this.kind = kind;
+      this.preferences = preferences;
+      this.value = value;
+   }
+
+   @Override
+   public final Object apply(Object input) {
+      switch (this.kind) {
+      case 0: {
+         UserPreferences prefs = this.preferences;
+         boolean flag = this.value;
+         q3.d_2 snapshot = (q3.d_2) input;
+         q3.a_2 editor = snapshot.c();
+         editor.e(prefs.isUpgradableKey, flag);
+         return ql.p_2.d(editor);
+      }
+      // Any kind other than 0 lands here, so a new key needs its own case before default.
+      default: {
+         UserPreferences prefs = this.preferences;
+         boolean flag = this.value;
+         q3.d_2 snapshot = (q3.d_2) input;
+         q3.a_2 editor = snapshot.c();
+         editor.e(prefs.isWhatsAppKey, flag);
+         return ql.p_2.d(editor);
+      }
+      }
+   }
+}

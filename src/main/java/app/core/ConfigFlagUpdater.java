@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ConfigFlagUpdater implements vl.d_2, ub.n_2.a_2 {
+    public final Object config;
+    public final boolean enabled;
+
+    public ConfigFlagUpdater(Object config, boolean enabled) {
+        this.config = config;
+        this.enabled = enabled;
+    }
+
+    /**
+     * config is cast to SettingsStore here, so apply needs one. The flag goes under
+     * downloadOnWifiKey.
+     */
+    @Override
+    public final Object apply(Object input) {
+        SettingsStore store = (SettingsStore) config;
+        boolean value = enabled;
+        q3.d_2 preferences = (q3.d_2) input;
+        q3.a_2 editor = preferences.c();
+        editor.e(store.downloadOnWifiKey, value);
+        return ql.p_2.d(editor);
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        ((u9.r_2) listener).I();
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.api.response.KeyValueResponse;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Settings kept in encrypted shared preferences. The long and boolean fields copy stored values
+ * once, at construction.
+ */
+public final class ConfigPreferences {
+    public static ConfigPreferences instance;
+    public r4.a_2 securePrefs;
+    public SharedPreferences.Editor editor;
+    public long configFetchedTime = 0L;
+    public long lastSubFetchedTime = 0L;
+    public boolean familyFilter = false;
+    public long lastUpdateCheckedTime = 0L;
+
+    public ConfigPreferences(Context context) {
+        Context appContext = context.getApplicationContext();
+
+        // If setup fails, the exception is only printed. The fields keep their defaults, and
+        // securePrefs and editor stay null.
+        try {
+            String masterKeyAlias = r4.b_2.a(r4.b_2.a);
+            // Key names are encrypted with AES256-SIV and values with AES256-GCM.
+            this.securePrefs = r4.a_2.a(masterKeyAlias, appContext, r4.a_2.b_2.AES256_SIV, r4.a_2.c_2.AES256_GCM);
+            this.configFetchedTime = this.securePrefs.getLong("configfetched", 0L);
+            this.lastSubFetchedTime = this.securePrefs.getLong("lastsubfetched", 0L);
+            this.familyFilter = this.securePrefs.getBoolean("familyFilter", false);
+            this.lastUpdateCheckedTime = this.securePrefs.getLong("lastUpdateChecked", 0L);
+            this.editor = this.securePrefs.edit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Lazily creates one shared instance under the class lock. The context passed on later calls
+     * is ignored.
+     */
+    public static ConfigPreferences getInstance(Context context) {
+        synchronized (ConfigPreferences.class) {
+            if (instance == null) {
+                instance = new ConfigPreferences(context);
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Each pair is stored as a string. The fetch time is then updated in memory and under
+     * "configfetched", even for an empty list.
+     */
+    public final void saveConfig(List<KeyValueResponse.KeyValue> response) {
+        Iterator iterator = response.iterator();
+
+        while (iterator.hasNext()) {
+            KeyValueResponse.KeyValue data = (KeyValueResponse.KeyValue) iterator.next();
+            this.editor.putString(data.key, data.value);
+            this.editor.apply();
+        }
+
+        long now = this.configFetchedTime = System.currentTimeMillis();
+        this.editor.putLong("configfetched", now);
+        this.editor.apply();
+    }
+
+    public final String getApiHostname() {
+        // Returns an empty string when no hostname has been saved.
+        return this.securePrefs.getString("apiHostname", "");
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class ProfileLoadConsumer2 implements vl.c_2 {
+    public final SettingsStore config;
+
+    public ProfileLoadConsumer2(SettingsStore config) {
+        this.config = config;
+    }
+
+    @Override
+    public final void accept(Object input) throws Exception {
+        q3.d_2 preferences = (q3.d_2) input;
+        SettingsStore store = config;
+        // Disposal happens before any check, so it also happens for null input.
+        SettingsStore.disposeQuietly(store, store.profileDisposable);
+        // The flag is set to true when preferences are null or hold no isUpgradableKey entry. An
+        // existing entry is left as is.
+        if (preferences != null) {
+            if (preferences.b(config.isUpgradableKey) == null) {
+                config.setIsUpgradableFlag(true);
+            }
+        } else {
+            config.setIsUpgradableFlag(true);
+        }
+    }
+}

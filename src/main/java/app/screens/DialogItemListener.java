@@ -1,0 +1,11 @@
+package app.screens;
+
+import animation.listeners.AppUtils;
+
+public final class DialogItemListener implements AppUtils.Repository {
+    public final LoginDecisionFragment host;
+
+    public DialogItemListener(LoginDecisionFragment loginDecisionFragment) {
+        this.host = loginDecisionFragment;
+    }
+}

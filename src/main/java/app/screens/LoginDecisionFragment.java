@@ -1,0 +1,287 @@
+package app.screens;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.facebook.login.widget.LoginButton;
+import com.galrano.android.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import analytics.ContentConverters;
+import animation.listeners.AppUtils;
+import app.api.response.NamedCode;
+import app.callback.FilmcityLoginFragment;
+import app.callback.UnregisteredFragment;
+import app.ui.binding.LoginButtonBinding;
+import app.viewmodel.SignupViewModel;
+import util.BundleBuilder;
+
+/**
+ * Entry screen of the login flow: sets up Google and Facebook sign-in in onCreate, attaches
+ * observers in onViewCreated and moves to the next screen by replacing the content of
+ * nav_view_area_login.
+ */
+public class LoginDecisionFragment extends BaseFragment  {
+    public String emailInput = "";
+    public String phoneInput = null;
+    public String prefixInput = "";
+    public LoginButtonBinding binding;
+    public SignupViewModel viewModel10 = null;
+
+    public LoginButton facebookLoginButton;
+    public o7.d_2 callbackManager ;
+    public FacebookTokenTracker accessTokenTracker;
+    public ActivityResultLauncher<Intent> activityResultLauncher;
+    public gc.a_2 googleSignInHelper;
+    public List<NamedCode> namedCodes;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public void onCreate ( @Nullable Bundle savedInstanceState ) {
+        super.onCreate ( savedInstanceState );
+        // ClearListRunnable runs on its own thread, so onCreate does not wait for it.
+        new Thread ( new ClearListRunnable ( this ) ).start ( );
+        viewModel10 = ( SignupViewModel ) AppUtils.getViewModel ( this , SignupViewModel.class ,
+                AppUtils.createRepositoryViewModel ( activity ) );
+        // The base class field and viewModel10 refer to the same instance.
+        viewModel = viewModel10;
+        AppUtils.getCountryCode ( activity );
+        viewModel10.settingsViewModel = AppUtils.createSettingsViewModel ( activity );
+        callbackManager = new o7.d_2 ( );
+        // AndroidX only allows registerForActivityResult before the fragment is started, so this
+        // has to stay in onCreate.
+        activityResultLauncher = registerForActivityResult ( new f.d_2 ( ) , new SignInResultCallback ( this ) );
+
+        // sign-in options: default options plus id token and e-mail
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.X;
+        new HashSet<>();
+        new HashMap<>();
+        wc.q_2.i ( defaultOptions );
+        // The scopes are copied into a new set, so the additions below leave defaultOptions
+        // unchanged.
+        HashSet scopes = new HashSet<> ( defaultOptions.b );
+        boolean serverAuthCodeFlag = defaultOptions.e;
+        boolean forceRefreshFlag = defaultOptions.f;
+        String serverClientId = defaultOptions.g;
+        Account account = defaultOptions.c;
+        String hostedDomain = defaultOptions.h;
+        HashMap extensionMap = GoogleSignInOptions.J ( defaultOptions.q );
+        String logSessionId = defaultOptions.x;
+        String idToken = getString ( R.string.google_oauth_token );
+        wc.q_2.f ( idToken );
+        // The condition holds only when the defaults carry no server client id, or carry the same
+        // one as idToken.
+        wc.q_2.a ( "two different server client ids provided" , serverClientId == null || serverClientId.equals ( idToken ) );
+        scopes.add ( GoogleSignInOptions.Z );
+        scopes.add ( GoogleSignInOptions.Y );
+        // K1 is removed only when L1 is also present, so the two are never kept together.
+        if ( scopes.contains ( GoogleSignInOptions.L1 ) ) {
+            Scope removedScope = GoogleSignInOptions.K1;
+            if ( scopes.contains ( removedScope ) ) {
+                scopes.remove ( removedScope );
+            }
+        }
+        // Z and Y were just added, so scopes is never empty here and J1 is always added.
+        if ( account == null || !scopes.isEmpty ( ) ) {
+            scopes.add ( GoogleSignInOptions.J1 );
+        }
+        // idToken is passed where serverClientId came from; the check above ensures the two agree
+        // whenever the defaults set one.
+        GoogleSignInOptions gso = new GoogleSignInOptions ( 3 , new ArrayList<Scope> ( scopes ) , account , true ,
+                serverAuthCodeFlag , forceRefreshFlag , idToken , hostedDomain , extensionMap , logSessionId );
+
+        googleSignInHelper = new gc.a_2 ( activity , gso );
+        y7.b0_2 fbloginManager = y7.b0_2.j.a ( ) ;
+        // a shows the error as a toast; b loads the profile for the new access token.
+        final x6.q_2<y7.d0_2> facebookCallback = new x6.q_2<y7.d0_2> ( ) {
+            public final void a ( x6.t_2 error ) {
+                Toast.makeText ( activity , error.getLocalizedMessage ( ) , Toast.LENGTH_SHORT ).show ( );
+            }
+
+            public final void b ( y7.d0_2 loginResult ) {
+                x6.a_2 accessToken = loginResult.a;
+                ProfileLoadCallback profileCallback = new ProfileLoadCallback ( this );
+                x6.k0_2 requestCallback = new x6.k0_2 ( profileCallback , 0 );
+                x6.i0_2 request = new x6.i0_2 ( accessToken , "me" , null , null , requestCallback , 32 );
+                // Only id, name and email are requested, which matches the single "email"
+                // permission set on the button.
+                request.d = BundleBuilder.single ( "fields" , "id,name,email" );
+                request.d ( );
+            }
+        };
+        o7.d_2 callbackManager1 = callbackManager;
+        // callbackManager is assigned above, so this throws only if it is null.
+        if ( ! ( callbackManager1 instanceof o7.d_2 ) ) {
+            throw new x6.t_2 ( "Unexpected CallbackManager, please use the provided Factory." );
+        }
+
+        // Results that arrive under the Login request code go through resultForwarder to
+        // facebookCallback.
+        int requestCode = o7.d_2.c_2.Login.f ( );
+        y7.z_2 resultForwarder = new y7.z_2 ( fbloginManager , facebookCallback );
+
+        callbackManager1.a.put ( requestCode , resultForwarder );
+
+        // This is logged under LoginRegisterFragment's name, not this class's.
+        ContentConverters.logScreenView ( activity , LoginRegisterFragment.class.getSimpleName ( ) , "loginregister" );
+
+
+    }
+
+
+    /**
+     * viewModel10 must already be set by onCreate, because the binding reads it here.
+     */
+    @Nullable
+    @Override
+    public View onCreateView ( @NonNull LayoutInflater inflater , @Nullable ViewGroup container , @Nullable Bundle savedInstanceState ) {
+        binding = DataBindingUtil.inflate ( inflater , R.layout.fragment_login_decision_helper , container , false );
+        binding.setViewModel ( viewModel10 );
+        View view = binding.getRoot ( );
+
+        // A new tracker is made for each view and stopped in onDestroyView.
+        accessTokenTracker = new FacebookTokenTracker ( this );
+        accessTokenTracker.b ( );
+        facebookLoginButton = binding.loginButton;
+        facebookLoginButton.setFragment ( this );
+        facebookLoginButton.setPermissions ( "email" );
+        return view;
+    }
+
+
+    @Override
+    public void onDestroyView ( ) {
+        super.onDestroyView ( );
+        // stop tracking access token changes
+        if ( accessTokenTracker != null && accessTokenTracker.c ) {
+            accessTokenTracker.b.d ( accessTokenTracker.a );
+            // Clearing c makes a repeated onDestroyView skip the stop call.
+            accessTokenTracker.c = false;
+        }
+        viewModel10.registrationLiveData.removeObservers ( getViewLifecycleOwner ( ) );
+        viewModel10.googleSignInLiveData.removeObservers ( getViewLifecycleOwner ( ) );
+        viewModel10.performClickLiveData.removeObservers ( getViewLifecycleOwner ( ) );
+        viewModel10.listDialogLiveData.removeObservers ( getViewLifecycleOwner ( ) );
+        viewModel10.phoneNumberLiveData.removeObservers ( getViewLifecycleOwner ( ) );
+        viewModel10.galranoEventLiveData.removeObservers ( getViewLifecycleOwner ( ) );
+    }
+
+    /**
+     * Replaces the login container and adds a back-stack entry named "LoginFirst", so back returns
+     * here. The fragment must be attached for getActivity to be non-null. Always returns true.
+     */
+    public final boolean replaceFragment ( Fragment fragment ) {
+        FragmentManager supportFragmentManager =
+                getActivity ( ).getSupportFragmentManager ( );
+        BackStackRecord transaction = new BackStackRecord ( supportFragmentManager );
+
+        transaction.e ( R.id.nav_view_area_login , fragment , null );
+        transaction.addToBackStack ( "LoginFirst" );
+        transaction.i ( );
+        return true;
+    }
+
+    @Override
+    public boolean isSwipeEnabled ( ) {
+        // Finishes the hosting activity as a side effect, then reports true.
+        activity.finish ();
+        return true;
+    }
+
+    @Override
+    public void onSaveInstanceState ( @NonNull Bundle outState ) {
+        super.onSaveInstanceState ( outState );
+
+        // These keys must match the ones read back in onViewCreated.
+        outState.putString ( "tempPrefixText" , viewModel10.prefix.b );
+        outState.putString ( "phoneorEmail" , viewModel10.emailOrPhone.b );
+        outState.putBoolean ( "isNumeric" , viewModel10.isNumeric );
+        outState.putBoolean ( "isValidEmail" , viewModel10.isValidEmail );
+        outState.putBoolean ( "isValidPhone" , viewModel10.isValidPhone );
+    }
+
+    @Override
+    public void onViewCreated ( @NonNull View view , @Nullable Bundle savedInstanceState ) {
+        // The binding follows the view lifecycle before any observer starts delivering.
+        binding.setLifecycleOwner ( getViewLifecycleOwner ( ) );
+        super.onViewCreated ( view , savedInstanceState );
+
+        // The observers are tied to the view lifecycle, so they stop when the view is destroyed
+        // but the fragment is kept.
+        viewModel10.listDialogLiveData.observe ( getViewLifecycleOwner ( ) , new ListDialogObserver ( this ) );
+        viewModel10.phoneNumberLiveData.observe ( getViewLifecycleOwner ( ) , new PhoneNumberObserver ( this ) );
+        viewModel10.galranoEventLiveData.observe ( getViewLifecycleOwner ( ) , new GalranoEventObserver ( this ) );
+        viewModel10.unregisteredLiveData.observe ( getViewLifecycleOwner ( ) , new UnregisteredObserver ( this ) );
+        viewModel10.tagLiveData.observe ( getViewLifecycleOwner ( ) , new TagObserver ( this ) );
+        viewModel10.performClickLiveData.observe ( getViewLifecycleOwner ( ) , new PerformClickObserver ( this ) );
+        viewModel10.googleSignInLiveData.observe ( getViewLifecycleOwner ( ) , new GoogleSignInObserver ( this ) );
+        viewModel10.registrationLiveData.observe ( getViewLifecycleOwner ( ) , new RegistrationObserver ( this ) );
+        viewModel10.loginSuccessLiveData.observe ( getViewLifecycleOwner ( ) , new LoginSuccessObserver( this ) );
+
+
+        // Restores only after recreation. The saved prefix is kept only for numeric input; for an
+        // e-mail it is cleared before being pushed to prefix.
+        if ( savedInstanceState != null ) {
+            viewModel10.tempPrefix = savedInstanceState.getString ( "tempPrefixText" , "" );
+            viewModel10.emailOrPhone.k (  savedInstanceState.getString ( "phoneorEmail" )  );
+            viewModel10.isNumeric = savedInstanceState.getBoolean ( "isNumeric" , false );
+            if ( !viewModel10.isNumeric )
+                viewModel10.tempPrefix = "";
+            viewModel10.prefix.k (  viewModel10.tempPrefix  );
+            viewModel10.isValidEmail = savedInstanceState.getBoolean ( "isValidEmail" , false );
+            viewModel10.isValidPhone = savedInstanceState.getBoolean ( "isValidPhone" , false );
+
+        }
+
+    }
+
+
+    /**
+     * argVal picks the next screen, and screenName is handed on as "userEmail". Unknown values do
+     * nothing, and a null argVal throws NullPointerException at the switch.
+     */
+    public static void openLoginTarget(LoginDecisionFragment fragmentImpl, String argVal, String screenName) {
+
+        // Throws NullPointerException here if fragmentImpl is null.
+        fragmentImpl.getClass();
+        Bundle bundle = new Bundle();
+        bundle.putString("userEmail", screenName);
+        switch (argVal) {
+            case "galrano":
+                FilmcityLoginFragment filmcityLogin = new FilmcityLoginFragment();
+                filmcityLogin.setArguments(bundle);
+                fragmentImpl.replaceFragment(filmcityLogin);
+                break;
+            case "socialLogin":
+                Toast.makeText(fragmentImpl.getContext(), "please login with social media", Toast.LENGTH_SHORT).show();
+                break;
+            case "unregistered":
+                UnregisteredFragment fragment = new UnregisteredFragment();
+                fragment.setArguments(bundle);
+                fragmentImpl.replaceFragment ( fragment );
+                break;
+            default:
+                break;
+        }
+    }
+
+}

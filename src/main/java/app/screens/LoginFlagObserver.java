@@ -1,0 +1,21 @@
+package app.screens;
+
+import androidx.lifecycle.Observer;
+
+import app.callback.Event;
+
+public final class LoginFlagObserver implements Observer {
+    public final AllContentFragment host;
+
+    public LoginFlagObserver(AllContentFragment allContentFragment) {
+        this.host = allContentFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean bool = (Boolean) ((Event) obj).consume();
+        if (bool != null && bool.booleanValue()) {
+            this.host.openLoginScreen();
+        }
+    }
+}

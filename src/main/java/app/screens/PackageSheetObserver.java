@@ -1,0 +1,34 @@
+package app.screens;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import app.api.response.PriceListResponse;
+import app.callback.Event;
+
+public final class PackageSheetObserver implements Observer {
+    public final PriceFragment host;
+
+    public PackageSheetObserver(PriceFragment priceFragment) {
+        this.host = priceFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PriceListResponse.SubscriptionPackage subscriptionPackage = (PriceListResponse.SubscriptionPackage) ((Event) obj).consume();
+        if (subscriptionPackage != null) {
+            this.host.viewModel13.selectedPackage = subscriptionPackage;
+            GatewayBottomSheet gatewayBottomSheet = new GatewayBottomSheet();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("package", subscriptionPackage);
+            boolean z = true;
+            if (this.host.viewModel13.inAppProducts.size() <= 0) {
+                z = false;
+            }
+            bundle.putBoolean("isInAppAvailable", z);
+            gatewayBottomSheet.setArguments(bundle);
+            gatewayBottomSheet.l(this.host.activity.getSupportFragmentManager(), "sheet");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.screens;
+
+import androidx.lifecycle.Observer;
+
+import app.callback.Event;
+import fi.StringFormatter;
+
+final class ReferralLinkObserver implements Observer<Event<String>>
+{
+
+    final ReferFragment fragment;
+
+    ReferralLinkObserver(ReferFragment referFragment) {
+        this.fragment = referFragment;
+    }
+
+    public void onChanged(Event<String> event) {
+        String str = (String) event.consume();
+        if (str != null) {
+            // The referral code is used twice, as utm_source and as utm_content. For example, code
+            // ABC sets both to ABC.
+            String link = StringFormatter.format("https://play.google.com/store/apps/details?id=com.movieapp.android.pro","&referrer=utm_source=",str,"&utm_medium=organic&utm_term=refer&utm_content=",str);
+            fragment.referViewModel.linkProvider.share(link);
+        }
+    }
+}

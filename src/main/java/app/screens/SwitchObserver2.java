@@ -1,0 +1,45 @@
+package app.screens;
+
+import androidx.lifecycle.Observer;
+
+import app.callback.Event;
+
+import com.stripe.android.stripe3ds2.transaction.ChallengeAction;
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+
+/**
+ * One observer serves two targets chosen by kind: 0 expects an AppSettingFragment, any other value
+ * a ChallengeActivity. A mismatched target throws ClassCastException.
+ */
+public final class SwitchObserver2 implements Observer{
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public void onChanged(Object o) {
+        switch (this.kind) {
+            case 0: {
+                AppSettingFragment fragment = (AppSettingFragment) this.target;
+                Event event = (Event) o;
+                fragment.getClass();
+                Boolean showSheet = (Boolean) event.consume();
+                // The sheet opens only for true; null or false does nothing.
+                if (showSheet != null && showSheet.booleanValue()) {
+                    VideoQualitySheet sheet = new VideoQualitySheet();
+                    sheet.l(fragment.activity.getSupportFragmentManager(), "");
+                }
+
+                return;
+            }
+            default: {
+                ChallengeActivity.u((ChallengeActivity) this.target, (ChallengeAction) o);
+                return;
+            }
+        }
+    }
+
+    public SwitchObserver2(Object target, int switchingField) {
+        this.kind = switchingField;
+        this.target = target;
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Base64;
+import android.util.Log;
+import android.widget.ImageView;
+
+import androidx.databinding.k_2;
+import androidx.databinding.m_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import animation.listeners.AppUtils;
+
+import app.adapters.SpaceItemDecoration;
+import app.callback.ImageLoader;
+import app.core.ConfigPreferences;
+import app.text.StringUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import engine.CacheStrategy;
+
+import headers.HeaderSet;
+import headers.HeaderValue;
+import headers.RemoteImageUrl;
+
+import keys.VersionKey;
+
+import request.ImageRequestOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class BindingAdapters {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    static {
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    public static void setItemSpacing(RecyclerView recyclerView, int spaceRes) {
+        // getDimension returns pixels as a float and the cast truncates, e.g. 12.75 becomes 12.
+        int dimensionAsInt = (int) recyclerView.getResources().getDimension(spaceRes);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(dimensionAsInt);
+        // Decorations accumulate, so binding the same view again adds a second spacing.
+        recyclerView.addItemDecoration(itemDecoration);
+    }
+
+    /**
+     * Given folder "p" and image "a.jpg", builds cdn + "p/a.jpg" and the thumbnail cdn +
+     * "p/Low_a.jpg"; no separator is added after the CDN value.
+     */
+    public static void loadImage(ImageView imageView, String imageUrl, String folder) {
+        String cdn = AppUtils.getCdnUrl(imageView.getContext());
+        String image = StringUtils.concat(cdn, folder, "/", imageUrl);
+        String thumbnail = StringUtils.concat(cdn, folder, "/Low_", imageUrl);
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.loadImage(imageView.getContext(), imageView, image, thumbnail, 1);
+    }
+
+    /**
+     * A Bitmap is loaded directly; a String is loaded with a basic-auth header. Any other value
+     * loads nothing.
+     */
+    public static void setProfileImage(ImageView imageView, k_2 path, k_2<String> password,
+                                       k_2<String> username, Drawable drawable, m_2 signature) {
+        Object url = path.b;
+        if (url instanceof Bitmap) {
+            ((RequestBuilder) Glide.d(imageView.getContext()).q(url).c())
+                    .F(imageView).e(drawable);
+        } else if (url instanceof String) {
+            String urlShort = (String) url;
+            if (!urlShort.startsWith("https://")) {
+                Context context = imageView.getContext();
+                ConfigPreferences configPreferences = ConfigPreferences.getInstance(context.getApplicationContext());
+                Log.d("cdn", configPreferences.securePrefs.getString("profileCdn", ""));
+                urlShort = configPreferences.securePrefs.getString("profileCdn", "") + urlShort;
+            }
+            final ImageRequestOptions options = new ImageRequestOptions()
+                    .f(CacheStrategy.PRESET);
+            ((RequestBuilder) Glide.d(imageView.getContext()).p(drawable)
+                    .c()).F(imageView);
+            // An empty path leaves only the placeholder.
+            if (urlShort != null && !urlShort.isEmpty()) {
+                String u = username.b;
+                String p = password.b;
+                // Username "u" and password "p" give "u:p", sent as "Basic dTpw" without line
+                // breaks; null values appear as the text "null".
+                String creds = u + ":" + p;
+                String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
+                HeaderSet.Builder builder = new HeaderSet.Builder();
+                builder.addHeader("authorization", auth);
+                builder.built = true;
+                Map<String, List<HeaderValue>> headers = builder.headers;
+                RemoteImageUrl glideUrl = new RemoteImageUrl(urlShort, new HeaderSet(headers));
+                ((RequestBuilder) ((RequestBuilder) Glide.d(imageView.getContext())
+                        .q(glideUrl)
+                        .u(new VersionKey(signature.b))).c()).C_2(options)
+                        .F(imageView);
+                Log.d("profile binding", String.valueOf(glideUrl));
+            }
+        }
+    }
+
+}

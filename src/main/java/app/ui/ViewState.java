@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.app.Activity;
+
+import app.ui.binding.EditFormBinding;
+
+public final class ViewState {
+
+    public boolean show;
+    public boolean showProgress;
+    public boolean hasError;
+    public EditFormBinding binding;
+
+    /**
+     * The form layout's context must be an Activity, or the cast throws a ClassCastException.
+     */
+    public ViewState(EditFormBinding binding) {
+        show = true;
+        showProgress = false;
+        hasError = false;
+        this.binding = binding;
+        Activity activity = (Activity) binding.formLayout.getContext();
+    }
+
+}

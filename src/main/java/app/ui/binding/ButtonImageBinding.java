@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.AccountViewModel;
+
+/**
+ * Base for a layout with an action button and an icon. The subclass stores the view model through
+ * setSettingsViewModel.
+ */
+public abstract class ButtonImageBinding extends ViewDataBinding {
+
+    public final AppCompatButton actionButton;
+    public final ImageView iconImage;
+    public AccountViewModel settingsViewModel;
+
+    public ButtonImageBinding(Object bindingComponent, final View view, final AppCompatButton actionButton, final ImageView iconImage) {
+        super(view, 7, bindingComponent);
+        this.actionButton = actionButton;
+        this.iconImage = iconImage;
+    }
+public abstract void setSettingsViewModel(AccountViewModel viewModel);
+}

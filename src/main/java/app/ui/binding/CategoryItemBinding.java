@@ -1,0 +1,178 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.data.model.ContentEntity;
+import app.callback.Event;
+import app.tasks.EventRunnable;
+import app.ui.BindingAdapters;
+import app.viewmodel.SearchViewModel;
+import app.listeners.ClickListener;
+import app.tags.BindingTags;
+import app.text.TextBindingAdapter;
+
+import api.ContentRepository;
+
+import com.galrano.android.database.GalraNoRoomDatabase;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binds a ContentEntity (viewModel) and a SearchViewModel (item) to a category tile. Bits: 0x1
+ * means new viewModel, 0x2 means new item, and 0x4 is set by A().
+ */
+public final class CategoryItemBinding  extends ImageTextBinding implements ClickListener.ClickHandler  {
+
+    /**
+     * A() in the constructor replaces this with 4.
+     */
+    public long dirtyFlags = -1L;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+
+    @NonNull
+    public final ClickListener categoryClickListener;
+
+    public CategoryItemBinding(@NonNull View root, @Nullable androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, null));
+    }
+
+    private CategoryItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 3 is the title, slot 1 the icon, slot 2 the subtitle and slot 0 the
+        // ConstraintLayout.
+        super(bindingComponent, root, (MaterialTextView) bindings[3], (ImageView) bindings[1], (MaterialTextView) bindings[2]);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+
+        this.constraintLayout = (ConstraintLayout) bindings[0];
+        this.constraintLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        // k() attaches this listener only when bit 0x4 is set, and among these methods only A()
+        // sets it.
+        categoryClickListener = new ClickListener(this, 1);
+        A();
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            // 4 passes both the 0x5 and the 0x4 tests, so the next pass rebinds the content and
+            // attaches the click listener.
+            this.dirtyFlags = 4;
+        }
+        L();
+    }
+
+    @Override
+    public final void setViewModel(@Nullable ContentEntity ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        g(2);
+        super.L();
+    }
+
+    @Override
+    public final void setItem(@Nullable SearchViewModel item) {
+        this.item = item;
+        synchronized(this) {
+            // Bit 0x2 passes neither mask in k(), so a new item changes no view. onClick reads
+            // item when the click happens.
+            dirtyFlags |= 0x2L;
+        }
+        g(24);
+        super.L();
+    }
+
+    /**
+     * A click is ignored while item is null. item.currentUser must be non-null, otherwise reading
+     * id throws NullPointerException.
+     */
+    @Override
+    public final void onClick(int id, View v) {
+        SearchViewModel item = this.item;
+        if (item != null) {
+            ContentRepository repository = item.repository;
+            String userId = item.currentUser.id;
+            GalraNoRoomDatabase.databaseWriteExecutor.execute(new EventRunnable(3, repository, userId));
+            // The posted entity is the tag k() stored on the tile, so it is null if no viewModel
+            // was bound.
+            item.categoryClickEvent.postValue(new Event<>((ContentEntity) v.getTag()));
+        }
+    }
+
+    @Override
+    public final void k() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int viewModelFreelyAvailable1 = 0;
+        String viewModelAwsResourcePath = null;
+        String viewModelTitle = null;
+        String viewModelPortraitPosterIdNormal = null;
+        ContentEntity viewModel = this.viewModel;
+
+        // With a null viewModel, the strings stay null and freelyAvailable stays 0, so the title
+        // is hidden.
+        if ((dirtyFlags & 0x5L) != 0) {
+            int viewModelFreelyAvailable = 0;
+            if (viewModel != null) {
+                viewModelAwsResourcePath = viewModel.awsResourcePath;
+                viewModelTitle = viewModel.title;
+                viewModelPortraitPosterIdNormal = viewModel.portraitPosterIdNormal;
+                viewModelFreelyAvailable = viewModel.freelyAvailable;
+            }
+
+            // viewModel.freelyAvailable == 1
+            boolean viewModelFreelyAvailableViewMode = viewModelFreelyAvailable == 1;
+            if((dirtyFlags & 0x5L) != 0) {
+                if(viewModelFreelyAvailableViewMode) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+            // For example, freelyAvailable 1 gives VISIBLE, while 0 or 2 gives GONE.
+            viewModelFreelyAvailable1 = viewModelFreelyAvailableViewMode ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.titleView.setVisibility(viewModelFreelyAvailable1);
+            BindingAdapters.loadImage(this.iconView, viewModelPortraitPosterIdNormal, viewModelAwsResourcePath);
+            // onClick casts this tag back to ContentEntity.
+            this.constraintLayout.setTag(viewModel);
+            TextBindingAdapter.setText(this.subtitleView, viewModelTitle);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.constraintLayout.setOnClickListener(this.categoryClickListener);
+        }
+    }
+    @Override
+    public final boolean s() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Nothing is observed here, so this always returns false.
+     */
+    @Override
+    public final boolean J(int localFieldId, int m, Object obj) {
+
+        return false;
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.AccountViewModel;
+import app.tags.BindingTags;
+
+import com.galrano.android.R;
+
+/**
+ * Toolbar layout with an included home_top_layout binding and a view stub. Bits: 0x1 means new
+ * view model, and 0x2 is set by A().
+ */
+public final class HomeLayoutBinding extends ToolbarLayoutBinding  {
+
+    public static final ViewDataBinding.e_2 includes;
+    @NonNull
+    public final ButtonImageBinding includedLayout;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        includes = new ViewDataBinding.e_2();
+        // Index 1 and slot 2 must agree with the constructor, which reads slot 1 as the Toolbar
+        // and slot 2 as the included ButtonImageBinding.
+        String[] homeTopLayoutName = {"home_top_layout"};
+        includes.a[1] = homeTopLayoutName;
+        int[] homeTopLayoutIds = {2};
+        includes.b[1] = homeTopLayoutIds;
+        int[] homeTopLayoutLayouts = {R.layout.home_top_layout};
+        includes.c[1] = homeTopLayoutLayouts;
+        sViewsWithIds = new SparseIntArray();
+        // Stub, temp container and large progress bar take slots 3 to 5 of the six slots. The
+        // constructor never reads slot 5.
+        sViewsWithIds.put(R.ViewIds.stub, 3);
+        sViewsWithIds.put(R.ViewIds.temp_container, 4);
+        sViewsWithIds.put(R.ViewIds.progressBarLarge, 5);
+    }
+
+    public long dirtyFlags;
+
+    public HomeLayoutBinding(@NonNull View root, @Nullable androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, includes, sViewsWithIds));
+    }
+
+    private HomeLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RelativeLayout) bindings[0],
+                new androidx.databinding.q_2((ViewStub) bindings[3]), (FrameLayout) bindings[4], (Toolbar) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.includedLayout = (ButtonImageBinding) bindings[2];
+        if (includedLayout != null) {
+            includedLayout.y = this;
+        }
+        this.stubProxy.d = this;
+        this.toolbar.setTag(null);
+        root.setTag(BindingTags.dataBinding, this);
+        A();
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            // 2 passes the 0x3 test, so the next pass forwards the view model.
+            this.dirtyFlags = 2;
+        }
+        includedLayout.A();
+        L();
+    }
+
+    @Override
+    public final boolean J(int localFieldId, int m, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable AccountViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        g(24);
+        super.L();
+    }
+
+    @Override
+    public final void k() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AccountViewModel viewModel = this.viewModel;
+
+        // The view model reaches the included binding only when replaced or on a full refresh.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.includedLayout.setViewModel(viewModel);
+        }
+        // This runs on every pass, even when no dirty bit is set.
+        this.includedLayout.m();
+        ViewDataBinding stubProxyBinding = this.stubProxy.b;
+        if (stubProxyBinding != null) {
+            stubProxyBinding.m();
+        }
+    }
+
+    @Override
+    public final boolean s() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in the included binding alone also counts as pending here.
+        if (includedLayout.s()) {
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.viewmodel.DetailViewModel;
+
+/**
+ * Views are supplied by the generated subclass and are final, so they stay fixed for the binding's
+ * lifetime.
+ */
+public abstract class SearchFormBinding extends ViewDataBinding {
+  public SearchFormBinding(Object _bindingComponent, View _root,
+      AppCompatEditText editText, AppCompatImageButton clearButton, MaterialButton submitButton,
+      AppCompatTextView titleView, AppCompatImageButton closeButton) {
+    // The 2 matches the two fields the implementation observes: title under id 0 and query under
+    // id 1. Changing those registrations means changing this count.
+    super(_root, 2, _bindingComponent);
+    this.editText = editText;
+    this.clearButton = clearButton;
+    this.submitButton = submitButton;
+    this.titleView = titleView;
+    this.closeButton = closeButton;
+  }
+
+  public DetailViewModel viewModel;
+
+  public final AppCompatEditText editText;
+
+  public final AppCompatImageButton clearButton;
+
+  public final MaterialButton submitButton;
+
+  public final AppCompatTextView titleView;
+
+  public final AppCompatImageButton closeButton;
+
+  public abstract void setViewModel(DetailViewModel viewModel);
+
+  public static final int DEFAULT_ID = 0;
+}

@@ -1,0 +1,124 @@
+package app.viewmodel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableLong;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiClientHolder;
+import api.AsyncOperation;
+import api.ContentRepository;
+import api.DelegatingApi;
+import app.api.response.KeyValueResponse;
+import app.callback.Event;
+
+/**
+ * View model for account screens. Each xxxLiveData field and its xxxEvents partner name the same
+ * object: the first is meant for posting, the second for observing.
+ */
+public final class AccountViewModel extends ViewModel{
+    public ApiClientHolder accountRepository;
+    public ContentRepository accountCache;
+    public im.c_2 activeDisposable;
+    public MutableLiveData<Event<Boolean>> accountLiveData;
+    public MutableLiveData<Event<Boolean>> accountEvents;
+    public MutableLiveData<Event<String>> errorLiveData;
+    public MutableLiveData<Event<String>> errorEvents;
+    public MutableLiveData<Event<KeyValueResponse>> loginLiveData;
+    public MutableLiveData<Event<KeyValueResponse>> loginEvents;
+    public MutableLiveData<Event<Exception>> failureLiveData;
+    public MutableLiveData<Event<Exception>> failureEvents;
+    public DelegatingApi sessionStore;
+    public final ObservableBoolean loadingState;
+    public final ObservableBoolean refreshState;
+    public final ObservableBoolean busyState;
+    public im.c_2 accountDisposable;
+    public im.c_2 loginDisposable;
+    public im.c_2 refreshDisposable;
+    public im.c_2 logoutDisposable;
+    public im.c_2 pendingDisposable;
+    public im.c_2 passwordDisposable;
+    public ObservableField<String> searchQuery;
+    public ObservableField<String> pageQuery;
+    public MutableLiveData<Event<String>> songLiveData;
+    public MutableLiveData<Event<String>> songEvents;
+    public MutableLiveData<Event<Boolean>> boolLiveData;
+    public MutableLiveData<Event<Boolean>> boolEvents;
+    public MutableLiveData<Event<Boolean>> boolLiveData3;
+    public MutableLiveData<Event<Boolean>> boolEvents3;
+    public ObservableLong durationState;
+    public ObservableField<String> titleState;
+
+    /**
+     * The argument must be an ApiClientHolder, or the cast on the last line throws. accountCache,
+     * sessionStore and activeDisposable stay null after construction.
+     */
+    public AccountViewModel(final AsyncOperation accountRepository) {
+        this.accountRepository = null;
+        this.accountCache = null;
+        this.activeDisposable = null;
+        this.sessionStore = null;
+        this.pendingDisposable = null;
+        this.accountLiveData = new MutableLiveData<Event<Boolean>>();
+        // This is an alias, not a copy, so values set on accountLiveData reach observers of
+        // accountEvents.
+        this.accountEvents = this.accountLiveData;
+        this.errorLiveData = new MutableLiveData<Event<String>>();
+        this.errorEvents = this.errorLiveData;
+        this.loginLiveData = new MutableLiveData<Event<KeyValueResponse>>();
+        this.loginEvents = this.loginLiveData;
+        this.failureLiveData = new MutableLiveData<Event<Exception>>();
+        this.failureEvents = this.failureLiveData;
+        this.loadingState = new ObservableBoolean(false);
+        this.refreshState = new ObservableBoolean(false);
+        this.busyState = new ObservableBoolean(false);
+        this.pendingDisposable = null;
+        this.searchQuery = new ObservableField<String>("");
+        this.pageQuery = new ObservableField<String>("");
+        this.songLiveData = new MutableLiveData<Event<String>>();
+        this.songEvents = this.songLiveData;
+        this.boolLiveData = new MutableLiveData<Event<Boolean>>();
+        this.boolEvents = this.boolLiveData;
+        this.boolLiveData3 = new MutableLiveData<Event<Boolean>>();
+        this.boolEvents3 = this.boolLiveData3;
+        this.durationState = new ObservableLong(0L);
+        this.titleState = new ObservableField<String>("");
+        this.accountRepository = (ApiClientHolder) accountRepository;
+    }
+
+    /**
+     * Static so consumer classes can call it with the view model. It acts only when
+     * activeDisposable is non-null and its f() check returns false, so calling it twice or before
+     * any request is harmless.
+     */
+    public static void disposeSubscription(final AccountViewModel accountViewModel) {
+        if (accountViewModel.activeDisposable != null && !accountViewModel.activeDisposable.f()) {
+            jm.g_2.f(accountViewModel.activeDisposable);
+        }
+    }
+
+    /**
+     * Same guard for any given subscription. null is ignored, and a non-null argument must be an
+     * im.c_2 or the cast throws.
+     */
+    public final void disposeQuietly(final sl.b_2 s) {
+        if (s != null && !((im.c_2) s).f()) {
+            jm.g_2.f((im.c_2) s);
+        }
+    }
+
+    /**
+     * sessionStore must be set first, since the constructor leaves it null. The subscriber is kept
+     * in accountDisposable so it can be disposed later.
+     */
+    public final void observeAccount() {
+        ql.d_2 s = sessionStore.request();
+        ApiSuccessConsumer b = new ApiSuccessConsumer(this, 0);
+        ApiErrorConsumer c = new ApiErrorConsumer(this, 0);
+        final im.c_2 disposable = new im.c_2<>(b, c);
+        s.d(disposable);
+        accountDisposable = disposable;
+    }
+
+}

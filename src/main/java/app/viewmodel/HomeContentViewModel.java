@@ -1,0 +1,348 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import api.AsyncOperation;
+import api.ContentRepository;
+import api.DelegatingApi;
+import api.GetDownloadNewInfoRequest;
+import app.api.response.BaseResponse;
+import app.callback.ActionConsumer;
+import app.callback.ErrorConsumer;
+import app.callback.Event;
+import app.callback.ResultWrapper;
+import app.core.ConfigPreferences;
+import app.data.item.GenreItem;
+import app.data.model.ContentEntity;
+import app.data.model.EpisodesEntity;
+import app.data.model.Genre;
+import app.data.relation.ContentFooter;
+import app.data.relation.ContentGroup;
+import animation.listeners.AppUtils;
+import converter.DateConverters;
+import db.CinemaDaoImpl;
+import logging.Logger;
+
+/**
+ * Detail-screen state for one content item. Most LiveData here are rebuilt from isVisible or from
+ * other derived LiveData.
+ */
+public final class HomeContentViewModel extends BaseViewModel {
+    public ConfigPreferences ratingStore;
+    public String contentId;
+    public String subcategory;
+    public ObservableBoolean isLoading = new ObservableBoolean(false);
+    public ContentRepository contentRepo = null;
+    public MutableLiveData<Boolean> isVisible;
+    public MutableLiveData emptyMessage;
+    public ContentEntity selectedItem = null;
+    public MutableLiveData visibilityTrigger;
+    public ObservableField<String> userId;
+    public ObservableBoolean isSignedIn;
+    public ObservableBoolean isSubscribed;
+    public ObservableField<String> profileId;
+    public ObservableBoolean isDownloadable;
+    public MutableLiveData<Genre> selectedSeason;
+    public MutableLiveData<Integer> selectedIndex;
+    public DelegatingApi profileRepo = null;
+    public MutableLiveData<Event<ContentEntity>> contentResult;
+    public MutableLiveData refreshTrigger;
+    public MutableLiveData<Event<Boolean>> playbackResult;
+    public MutableLiveData playbackTrigger;
+    public Long lastSyncTime = 0L;
+    public ObservableField<String> titleText;
+    public ObservableField<String> episodesLabel;
+    public ObservableField<String> seasonLabel;
+    public ObservableInt selectedPage;
+    public MutableLiveData<Boolean> isAvailable;
+    public im.c_2 subscriptionLoad = null;
+    public im.c_2 profileLoad = null;
+    public im.c_2 playlistLoad = null;
+    public im.c_2 genreLoad = null;
+    public im.c_2 downloadLoad = null;
+    public String quality = "HD";
+    public MutableLiveData<Event<Boolean>> errorResult;
+    public MutableLiveData errorTrigger;
+    public MutableLiveData<Event<Integer>> seasonIndexResult;
+    public MutableLiveData seasonIndexTrigger;
+    public MutableLiveData<Event<Boolean>> subscribeResult;
+    public MutableLiveData subscribeTrigger;
+    public MutableLiveData<Event<Boolean>> paywallResult;
+    public MutableLiveData paywallTrigger;
+    public MutableLiveData loadMoreEvent;
+    public MutableLiveData resumeEvent;
+    public MutableLiveData<Event<List<GenreItem>>> genreListResult;
+    public MutableLiveData genreListTrigger;
+    public MutableLiveData<Event<ContentEntity>> contentItemResult;
+    public MutableLiveData contentItemTrigger;
+    public ObservableBoolean hasNetworkAccess;
+    public LiveData<ContentEntity> contentItemLive;
+    public LiveData<List<ContentGroup>> contentGroupsLive;
+    public LiveData<List<Genre>> seasonsLive;
+    public LiveData<ContentEntity> selectedContentLive;
+    public LiveData<List<ContentGroup>> contentGroupsAlias;
+    public LiveData<List<ContentFooter>> footersLive;
+    public LiveData<List<ContentEntity>> relatedLive;
+    public LiveData<List<ContentEntity>> playerLive;
+
+    public HomeContentViewModel(AsyncOperation asyncOperation) {
+        Boolean bool = Boolean.FALSE;
+        this.isVisible = new MutableLiveData<>(bool);
+        this.emptyMessage = new MutableLiveData<>();
+        // visibilityTrigger is the same object as isVisible, so a change to either reruns every
+        // switchMap that watches it.
+        this.visibilityTrigger = this.isVisible;
+        new MutableLiveData<>();
+        new ObservableField<>("");
+        new ObservableField<>("");
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new ArrayList<>();
+        this.userId = new ObservableField(0);
+        this.isSignedIn = new ObservableBoolean(false);
+        this.isSubscribed = new ObservableBoolean(false);
+        this.profileId = new ObservableField(0);
+        this.isDownloadable = new ObservableBoolean(false);
+        this.selectedSeason = new MutableLiveData<>();
+        this.selectedIndex = new MutableLiveData<>(0);
+        // Each trigger/result pair is one object, so a value set on the result is what observers
+        // of the trigger receive.
+        this.refreshTrigger = this.contentResult = new MutableLiveData<>();
+        this.playbackTrigger = this.playbackResult = new MutableLiveData<>();
+        this.titleText = new ObservableField<>("Episodes");
+        this.episodesLabel = new ObservableField<>("");
+        this.seasonLabel = new ObservableField<>("");
+        this.selectedPage = new ObservableInt(0);
+        this.isAvailable = new MutableLiveData<>(bool);
+        this.errorTrigger = this.errorResult = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.seasonIndexTrigger = this.seasonIndexResult = new MutableLiveData<>();
+        this.subscribeTrigger = this.subscribeResult = new MutableLiveData<>();
+        this.paywallTrigger = this.paywallResult = new MutableLiveData<>();
+        this.loadMoreEvent = new MutableLiveData<>();
+        new MutableLiveData<>(bool);
+        this.resumeEvent = new MutableLiveData<>();
+        this.genreListTrigger = this.genreListResult = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.contentItemTrigger = this.contentItemResult = new MutableLiveData<>();
+        this.hasNetworkAccess = new ObservableBoolean(false);
+        new MutableLiveData<>(bool);
+        // The switchMap functions run only once their result is observed, after the constructor
+        // has assigned contentRepo. Each run reads contentId as it is at that moment, so contentId
+        // must be set before the first change.
+        this.contentItemLive = Transformations.switchMap(this.visibilityTrigger, new p.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                final Boolean visible = (Boolean) obj;
+                // distinctUntilChanged keeps the inner switchMap from rerunning when the database
+                // emits an equal value again.
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.dao.getContentLive(HomeContentViewModel.this.contentId), new Logger())), new SongTitleMapper(this));
+            }
+        });
+        Transformations.switchMap(this.visibilityTrigger, new p.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                final Boolean visible = (Boolean) obj;
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.episodeDao.getCountLive(HomeContentViewModel.this.contentId), new mapper.ContentMapper())), new CountMapper());
+            }
+        });
+        this.contentGroupsLive = Transformations.switchMap(this.visibilityTrigger, new p.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                final Boolean visible = (Boolean) obj;
+                // The groups come from observeCategories for the current contentId. The seasons
+                // list below depends on them.
+                return Transformations.switchMap(Transformations.distinctUntilChanged(HomeContentViewModel.this.contentRepo.observeCategories(HomeContentViewModel.this.contentId)), new ListMapper2(this));
+            }
+        });
+        // The first season of the first group becomes the selected season
+        this.seasonsLive = Transformations.switchMap(this.contentGroupsLive, new p.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                List list = (List) obj;
+                MutableLiveData mutableLiveData = new MutableLiveData<>();
+                // A null or empty group list, or a first group with no seasons, yields LiveData
+                // without a value. In that case selectedSeason is not changed.
+                if (list != null && list.size() > 0) {
+                    List seasons = ((ContentGroup) list.get(0)).items;
+                    if (seasons == null || seasons.size() <= 0) {
+                        return mutableLiveData;
+                    }
+                    mutableLiveData.setValue(seasons);
+                    // postValue delivers the season later on the main thread; footersLive then
+                    // reloads for it.
+                    HomeContentViewModel.this.selectedSeason.postValue((Genre) seasons.get(0));
+                }
+                return mutableLiveData;
+            }
+        });
+        this.selectedContentLive = this.contentItemLive;
+        this.contentGroupsAlias = this.contentGroupsLive;
+        // selectedSeason starts without a value, so footers load only after a season is set. A
+        // null genre would throw on genre.id.
+        this.footersLive = Transformations.switchMap(this.selectedSeason, new p.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                final Genre genre = (Genre) obj;
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.episodeDao.getFootersLive(genre.id), new converter.ItemMapper())), new ListLiveDataMapper());
+            }
+        });
+        // Related content is reloaded every time the content item changes.
+        this.relatedLive = Transformations.switchMap(this.contentItemLive, new p.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                final ContentEntity contentEntity = (ContentEntity) obj;
+                return Transformations.switchMap(Transformations.distinctUntilChanged(HomeContentViewModel.this.contentRepo.observeGenres(contentEntity)), new ListMapper());
+            }
+        });
+        this.playerLive = Transformations.switchMap(this.isVisible, new p.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                LiveData liveData;
+                final Boolean visible = (Boolean) obj;
+                ContentEntity contentEntity = HomeContentViewModel.this.selectedItem;
+                // A selected item takes priority; the subcategory search is used only when no item
+                // is selected.
+                if (contentEntity == null) {
+                    final String str = HomeContentViewModel.this.subcategory;
+                    if (str != null) {
+                        CinemaDaoImpl cinemaDaoImpl = HomeContentViewModel.this.contentRepo.database;
+                        cinemaDaoImpl.getClass();
+                        // Quotes are doubled so the value stays inside the LIKE pattern
+                        String query = "SELECT * FROM content_table WHERE subcategory LIKE '%" + str.replace("'", "''") + "%'";
+                        v1.e_2 sqlQuery = new v1.e_2(query);
+                        liveData = Transformations.distinctUntilChanged(Transformations.map(cinemaDaoImpl.dao.getContentQuery(sqlQuery), new DateConverters()));
+                    } else {
+                        liveData = null;
+                    }
+                } else {
+                    liveData = Transformations.distinctUntilChanged(HomeContentViewModel.this.contentRepo.observeGenres(contentEntity));
+                }
+                return Transformations.switchMap(liveData, new ListLiveDataMapper2());
+            }
+        });
+        this.contentRepo = (ContentRepository) asyncOperation;
+    }
+
+    /**
+     * Returns null on failure after passing the throwable to handleError, so callers must
+     * null-check the result.
+     */
+    public static BaseResponse unwrapResponse(HomeContentViewModel homeContentViewModel, ResultWrapper resultWrapper) {
+        homeContentViewModel.getClass();
+        BaseResponse baseResponse = null;
+        if (resultWrapper.isSuccess()) {
+            baseResponse = (BaseResponse) resultWrapper.value;
+        } else {
+            homeContentViewModel.handleError((Throwable) resultWrapper.value);
+        }
+        return baseResponse;
+    }
+
+    /**
+     * Exceptions while building the body are printed and swallowed. The request is still sent with
+     * whatever fields were put before the failure.
+     */
+    public final void downloadEpisodes(ArrayList<EpisodesEntity> arrayList) {
+        Log.d("tomas", "download Epiosode");
+        String user = this.userId.get();
+        String profile = this.profileId.get();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            JSONArray jsonArray = new JSONArray();
+            for (EpisodesEntity episode : arrayList) {
+                jsonArray.put(episode.id);
+            }
+            jsonObject.put("userId", user);
+            jsonObject.put("videoDownloadId", jsonArray);
+            // contentItemLive must already hold an item. Otherwise this throws, and the body goes
+            // out without contentId and the later fields.
+            jsonObject.put("contentId", this.contentItemLive.getValue().id);
+            jsonObject.put("countrycode", "in");
+            jsonObject.put("client", "NATIVE");
+            jsonObject.put("os", "Android");
+            jsonObject.put("canSupportVP9", true);
+            jsonObject.put("quality", this.quality);
+            // Codec keys are added last, so a key equal to one above replaces its earlier value.
+            HashMap codecSupport = AppUtils.getCodecSupport();
+            for (String key : (Set<String>) codecSupport.keySet()) {
+                jsonObject.put(key, codecSupport.get(key));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Nothing is sent unless user and profile are non-null and the user is signed in. In that
+        // case downloadLoad keeps its previous observer.
+        if (user != null && profile != null && this.isSignedIn.get()) {
+            GetDownloadNewInfoRequest request = new GetDownloadNewInfoRequest(this.contentRepo, user, profile, jsonObject);
+            int ignored = ql.d_2.a;
+            ql.d_2 downloadRequest = new bm.c_2<>(request);
+            EpisodeListConsumer episodeListConsumer = new EpisodeListConsumer(this);
+            EpisodeErrorConsumer episodeErrorConsumer = new EpisodeErrorConsumer(this);
+            im.c_2 observer = new im.c_2<>(episodeListConsumer, episodeErrorConsumer);
+            downloadRequest.d(observer);
+            // downloadLoad keeps only the latest observer; an earlier one is replaced without
+            // being disposed here.
+            this.downloadLoad = observer;
+        }
+    }
+
+    /**
+     * Three independent loads are started in this order, each observer kept in its own field. The
+     * user load's observer goes into playlistLoad and the profile load's into profileLoad.
+     */
+    public final void subscribeToRepository() {
+        ql.d_2 userRequest = this.profileRepo.loadUser();
+        ProfileConsumer profileConsumer = new ProfileConsumer(this, 1);
+        ProfileErrorConsumer profileErrorConsumer = new ProfileErrorConsumer(this, 1);
+        im.c_2 userObserver = new im.c_2<>(profileConsumer, profileErrorConsumer);
+        userRequest.d(userObserver);
+        this.playlistLoad = userObserver;
+        ql.d_2 profileRequest = this.profileRepo.loadProfile();
+        SubscriptionConsumer subscriptionConsumer = new SubscriptionConsumer(this, 0);
+        SubscriptionErrorConsumer subscriptionErrorConsumer = new SubscriptionErrorConsumer(this, 0);
+        im.c_2 profileObserver = new im.c_2<>(subscriptionConsumer, subscriptionErrorConsumer);
+        profileRequest.d(profileObserver);
+        this.profileLoad = profileObserver;
+        ql.d_2 subscriptionRequest = this.profileRepo.loadSubscription();
+        ActionConsumer actionConsumer = new ActionConsumer(this, 2);
+        ErrorConsumer errorConsumer = new ErrorConsumer(this, 1);
+        im.c_2 subscriptionObserver = new im.c_2<>(actionConsumer, errorConsumer);
+        subscriptionRequest.d(subscriptionObserver);
+        this.subscriptionLoad = subscriptionObserver;
+    }
+
+    /**
+     * selectedPage is set whatever the outcome. Without a subscription, the subscribe prompt is
+     * shown even for free content.
+     */
+    public final void onEpisodeSelected(Integer num) {
+        this.selectedPage.set(num);
+        if (!this.isSubscribed.get()) {
+            this.subscribeResult.setValue(new Event<>(Boolean.TRUE));
+        } else if (this.selectedContentLive.getValue().freelyAvailable == 1) {
+            this.seasonIndexResult.setValue(new Event<>(num));
+        } else if (!this.isSignedIn.get()) {
+            this.paywallResult.setValue(new Event<>(Boolean.TRUE));
+        } else if (this.isSignedIn.get()) {
+            this.seasonIndexResult.setValue(new Event<>(num));
+        }
+    }
+
+}

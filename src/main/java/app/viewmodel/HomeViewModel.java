@@ -1,0 +1,196 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import api.AsyncOperation;
+import api.ContentRepository;
+import api.DelegatingApi;
+import app.callback.Event;
+import data.HistoryMapper;
+import data.LocalDataSource;
+import app.data.model.ContentEntity;
+import app.data.model.Genre;
+import mapper.PosterListMapper;
+import model.Poster;
+import transform.StatusMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+/**
+ * Home screen state. Most LiveData here are switchMaps over refresh. They recompute, re-reading
+ * repository, seasonId and isSeries, each time refresh gets a value while observed.
+ */
+public final class HomeViewModel extends BaseViewModel {
+    public HomeViewModel(AsyncOperation async) {
+        new MutableLiveData<>();
+        // refresh and loading are the same object. Setting loading to true at the end of the
+        // constructor is what feeds the first value into the refresh chains.
+        this.refresh = this.loading = new MutableLiveData<>(Boolean.FALSE);
+        new MutableLiveData<>();
+        new androidx.databinding.k_2<>("");
+        new androidx.databinding.k_2<>("");
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.seasonsByName = new MutableLiveData<>();
+        this.seasonId = null;
+        this.episodes = new ArrayList<>();
+        this.selectedIndex = 0;
+        this.position = new androidx.databinding.l_2(0);
+        this.isContent = new androidx.databinding.j_2(false);
+        // Each pair here, such as posterEvent and posterState, is one object seen through a raw
+        // field and a typed field.
+        this.posterEvent = this.posterState = new MutableLiveData<>();
+        this.detailEvent = this.detailState = new MutableLiveData<>();
+        this.titleText = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
+        this.titleField = new androidx.databinding.k_2<>("");
+        this.subtitleField = new androidx.databinding.k_2<>("");
+        this.dataSource = null;
+        this.detailDisposable = null;
+        this.refreshDisposable = null;
+        this.listDisposable = null;
+        this.isSeries = false;
+        this.countField = new androidx.databinding.k_2(0);
+        this.isSelected = new androidx.databinding.j_2(false);
+        this.isRefreshing = new androidx.databinding.j_2(false);
+        this.totalField = new androidx.databinding.k_2(0);
+        new androidx.databinding.j_2(false);
+        this.eventLive = new MutableLiveData<>();
+        this.dataLive = new MutableLiveData<>();
+        this.statusLive = new MutableLiveData<>();
+        // selectedIdLive is written by PosterMapper through selectedIdState, and it drives both
+        // detailLive and episodesLive.
+        this.selectedIdLive = this.selectedIdState = new MutableLiveData<>();
+        this.messageLive = this.messageState = new MutableLiveData<>();
+        // Reloads the content row every time the selected id changes.
+        this.detailLive = Transformations.switchMap(this.selectedIdLive, new p.a_2() {
+            @Override
+            public final Object apply(final Object o) {
+                final String s = (String) o;
+                return HomeViewModel.this.repository.localSource.contentDao.getContent(s);
+            }
+        });
+        Transformations.map(this.posterListLive = Transformations.switchMap(this.refresh, new PosterSwitch()), new ListEmptyMapper());
+        this.posterCacheLive = this.posterListLive;
+        Transformations.switchMap(this.refresh, new p.a_2() {
+            @Override
+            public final Object apply(final Object o) {
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeViewModel.this.repository.localSource.historyDao.getAll(),
+                        new HistoryMapper())), new HistoryResultMapper(this));
+            }
+        });
+        this.seasonLive = Transformations.switchMap(this.refresh, new p.a_2() {
+            @Override
+            public final Object apply(final Object o) {
+                final HomeViewModel owner = HomeViewModel.this;
+                final ContentRepository repository = owner.repository;
+                final String seasonId = owner.seasonId;
+                final boolean isSeries = owner.isSeries;
+                final LocalDataSource source = repository.localSource;
+                // Picks one of four queries. With no seasonId it returns all series or all movies;
+                // with a seasonId it limits either to that season. isSeries picks the kind.
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(seasonId == null
+                        ? isSeries ? source.contentDao.getAllSeries() : source.contentDao.getAllMovies()
+                        : isSeries ? source.contentDao.getSeriesForSeason(seasonId) : source.contentDao.getMoviesForSeason(seasonId),
+                        new androidx.compose.ui.platform.s_2())), new SeasonResultMapper(this));
+            }
+        });
+        // Genres of the selected content, reduced by FirstSeasonMapper to the first entry's genre
+        // list.
+        this.episodesLive = Transformations.switchMap(Transformations.switchMap(this.selectedIdLive, new p.a_2() {
+            @Override
+            public final Object apply(final Object o) {
+                final String s = (String) o;
+                return Transformations.switchMap(Transformations.distinctUntilChanged(HomeViewModel.this.repository.getContentGenres(s)), new GenreResultMapper());
+            }
+        }), new FirstSeasonMapper());
+        Transformations.switchMap(this.refresh, new p.a_2() {
+            @Override
+            public final Object apply(final Object o) {
+                // The remote refresh runs only when refresh carries true. The local status query
+                // is returned either way.
+                if ((Boolean) o) {
+                    final ql.d_2 single = HomeViewModel.this.repository.refreshContent();
+                    single.a(new RefreshConsumer(this));
+                }
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeViewModel.this.repository.localSource.statusDao.getStatus(),
+                        new StatusMapper())), new StatusResultMapper(this));
+            }
+        });
+        this.unusedLive = new MutableLiveData<>();
+        // The field initializer set repository to null before this body ran. The mapping functions
+        // read it only when they run, so assigning it after building them works. Any other
+        // AsyncOperation type throws ClassCastException.
+        this.repository = (ContentRepository) async;
+        // TreeMap keeps season names in natural String order. postValue delivers the map on the
+        // main thread later, not during construction.
+        this.seasonsByName.postValue(new TreeMap<String, ArrayList<ContentEntity>>());
+        this.loading.setValue(true);
+    }
+
+    public ContentRepository repository = null;
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData refresh;
+    public MutableLiveData<SortedMap<String, ArrayList<ContentEntity>>> seasonsByName;
+    public String seasonId;
+    public List<ContentEntity> episodes;
+    public int selectedIndex;
+    public androidx.databinding.l_2 position;
+    public androidx.databinding.j_2 isContent;
+    public MutableLiveData<Event<Poster>> posterState;
+    public MutableLiveData posterEvent;
+    public MutableLiveData<Event<ContentEntity>> detailState;
+    public MutableLiveData detailEvent;
+    public MutableLiveData<String> titleText;
+    public MutableLiveData<Event<String>> errorState;
+    public androidx.databinding.k_2<String> titleField;
+    public androidx.databinding.k_2<String> subtitleField;
+    public DelegatingApi dataSource;
+    public im.c_2 detailDisposable;
+    public im.c_2 refreshDisposable;
+    public im.c_2 listDisposable;
+    public boolean isSeries;
+    public androidx.databinding.k_2<String> countField;
+    public androidx.databinding.j_2 isSelected;
+    public androidx.databinding.j_2 isRefreshing;
+    public androidx.databinding.k_2<String> totalField;
+    public MutableLiveData eventLive;
+    public MutableLiveData dataLive;
+    public MutableLiveData statusLive;
+    public MutableLiveData<String> selectedIdState;
+    public MutableLiveData selectedIdLive;
+    public MutableLiveData<Event<String>> messageState;
+    public MutableLiveData messageLive;
+    public LiveData<ContentEntity> detailLive;
+    public LiveData<List<Poster>> posterListLive;
+    public LiveData<List<Poster>> posterCacheLive;
+    public LiveData<SortedMap<String, ArrayList<ContentEntity>>> seasonLive;
+    public LiveData<List<Genre>> episodesLive;
+    public MutableLiveData unusedLive;
+
+    /**
+     * Chooses series or movie posters by isSeries at the moment refresh emits. A change to
+     * isSeries takes effect on the next refresh value.
+     */
+    public final class PosterSwitch implements p.a_2 {
+        @Override
+        public final Object apply(final Object o) {
+            final HomeViewModel owner = HomeViewModel.this;
+            final ContentRepository repository = owner.repository;
+            final boolean isSeries = owner.isSeries;
+            final LocalDataSource source = repository.localSource;
+            return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(!isSeries ? source.posterDao.getPosters()
+                    : source.posterDao.getSeriesPosters(), new PosterListMapper())), new PosterMapper(this));
+        }
+
+        // the enclosing view model, for mappers created by this function
+        public final HomeViewModel getOwner() {
+            return HomeViewModel.this;
+        }
+    }
+}

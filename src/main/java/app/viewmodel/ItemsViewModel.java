@@ -1,0 +1,151 @@
+package app.viewmodel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.ApiClientHolder;
+import api.AsyncOperation;
+import api.DelegatingApi;
+import api.UpcomingRequest;
+import app.api.response.UpcomingListResponse;
+import app.callback.Event;
+import app.callback.ResultWrapper;
+import functions.Consumer;
+import observers.CallbackObserver;
+import operators.WrappedSingle;
+
+/**
+ * Loads upcoming items for categoryId into upcomingLive, which starts as an empty list so
+ * observers never receive null before the first load.
+ */
+public final class ItemsViewModel extends BaseViewModel {
+    public CallbackObserver detailDisposable;
+    public CallbackObserver retryDisposable;
+    public ObservableBoolean emptyFlag;
+    public ObservableBoolean errorFlag;
+    public CallbackObserver pendingDisposable;
+
+
+    public MutableLiveData errorLive;
+    public MutableLiveData<Boolean> loadingLive;
+    public MutableLiveData loadingSource;
+    public MutableLiveData<Event<Integer>> detailLive;
+    public MutableLiveData<List<UpcomingListResponse.UpcomingData>> upcomingLive;
+    public MutableLiveData selectedLive;
+    public MutableLiveData detailSource;
+    public DelegatingApi api;
+    public MutableLiveData emptyLive;
+    public MutableLiveData upcomingSource;
+    public CallbackObserver loadDisposable;
+    public ApiClientHolder repository;
+    public String categoryId;
+    public String filterText;
+    /**
+     * The argument must be an ApiClientHolder, or the final cast throws ClassCastException.
+     */
+    public ItemsViewModel(AsyncOperation asyncOperation) {
+        super();
+        new MutableLiveData<>();
+        this.repository = null;
+        this.loadingLive = new MutableLiveData<>(false);
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.loadingSource =this.loadingLive;
+        upcomingLive = new MutableLiveData<>(new ArrayList<>());
+        this.upcomingSource = upcomingLive;
+        this.selectedLive = new MutableLiveData<>();
+        this.emptyLive = new MutableLiveData<>();
+        this.errorLive = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.detailLive = new MutableLiveData<>();
+        this.detailSource = this.detailLive;
+        new ObservableField<>();
+        new ObservableField<>();
+
+        loadDisposable = null;
+        detailDisposable = null;
+        pendingDisposable = null;
+        retryDisposable = null;
+        this.emptyFlag = new ObservableBoolean(false);
+        this.errorFlag = new ObservableBoolean(false);
+        api = null;
+
+        categoryId = null;
+        filterText = null;
+        repository = (ApiClientHolder) asyncOperation;
+    }
+
+    public final void loadItems() {
+        // postValue, so loading may be raised from any thread. Both callbacks lower it with
+        // setValue, which requires the main thread.
+        this.loadingLive.postValue(true);
+        ApiClientHolder n = this.repository;
+        String categoryId = this.categoryId;
+        // categoryId is read at call time and must be set before loadItems. filterText is not used
+        // by the request.
+        UpcomingRequest upcomingRequest = new UpcomingRequest(n, categoryId);
+        WrappedSingle c = new WrappedSingle<>(upcomingRequest);
+        Consumer onSuccess = new Consumer() {
+            @Override
+            public final void accept(Object value) throws Exception {
+                ResultWrapper wrapper = (ResultWrapper) value;
+                loadingLive.setValue(false);
+                BaseViewModel baseViewModel = ItemsViewModel.this;
+                UpcomingListResponse response;
+
+                if(wrapper.isSuccess()) {
+                    response = (UpcomingListResponse) wrapper.value;
+                } else {
+                    Throwable throwable = (Throwable) wrapper.value;
+                    baseViewModel.handleError(throwable);
+                    response = null;
+                }
+
+
+                // A failed wrapper is passed to handleError and leaves response null, so only
+                // disposal follows.
+                if(response != null) {
+                    int n6 = response.code;
+                    if(n6 == 0) {
+                        if(!response.error) {
+
+                            // Items are posted rather than set, so they reach observers after
+                            // loading has already been cleared. Observers may briefly see loading
+                            // false together with the old list.
+                            upcomingLive.postValue(response.items);
+                        } else {
+                            showMessage(response.message);
+                        }
+                    } else {
+                        // A non-zero code is passed to handleCode, and upcomingLive keeps its
+                        // previous list.
+                        handleCode(n6);
+                    }
+
+                }
+
+                // Both callbacks dispose loadDisposable through disposeSafely once the result has
+                // been handled.
+                ItemsViewModel.this.disposeSafely(loadDisposable);
+            }
+        };
+        Consumer onError = new Consumer() {
+            @Override
+            public final void accept(Object value) throws Exception {
+                Throwable throwable = (Throwable) value;
+                loadingLive.setValue(false);
+                ItemsViewModel.this.handleError(throwable);
+                ItemsViewModel.this.disposeSafely(loadDisposable);
+
+            }
+        };
+        CallbackObserver disposable = new CallbackObserver<>(onSuccess, onError);
+        c.subscribe(disposable);
+        loadDisposable = disposable;
+    }
+}

@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import api.AsyncOperation;
+import api.ContentRepository;
+import api.DelegatingApi;
+import app.callback.Event;
+import model.Listing;
+
+import java.util.List;
+
+public final class ListingViewModel extends BaseViewModel {
+    public ContentRepository repository = null;
+    public MutableLiveData loading = new MutableLiveData<>(Boolean.FALSE);
+    public MutableLiveData<Event<String>> messageState;
+    /**
+     * The chained assignment makes messageLive and messageState one object. The same holds for
+     * errorLive, resultLive and flagLive below.
+     */
+    public MutableLiveData messageLive = messageState = new MutableLiveData<>();
+    public MutableLiveData<Event<Integer>> errorState;
+    public MutableLiveData errorLive = errorState = new MutableLiveData<>();
+    public MutableLiveData<List<Listing>> itemsLive = new MutableLiveData<>();
+    public im.c_2 loadDisposable = null;
+    public im.c_2 refreshDisposable = null;
+    public im.c_2 retryDisposable = null;
+    public androidx.databinding.j_2 isBusy = new androidx.databinding.j_2(false);
+    public androidx.databinding.j_2 isEmpty = new androidx.databinding.j_2(false);
+    public DelegatingApi itemsAlias = null;
+    /**
+     * Field initializers run in declaration order, so this must stay below itemsLive or it would
+     * copy null.
+     */
+    public MutableLiveData itemsAliasLive = itemsLive;
+    public MutableLiveData<Event<Boolean>> resultState;
+    public MutableLiveData resultLive = resultState = new MutableLiveData<>();
+    public MutableLiveData<Event<Boolean>> flagState;
+    public MutableLiveData flagLive = flagState = new MutableLiveData<>();
+
+    public ListingViewModel(AsyncOperation async) {
+        // Runs after the field initializers and replaces the null repository. Any other
+        // AsyncOperation type throws ClassCastException.
+        this.repository = (ContentRepository) async;
+    }
+}

@@ -1,0 +1,156 @@
+package app.viewmodel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import api.ContentRepository;
+import api.DelegatingApi;
+import api.GetReelsRequest;
+import api.Repository;
+import billing.BillingEventFactory;
+import app.callback.Event;
+import app.callback.ResultWrapper;
+import app.data.model.ContentEntity;
+import app.data.model.ReelsEntity;
+import p.Function;
+import app.api.response.ReelListResponse;
+import vl.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Profile screen state. It loads reels from the server through submit and from the local database
+ * through reelsLive.
+ */
+public final class ProfileViewModel
+     extends BaseViewModel {
+   public DelegatingApi authRepository = null;
+   public ContentRepository repository = null;
+   public MutableLiveData<Event<ContentEntity>> contentState;
+   /**
+    * Field initializers run before the constructor body, so each alias shares its instance with
+    * contentState or contentEvents.
+    */
+   public MutableLiveData contentStateAlias = contentState = new MutableLiveData<>();
+   public MutableLiveData<Event<ContentEntity>> contentEvents;
+   public MutableLiveData contentEventsAlias = contentEvents = new MutableLiveData<>();
+   public String userId = null;
+   public im.c_2 reelsSubscription = null;
+   public im.c_2 refreshSubscription = null;
+   public MutableLiveData<List<ReelListResponse.Reel>> reels = new MutableLiveData<>(new ArrayList());
+   public MutableLiveData<Boolean> loading;
+   public MutableLiveData loadingAlias;
+   public MutableLiveData<Boolean> isRefreshing;
+   public ObservableBoolean isBusy;
+   public ObservableField<String> pageIndex;
+   public MutableLiveData<Event<Boolean>> submitState;
+   public MutableLiveData submitStateAlias;
+   public LiveData<List<ReelsEntity>> reelsLive;
+
+   public ProfileViewModel(Repository contentRepository) {
+      Boolean initial;
+      // loadingAlias and loading are one instance. initial stays FALSE and also seeds the source
+      // below.
+      this.loadingAlias = this.loading = new MutableLiveData<>(initial = Boolean.FALSE);
+      this.isRefreshing = new MutableLiveData<>();
+      this.isBusy = new ObservableBoolean(false);
+      this.pageIndex = new ObservableField(0);
+      this.submitStateAlias = this.submitState = new MutableLiveData<>();
+
+      // The source LiveData is created inline and never kept, so the outer function only ever
+      // receives FALSE. Later changes arrive through the inner database chain.
+      this.reelsLive =
+          Transformations.switchMap(
+              new MutableLiveData<>(initial),
+              new Function<Boolean, LiveData<List<ReelsEntity>>>() {
+                 @Override
+                 public LiveData<List<ReelsEntity>> apply(Boolean aBoolean) {
+                    // apply reads the repository field, which is assigned further down in this
+                    // constructor. apply only runs once reelsLive is observed.
+                    LiveData mapped = Transformations.map(repository.database.profileDao.observeReels(),
+                          new BillingEventFactory());
+
+                    // Equal consecutive lists are dropped before ListLiveDataMapper3 sees them.
+                    LiveData distinct = Transformations.distinctUntilChanged(mapped);
+
+                    return Transformations.switchMap(distinct, new ListLiveDataMapper3(this));
+                 }
+              });
+
+      this.repository = (ContentRepository) contentRepository;
+
+      new TreeMap<>();
+
+      this.repository.database.profileDao.observeReels();
+   }
+
+
+   /**
+    * Fetches reels for userId from the server and posts them to reels. userId is read at call
+    * time.
+    */
+   public final void submit() {
+      // postValue lets submit be called off the main thread, and the loading change lands later.
+      loading.postValue(Boolean.TRUE);
+
+      ContentRepository repository = this.repository;
+      String userId = this.userId;
+      ql.d_2 single = new bm.c_2<>(new GetReelsRequest(repository, userId));
+
+      im.c_2 observer =
+            new im.c_2<>(
+                  new Consumer() {
+                     @Override
+                     public void accept(Object o) throws Exception {
+                        ResultWrapper result = (ResultWrapper) o;
+                        loading.postValue(Boolean.FALSE);
+
+                        BaseViewModel baseViewModel = ProfileViewModel.this;
+                        ReelListResponse response = null;
+
+                        if (result.isSuccess()) {
+                           response = (ReelListResponse) result.value;
+                        } else {
+                           baseViewModel.showError((Throwable) result.value);
+                        }
+
+                        if (response != null) {
+                           int code = response.code;
+                           if (code == 0) {
+                              if (!response.error) {
+
+                                 // Replaces the whole reels list rather than appending to it.
+                                 reels.postValue(response.reels);
+
+                              } else {
+                                 showMessage(response.message);
+                              }
+                           } else {
+                              showErrorCode(code);
+                           }
+                        }
+                        // reelsSubscription is released on every result path, after the outcome is
+                        // shown.
+                        disposeSubscription(reelsSubscription);
+                     }
+                  },
+                  new Consumer() {
+                     @Override
+                     public void accept(Object o) throws Exception {
+                        Throwable throwable = (Throwable) o;
+                        loading.postValue(Boolean.FALSE);
+                        showError(throwable);
+                        disposeSubscription(reelsSubscription);
+                     }
+                  });
+      single.d(observer);
+      // Assigned after subscribing, so a consumer that runs first sees the previous value.
+      reelsSubscription = observer;
+   }
+
+}

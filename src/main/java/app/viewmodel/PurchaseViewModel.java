@@ -1,0 +1,205 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.android.billingclient.api.SkuDetails;
+
+import api.ApiClientHolder;
+import api.AsyncOperation;
+import api.DelegatingApi;
+import api.PaymentInitRequest;
+
+import app.api.response.PaymentResponse;
+import app.api.response.PriceListResponse;
+import app.api.response.ProviderResponse;
+import app.api.response.SubscriptionResponse;
+import app.callback.Event;
+import app.callback.ResultWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the purchase screen's state. Several fields are second references to the same LiveData
+ * objects (for example packages and packageList), so a value posted through one is seen through
+ * the other.
+ */
+public final class PurchaseViewModel extends BaseViewModel {
+
+    public long subscriptionEndDate;
+    public ApiClientHolder apiClientHolder = null;
+
+    public MutableLiveData<List<PriceListResponse.SubscriptionPackage>> packageList;
+    public MutableLiveData<Boolean> loadingLiveData;
+    public MutableLiveData<Event<PriceListResponse.SubscriptionPackage>> packageEvent;
+    public String countryCode;
+    public String deviceName;
+    public im.c_2 paymentDisposable;
+    public MutableLiveData packages;
+    public MutableLiveData packageEventSource;
+    public PriceListResponse.SubscriptionPackage selectedPackage;
+    public ProviderResponse.PaymentProvider selectedProvider;
+    public MutableLiveData<Event<PaymentResponse.PaymentOrder>> paymentOrderEvent;
+    public MutableLiveData paymentOrder;
+    public MutableLiveData<Event<String>> messageEvent;
+    public MutableLiveData messageData;
+    public MutableLiveData<Event<String>> noticeEvent;
+    public MutableLiveData noticeData;
+    public MutableLiveData<Event<Boolean>> paymentResultEvent;
+    public MutableLiveData paymentResult;
+    public MutableLiveData statusLiveData;
+    public DelegatingApi entitielModelEntry;
+    public im.c_2 subscribeDisposable;
+    public im.c_2 statusDisposable;
+    public im.c_2 restoreDisposable;
+    public String userId;
+    public String authToken;
+    public androidx.databinding.k_2<String> planName;
+    public androidx.databinding.m_2 planState;
+    public MutableLiveData<Event<List<String>>> featuresEvent;
+    public MutableLiveData featuresSource;
+    public MutableLiveData<Boolean> pendingLiveData;
+    public ArrayList skuList;
+    public SkuDetails skuDetails;
+    public String purchaseSku;
+
+    public PurchaseViewModel(AsyncOperation asyncOperation) {
+        Boolean bool = Boolean.FALSE;
+        new MutableLiveData<>(bool);
+        this.packageList = new MutableLiveData<>(new ArrayList());
+        this.loadingLiveData = new MutableLiveData<>(bool);
+        MutableLiveData<Event<PriceListResponse.SubscriptionPackage>> mutableLiveData1 = new MutableLiveData<>();
+        this.packageEvent = mutableLiveData1;
+        this.countryCode = "in";
+        this.deviceName = "Android Phone";
+        this.paymentDisposable = null;
+        // Not a copy: packages and packageList are one object, as are each event field and its
+        // matching source field below.
+        this.packages = this.packageList;
+        this.packageEventSource = mutableLiveData1;
+        this.selectedPackage = null;
+        this.selectedProvider = null;
+        this.paymentOrderEvent = new MutableLiveData<>();
+        this.paymentOrder = this.paymentOrderEvent;
+        new MutableLiveData<>();
+        this.messageEvent = new MutableLiveData<>();
+        this.messageData = this.messageEvent;
+        this.noticeEvent = new MutableLiveData<>();
+        this.noticeData = this.noticeEvent;
+        this.paymentResultEvent = new MutableLiveData<>();
+        this.paymentResult = this.paymentResultEvent;
+        this.statusLiveData = new MutableLiveData<>();
+        this.entitielModelEntry = null;
+        this.subscribeDisposable = null;
+        this.statusDisposable = null;
+        this.restoreDisposable = null;
+        this.userId = null;
+        this.authToken = null;
+        this.planName = new androidx.databinding.k_2<>("Free");
+        this.planState = new androidx.databinding.m_2();
+        this.featuresEvent = new MutableLiveData<>();
+        this.featuresSource = this.featuresEvent;
+        this.pendingLiveData = new MutableLiveData<>(bool);
+        this.skuList = new ArrayList<>();
+        this.skuDetails = null;
+        this.purchaseSku = null;
+        // The argument is cast, so it must be an ApiClientHolder or construction fails with
+        // ClassCastException.
+        this.apiClientHolder = (ApiClientHolder) asyncOperation;
+    }
+
+    /**
+     * Returns the response on success. On failure it passes the error to handleError and returns
+     * null, so callers must null-check the result.
+     */
+    public static SubscriptionResponse unwrapPlanResult(PurchaseViewModel purchaseViewModel, ResultWrapper resultWrapper) {
+        if (resultWrapper.isSuccess()) {
+            return (SubscriptionResponse) resultWrapper.value;
+        }
+        purchaseViewModel.handleError((Throwable) resultWrapper.value);
+        return null;
+    }
+
+    /**
+     * Copies the plan fields onto entitielModelEntry, which must already be set or this throws
+     * NullPointerException.
+     */
+    public static void applyPaymentDetails(PurchaseViewModel purchaseViewModel, SubscriptionResponse.SubscriptionInfo subscriptionInfo) {
+        purchaseViewModel.entitielModelEntry.setPackageId(subscriptionInfo.packageId);
+        purchaseViewModel.entitielModelEntry.setSubscriptionEndDate(subscriptionInfo.subscriptionEndDate);
+        purchaseViewModel.entitielModelEntry.setSubscriptionName(subscriptionInfo.subscriptionName);
+        purchaseViewModel.entitielModelEntry.setUpgradable(subscriptionInfo.upgradable);
+    }
+
+    /**
+     * Uses setValue, which LiveData allows only on the main thread.
+     */
+    public static void hideLoading(PurchaseViewModel purchaseViewModel) {
+        purchaseViewModel.loadingLiveData.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * Sends a payment init request built from the payload plus userId and gateway, then reports
+     * the outcome through paymentResultEvent, messages or error handling.
+     */
+    public final void startPayment(JSONObject paymentPayload) {
+        // postValue is used here so the call is allowed from any thread.
+        this.loadingLiveData.postValue(Boolean.TRUE);
+        try {
+            paymentPayload.put("userId", this.userId);
+            paymentPayload.put("gateway", "paytm");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        PaymentInitRequest paymentRequest = new PaymentInitRequest(this.apiClientHolder, paymentPayload, this.authToken);
+        int i = ql.d_2.a;
+        ql.d_2 single = new bm.c_2<>(paymentRequest);
+        vl.c_2 consumer = new vl.c_2() {
+            @Override
+            public final void accept(Object obj) throws Exception {
+                ResultWrapper resultWrapper = (ResultWrapper) obj;
+                PurchaseViewModel.hideLoading(PurchaseViewModel.this);
+                SubscriptionResponse unwrapPlanResult = PurchaseViewModel.unwrapPlanResult(PurchaseViewModel.this, resultWrapper);
+                // A null result means the error was already reported by unwrapPlanResult.
+                if (unwrapPlanResult != null) {
+                    int code = unwrapPlanResult.code;
+                    // Only code 0 counts as a processed answer; any other code goes to
+                    // handleErrorCode and no result event is posted.
+                    if (code == 0) {
+                        if (!unwrapPlanResult.error) {
+                            PurchaseViewModel.applyPaymentDetails(PurchaseViewModel.this, unwrapPlanResult.subscription);
+                        } else {
+                            PurchaseViewModel.this.showError(unwrapPlanResult.message);
+                        }
+                        PurchaseViewModel.this.subscriptionEndDate = unwrapPlanResult.subscription.subscriptionEndDate;
+                        // Posts true only when the response carries no error flag.
+                        PurchaseViewModel.this.paymentResultEvent.postValue(new Event<>(!unwrapPlanResult.error));
+                    } else {
+                        PurchaseViewModel.this.handleErrorCode(code);
+                    }
+                }
+                PurchaseViewModel purchaseViewModel = PurchaseViewModel.this;
+                // Both the success and the error path dispose the stored subscription, so it ends
+                // after one result.
+                purchaseViewModel.disposeSubscription(purchaseViewModel.paymentDisposable);
+            }
+        };
+        vl.c_2 consumer2 = new vl.c_2() {
+            @Override
+            public final void accept(Object obj) throws Exception {
+                Throwable th = (Throwable) obj;
+                PurchaseViewModel.hideLoading(PurchaseViewModel.this);
+                PurchaseViewModel.this.handleError(th);
+                PurchaseViewModel purchaseViewModel = PurchaseViewModel.this;
+                purchaseViewModel.disposeSubscription(purchaseViewModel.paymentDisposable);
+            }
+        };
+        im.c_2 disposable = new im.c_2<>(consumer, consumer2);
+        single.d(disposable);
+        // Stored after subscribing so a later call, or either consumer, can dispose this request.
+        this.paymentDisposable = disposable;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import app.callback.ResultWrapper;
+import app.api.response.BaseResponse;
+import vl.Consumer;
+
+/**
+ * Sets hasNetworkAccess from the response: true only for code 0 without error.
+ */
+public final class SubscriptionConsumer implements Consumer {
+   public final HomeContentViewModel owner;
+
+   public SubscriptionConsumer(HomeContentViewModel owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(Object o) throws Exception {
+      ResultWrapper resultWrapper = (ResultWrapper) o;
+      owner.disposeSubscription(owner.downloadLoad);
+      BaseResponse response = HomeContentViewModel.unwrapResponse(owner, resultWrapper);
+
+      // A null result from unwrapResponse leaves hasNetworkAccess unchanged.
+      if (response != null) {
+         if (!response.error && response.code == 0) {
+            owner.hasNetworkAccess.set(true);
+         } else {
+            owner.hasNetworkAccess.set(false);
+         }
+      }
+   }
+}

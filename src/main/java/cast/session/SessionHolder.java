@@ -1,0 +1,14 @@
+package cast.session;
+
+public final class SessionHolder extends BaseSessionHolder
+{
+    /**
+     * Set once at construction and not null-checked here.
+     */
+    public final Session session;
+
+    public SessionHolder(final Session session) {
+        super();
+        this.session = session;
+    }
+}

@@ -1,0 +1,224 @@
+package com.galrano.android.service;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+
+import com.galrano.android.DetailActivity;
+import com.galrano.android.MainActivity;
+import com.galrano.android.MoreActivity;
+import com.galrano.android.UpcomingPlayerActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import animation.listeners.AppUtils;
+import animation.listeners.ConfigUpdateScheduler;
+import animation.listeners.ErrorLogger;
+import animation.listeners.NoOpConsumer;
+import animation.listeners.NotificationController;
+import animation.listeners.NotificationIntentTask;
+import animation.listeners.NotificationTask;
+import animation.listeners.SubscriberCallback;
+
+import messaging.ConfigMap;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import reactive.DataStream;
+
+import observers.ConsumerPairObserver;
+
+import collection.EventParams;
+import collection.StringMap;
+
+import app.api.response.UpcomingListResponse;
+
+import api.ContentRepository;
+
+import app.data.model.ContentEntity;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    public NotificationController notificationState;
+
+    /**
+     * Relies on notificationState having been set in onCreate.
+     */
+    @Override
+    public final void e(String token) {
+        Log.d("MyFirebaseMessagingService", "onNewToken");
+        NotificationController controller=notificationState;
+        DataStream<String> tokenStream = controller.dataStore.observeToken();
+        SubscriberCallback callback = new SubscriberCallback(controller, token);
+        tokenStream.subscribeWith(callback);
+        // Kept on the controller so the token subscription stays reachable after this method
+        // returns.
+        controller.subscription = callback;
+    }
+
+    @Override
+    public final void d(final ConfigMap remoteMessage) {
+        NotificationController controller = notificationState;
+        for (Map.Entry entry : (Set<Map.Entry>) ((EventParams) remoteMessage.getData()).entrySet()) {
+            Log.d("e", "Key = " + (String) entry.getKey() + ", Value = " + (String) entry.getValue());
+        }
+        Map<String, String> data = remoteMessage.getData();
+        Log.d("e", new JSONObject(data).toString());
+        Intent intent = new Intent();
+        if (((StringMap) remoteMessage.getData()).getOrDefault("notification_type", null) != null) {
+            // Lowercased, so matching the notification types is case-insensitive.
+            String notificationType = ((String) ((StringMap) remoteMessage.getData())
+                    .getOrDefault("notification_type", null)).toLowerCase();
+            switch (notificationType) {
+                case "subscription_will_expire":
+                case "subscription_expired": {
+                    controller.targetActivity = MoreActivity.class;
+                    Bundle bundle = new Bundle();
+                    // A Bundle is attached even when empty; the "action" extra is what tells the
+                    // expiry cases apart from cases 1.
+                    intent.putExtra("action", 3);
+                    intent.putExtras(bundle);
+                    break;
+                }
+                case "promotion":
+                    controller.targetActivity = MainActivity.class;
+                    break;
+                case "content_released": {
+                    // Refreshes the contents, then shows the notification after a delay.
+                    ContentRepository repository = AppUtils.getContentRepository(controller.contextRef.get());
+                    DataStream stream = repository.refresh();
+                    stream.subscribe(new ConsumerPairObserver<>(new NoOpConsumer(), new ErrorLogger(0)));
+                    // A new HandlerThread is started for each content_released message.
+                    controller.handlerThread = new HandlerThread("BackGroundNotificationThread");
+                    controller.handlerThread.start();
+                    controller.handler = new Handler(controller.handlerThread.getLooper());
+                    controller.handler.postDelayed(
+                            new NotificationIntentTask(controller, repository, remoteMessage, intent), 10000L);
+                    return;
+                }
+                case "subscription_enabled": {
+                    controller.onSubscriptionUpdated(remoteMessage);
+                    Bundle bundle = new Bundle();
+                    intent.putExtra("action", 1);
+                    intent.putExtras(bundle);
+                    controller.targetActivity = MoreActivity.class;
+                    break;
+                }
+                case "content": {
+                    ContentRepository repository = AppUtils.getContentRepository(controller.contextRef.get());
+                    String contentId = (String) ((StringMap) remoteMessage.getData()).getOrDefault("contentId", null);
+                    // Only locally stored content opens DetailActivity; if the id is absent or not
+                    // cached, MainActivity opens instead.
+                    ContentEntity content = repository.localDataSource.contentDao.findContentById(contentId);
+                    if (content != null) {
+                        controller.targetActivity = DetailActivity.class;
+                        intent.putExtra("contentEntity", content);
+                        intent.putExtras(new Bundle());
+                        break;
+                    }
+                    controller.targetActivity = MainActivity.class;
+                    break;
+                }
+                case "upcoming": {
+                    controller.targetActivity = UpcomingPlayerActivity.class;
+                    Bundle bundle = new Bundle();
+                    ArrayList<UpcomingListResponse.UpcomingItem> upcomingList = new ArrayList<>();
+                    UpcomingListResponse.UpcomingItem item = new UpcomingListResponse.UpcomingItem();
+                    item.id = (String) ((StringMap) remoteMessage.getData()).getOrDefault("_id", null);
+                    item.title = (String) ((StringMap) remoteMessage.getData()).getOrDefault("title", null);
+                    item.landscapeNormal = (String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("landscapeNormal", null);
+                    item.description = (String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("description", null);
+                    item.categoryName = (String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("categoryName", null);
+                    item.categoryCode = (String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("categoryCode", null);
+                    item.categoryId = (String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("categoryId", null);
+                    item.video = new UpcomingListResponse.VideoSource();
+                    // url and streamUrl are both set from the same "videourl" key.
+                    item.video.url = (String) ((StringMap) remoteMessage.getData()).getOrDefault("videourl", null);
+                    item.video.streamUrl = (String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("videourl", null);
+                    item.awsStaticResourcePath = (String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("awsStaticResourcePath", null);
+                    upcomingList.add(item);
+                    bundle.putSerializable("upcomingList", upcomingList);
+                    // The list holds a single item, so index 0 selects it.
+                    bundle.putInt("index", 0);
+                    intent.putExtras(bundle);
+                    break;
+                }
+                case "configuration": {
+                    Log.d("e", "received config pushed");
+                    // Posts to the main looper. No notification follows, because the block below
+                    // excludes "configuration".
+                    controller.handler = new Handler(controller.contextRef.get().getMainLooper());
+                    controller.handler.post(new ConfigUpdateScheduler(controller));
+                    break;
+                }
+                case "inapp_purchase": {
+                    int code = Integer.valueOf((String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("code", null));
+                    // Boolean.valueOf gives false for a missing or non-"true" value, so a missing
+                    // error key counts as no error.
+                    boolean error = Boolean.valueOf((String) ((StringMap) remoteMessage.getData())
+                            .getOrDefault("error", null));
+                    // The subscription is updated only on code 0 without error, but MoreActivity
+                    // opens in either case.
+                    if (code == 0 && !error) {
+                        controller.onSubscriptionUpdated(remoteMessage);
+                    }
+                    Bundle bundle = new Bundle();
+                    intent.putExtra("action", 1);
+                    intent.putExtras(bundle);
+                    controller.targetActivity = MoreActivity.class;
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        // Shared by every type except configuration and content_released, which handle themselves
+        // above.
+        if (((StringMap) remoteMessage.getData()).getOrDefault("notification_type", null) != null
+                && !((String) ((StringMap) remoteMessage.getData()).getOrDefault("notification_type", null))
+                        .toLowerCase().equals("configuration")) {
+            intent.setClass(controller.contextRef.get(), controller.targetActivity);
+            // Needed because the activity is started from a service context, not from an activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is passed
+            // there.
+            if (Build.VERSION.SDK_INT >= 31) {
+                controller.pendingIntent = PendingIntent.getActivity(controller.contextRef.get(), 0, intent,
+                        PendingIntent.FLAG_IMMUTABLE);
+            } else {
+                controller.pendingIntent = PendingIntent.getActivity(controller.contextRef.get(), 0, intent, 0);
+            }
+            controller.handler = new Handler(controller.contextRef.get().getMainLooper());
+            controller.handler.post(new NotificationTask(controller, remoteMessage));
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Context context = getApplicationContext();
+        notificationState = new NotificationController(context);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+}

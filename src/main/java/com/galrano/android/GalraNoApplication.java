@@ -11,12 +11,12 @@ import app.database.LegacyDatabaseHelper;
 
 import com.galrano.android.gpaybilling.GpayBillingClientLifecycle;
 
-import cache.CacheConfig;
-import cache.DiskCache;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 public class GalraNoApplication extends MultiDexApplication {
 
-    public DiskCache cache;
+    public SimpleCache cache;
 
     /**
      * Lazily creates a single GpayBillingClientLifecycle under the class lock. The outer check
@@ -85,12 +85,12 @@ public class GalraNoApplication extends MultiDexApplication {
             notificationManager.createNotificationChannel(channelContent);
         }
 
-        final CacheConfig config = new CacheConfig();
+        final NoOpCacheEvictor config = new NoOpCacheEvictor();
 
         // onCreate runs once per process, so this guard only matters if cache was assigned before
         // it. The disk cache lives in the app's cache directory, which the system may clear.
         if (cache == null) {
-            cache = new DiskCache(getCacheDir(), config, new LegacyDatabaseHelper(this));
+            cache = new SimpleCache(getCacheDir(), config, new LegacyDatabaseHelper(this));
         }
     }
 }

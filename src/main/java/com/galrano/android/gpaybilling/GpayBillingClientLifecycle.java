@@ -1,7 +1,5 @@
 package com.galrano.android.gpaybilling;
 
-import aj.z_2;
-
 import android.app.Application;
 import android.util.Log;
 
@@ -16,7 +14,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.a_2;
 import com.galrano.android.R;
-import com.google.android.gms.internal.play_billing.zzb;
 
 import comparators.SkuDetailsComparator;
 
@@ -30,7 +27,6 @@ import app.billing.f_2;
 import app.billing.k_2;
 import app.billing.l_2;
 import app.billing.m_2;
-import app.billing.w_2;
 
 /**
  * Builds a billing client on ON_CREATE and tears it down on ON_DESTROY. Setup, purchase, product
@@ -146,39 +142,11 @@ public class GpayBillingClientLifecycle implements f_2,
             Log.d(TAG, "BillingClient can only be used once -- closing connection");
             // BillingClient can only be used once.
             // After ending the connection, we must create a new BillingClient.
-            e_2 client = billingClient;
-            client.q.b(z_2.V(12));
-            // Teardown errors are logged and swallowed. The finally assignment and connectionEnded
-            // are still set afterwards.
+            // Teardown errors are logged and swallowed; connectionEnded is still set afterwards.
             try {
-                if (client.g != null) {
-                    client.g.a();
-                }
-                // Detach the service connection before unbinding it
-                if (client.y != null) {
-                    w_2 connection = client.y;
-                    synchronized (connection.a) {
-                        connection.c = null;
-                        connection.b = true;
-                    }
-                }
-                if (client.y != null && client.x != null) {
-                    zzb.zzj("BillingClient", "Unbinding from service.");
-                    client.h.unbindService(client.y);
-                    client.y = null;
-                }
-                client.x = null;
-                ExecutorService service = client.R1;
-                if (service != null) {
-                    // shutdownNow interrupts running tasks and drops queued ones, so their results
-                    // never arrive.
-                    service.shutdownNow();
-                    client.R1 = null;
-                }
+                billingClient.a();
             } catch (Exception e) {
-                zzb.zzl("BillingClient", "There was an exception while ending connection!", e);
-            } finally {
-                client.d = 3;
+                Log.w("BillingClient", "There was an exception while ending connection!", e);
             }
             connectionEnded=true;
         }
@@ -269,7 +237,7 @@ public class GpayBillingClientLifecycle implements f_2,
         if (purchases != null) {
             for (Purchase purchase : purchases) {
                 // A purchase with no acknowledged entry counts as acknowledged.
-                if (purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.isAcknowledged()) {
                     ack_yes++;
                 } else {
                     ack_no++;

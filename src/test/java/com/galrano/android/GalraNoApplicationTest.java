@@ -1,0 +1,34 @@
+package com.galrano.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalraNoApplicationTest {
+
+    @Test
+    public void onCreateRegistersItsChannelsAndOpensTheDiskCache() {
+        GalraNoApplication app = (GalraNoApplication) RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals(app.getString(R.string.notificationConfig), manager.getNotificationChannel("channel_Config").getName());
+        assertNotNull(manager.getNotificationChannel("channel_Subscription"));
+        assertNotNull(manager.getNotificationChannel("channel_Marketing"));
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("channel_Content").getImportance());
+
+        assertNotNull(app.cache);
+        File[] files = app.getCacheDir().listFiles((dir, name) -> name.endsWith(".uid"));
+        assertTrue("the cache marks its folder as its own", files != null && files.length == 1);
+    }
+}

@@ -2,10 +2,10 @@
 # The measure of what remains: javac on every first-commit Java file at once (the excluded ones
 # too, with stubs/ and the generated R classes), printing the error count per file and per package.
 # Needs target/ from a build first (mvn -q -DskipTests compile, or .ci/run).
-# Output: target/gap-report/{javac.log,files.txt,packages.txt}; the totals are printed.
+# Output: target/gap-report/{javac.log,files.txt,packages.txt} (or $OUT/...); the totals are printed.
 set -uo pipefail
 cd "$(dirname "$0")/.."
-out=target/gap-report
+out=${OUT:-target/gap-report}
 rm -rf "$out" && mkdir -p "$out/classes"
 mvn -q -B dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile="$out/cp.txt" >/dev/null
 find src/main/java stubs target/generated-sources -name '*.java' 2>/dev/null > "$out/sources.txt"

@@ -1,5 +1,7 @@
 package api;
 
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Forwards every ApiService call unchanged to delegate, except setOnboarded. It adds no caching,
  * defaults or error handling.
@@ -107,57 +109,57 @@ public final class DelegatingApi implements ApiService {
      * caller only through that object or the delegate's own exceptions.
      */
     @Override
-    public final ql.p_2<q3.d_2> setAccessToken(String str) {
+    public final ql.p_2<Preferences> setAccessToken(String str) {
         return this.delegate.setAccessToken(str);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setFamilyFilter(boolean z) {
+    public final ql.p_2<Preferences> setFamilyFilter(boolean z) {
         return this.delegate.setFamilyFilter(z);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setNotification(boolean z) {
+    public final ql.p_2<Preferences> setNotification(boolean z) {
         return this.delegate.setNotification(z);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setUpgradable(boolean z) {
+    public final ql.p_2<Preferences> setUpgradable(boolean z) {
         return this.delegate.setUpgradable(z);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setLoginEmail(String str) {
+    public final ql.p_2<Preferences> setLoginEmail(String str) {
         return this.delegate.setLoginEmail(str);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setLoginName(String str) {
+    public final ql.p_2<Preferences> setLoginName(String str) {
         return this.delegate.setLoginName(str);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setProfileImageLastUpdated(long j) {
+    public final ql.p_2<Preferences> setProfileImageLastUpdated(long j) {
         return this.delegate.setProfileImageLastUpdated(j);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSecurityPin(String str) {
+    public final ql.p_2<Preferences> setSecurityPin(String str) {
         return this.delegate.setSecurityPin(str);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSubscriptionPackage(String str) {
+    public final ql.p_2<Preferences> setSubscriptionPackage(String str) {
         return this.delegate.setSubscriptionPackage(str);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSubscriptionType(String str) {
+    public final ql.p_2<Preferences> setSubscriptionType(String str) {
         return this.delegate.setSubscriptionType(str);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setVideoQuality(String str) {
+    public final ql.p_2<Preferences> setVideoQuality(String str) {
         return this.delegate.setVideoQuality(str);
     }
 
@@ -166,38 +168,38 @@ public final class DelegatingApi implements ApiService {
      * primitive long and cannot receive null.
      */
     @Override
-    public final ql.p_2<q3.d_2> setSubscriptionEndDate(Long l) {
+    public final ql.p_2<Preferences> setSubscriptionEndDate(Long l) {
         return this.delegate.setSubscriptionEndDate(l);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSubscriptionStartDate(long j) {
+    public final ql.p_2<Preferences> setSubscriptionStartDate(long j) {
         return this.delegate.setSubscriptionStartDate(j);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setIsFacebook(boolean z) {
+    public final ql.p_2<Preferences> setIsFacebook(boolean z) {
         return this.delegate.setIsFacebook(z);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setIsGoogle(boolean z) {
+    public final ql.p_2<Preferences> setIsGoogle(boolean z) {
         return this.delegate.setIsGoogle(z);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setIsUpgradableFlag(boolean z) {
+    public final ql.p_2<Preferences> setIsUpgradableFlag(boolean z) {
         return this.delegate.setIsUpgradableFlag(z);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setUserId(String str) {
+    public final ql.p_2<Preferences> setUserId(String str) {
         return this.delegate.setUserId(str);
     }
 
     /* Always forwards true, whatever value is passed. */
     @Override
-    public final ql.p_2<q3.d_2> setOnboarded(boolean z) {
+    public final ql.p_2<Preferences> setOnboarded(boolean z) {
         return this.delegate.setOnboarded(true);
     }
 }

@@ -6,7 +6,7 @@ public final class ResponseRelayPackages implements AsyncOperation.Completion {
 
     public final ql.e_2 callback;
 
-    public ResponseRelayPackages(bm.c_2.a_2 emitter) {
+    public ResponseRelayPackages(emitters.CreateSource.Emitter emitter) {
         this.callback = emitter;
     }
 

@@ -25,6 +25,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
 
 import com.galrano.android.GalraNoApplication;
 import com.galrano.android.R;
@@ -437,23 +438,17 @@ public abstract class AppUtils {
             synchronized (GalraNoRoomDatabase.class) {
                 if (GalraNoRoomDatabase.instance == null) {
                     Context databaseContext = galraNoApplication.getApplicationContext();
-                    n4.p_2.a_2 builder = new n4.p_2.a_2<>(databaseContext);
+                    RoomDatabase.Builder<GalraNoRoomDatabase> builder = new RoomDatabase.Builder<>(databaseContext, GalraNoRoomDatabase.class, "app_database");
                     MigrationCallback migrationCallback = new MigrationCallback();
                     // The list is created before the first add. The migration callback is added
                     // before the seed callback, so they stay in that order.
-                    if (builder.d == null) {
-                        builder.d = new ArrayList<>();
-                    }
-                    builder.d.add(migrationCallback);
+                    builder.addCallback(migrationCallback);
                     SeedCallback seedCallback = new SeedCallback();
-                    if (builder.d == null) {
-                        builder.d = new ArrayList<>();
-                    }
-                    builder.d.add(seedCallback);
-                    builder.a(GalraNoRoomDatabase.thirdMigration, GalraNoRoomDatabase.fourthMigration,
+                    builder.addCallback(seedCallback);
+                    builder.addMigrations(GalraNoRoomDatabase.thirdMigration, GalraNoRoomDatabase.fourthMigration,
                             GalraNoRoomDatabase.fifthMigration, GalraNoRoomDatabase.sixthMigration,
                             GalraNoRoomDatabase.firstMigration, GalraNoRoomDatabase.secondMigration);
-                    GalraNoRoomDatabase.instance = (GalraNoRoomDatabase) builder.b();
+                    GalraNoRoomDatabase.instance = (GalraNoRoomDatabase) builder.build();
                 }
             }
         }
@@ -610,8 +605,7 @@ public abstract class AppUtils {
             // without the picture.
             if (profileImageBitmap != null) {
                 n_2 bigPictureStyle = new n_2();
-                IconCompat iconCompat = new IconCompat(1);
-                iconCompat.b = profileImageBitmap;
+                IconCompat iconCompat = IconCompat.createWithBitmap(profileImageBitmap);
                 bigPictureStyle.b = iconCompat;
                 bigPictureStyle.c = null;
                 bigPictureStyle.d = true;

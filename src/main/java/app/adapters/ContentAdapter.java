@@ -38,7 +38,7 @@ public final class ContentAdapter extends ListAdapter<ContentEntity, ContentAdap
     @Override
     public ContentViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // Inflate the DataBinding
-        PlanItemBinding2 showItemBinding = (PlanItemBinding2) ViewDataBinding.inflateInternal(
+        PlanItemBinding2 showItemBinding = (PlanItemBinding2) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.layout_content_item,
                 parent,

@@ -35,7 +35,7 @@ public final class DownloadAdapter extends ListAdapter<DownloadInfo, DownloadAda
     @Override
     public DownloadViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // Inflate the DataBinding
-        ListScreenBinding shelfItemBinding = (ListScreenBinding) ViewDataBinding.inflateInternal(
+        ListScreenBinding shelfItemBinding = (ListScreenBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.download_item,
                 parent,

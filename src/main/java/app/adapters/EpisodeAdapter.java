@@ -31,7 +31,7 @@ public final class EpisodeAdapter extends ListAdapter<ContentFooter, EpisodeAdap
     @Override
     public EpisodeViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // Inflate the DataBinding
-        PlanItemBinding showItemBinding=(PlanItemBinding) ViewDataBinding.inflateInternal(
+        PlanItemBinding showItemBinding=(PlanItemBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_episode_layout,
                 parent,

@@ -31,7 +31,7 @@ public final class FavoriteAdapter extends ListAdapter<ContentEntity, FavoriteAd
     @Override
     public FavoriteViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // Inflate the DataBinding
-        ImagePreviewBinding imageItemBinding = (ImagePreviewBinding) ViewDataBinding.inflateInternal(
+        ImagePreviewBinding imageItemBinding = (ImagePreviewBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.favorite_item,
                 parent,

@@ -31,7 +31,7 @@ public final class MoreAdapter extends ListAdapter<ContentEntity, MoreAdapter.Mo
     @Override
     public MoreViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // Inflate the DataBinding
-        ItemCardBindingBase showItemBinding=(ItemCardBindingBase) ViewDataBinding.inflateInternal(
+        ItemCardBindingBase showItemBinding=(ItemCardBindingBase) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.layout_content_more_item,
                 parent,

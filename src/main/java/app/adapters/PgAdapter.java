@@ -31,7 +31,7 @@ public final class PgAdapter extends ListAdapter<PaymentProvider, PgAdapter.PgVi
     @Override
     public PgViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // Inflate the DataBinding
-        ItemIconBinding shelfItemBinding =(ItemIconBinding) ViewDataBinding.inflateInternal(
+        ItemIconBinding shelfItemBinding =(ItemIconBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.layout_pg_item,
                 parent,

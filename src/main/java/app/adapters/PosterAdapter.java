@@ -36,7 +36,7 @@ public final class PosterAdapter extends ListAdapter<PosterItem, PosterAdapter.P
         // Inflate the DataBinding
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dot, parent, false);
         // attachToParent is false because RecyclerView adds the row view to the list itself.
-        ContentBindingBase posterBinding = (ContentBindingBase) ViewDataBinding.inflateInternal(
+        ContentBindingBase posterBinding = (ContentBindingBase) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.layout_poster_items,
                 parent,

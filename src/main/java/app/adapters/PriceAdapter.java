@@ -35,7 +35,7 @@ public final class PriceAdapter extends ListAdapter<SubscriptionPackage, PriceAd
     @NonNull
     @Override
     public PriceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        SeasonInfoBinding shelfItemBinding = (SeasonInfoBinding) ViewDataBinding.inflateInternal(
+        SeasonInfoBinding shelfItemBinding = (SeasonInfoBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.layout_price_item,
                 parent,

@@ -37,7 +37,7 @@ public final class SearchAdapter extends ListAdapter<ContentEntity, SearchAdapte
     public SearchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The inflated binding is cast to ImageTextBinding, so layout_search_item must generate
         // that binding class.
-        ImageTextBinding imageTextBinding = (ImageTextBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_search_item, viewGroup, false, null);
+        ImageTextBinding imageTextBinding = (ImageTextBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_search_item, viewGroup, false, null);
         return new SearchViewHolder(imageTextBinding, this.clickListener);
     }
 
@@ -64,7 +64,7 @@ public final class SearchAdapter extends ListAdapter<ContentEntity, SearchAdapte
 
         public SearchViewHolder(ImageTextBinding imageTextBinding, SearchViewModel searchViewModel) {
             // The binding's root view becomes the holder's item view.
-            super(imageTextBinding.mRoot);
+            super(imageTextBinding.getRoot());
             this.binding = imageTextBinding;
             this.listener = searchViewModel;
         }

@@ -44,7 +44,7 @@ public final class SectionAdapter extends ListAdapter<String, SectionAdapter.Sec
     @Override
     public SectionViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         // Inflate the DataBinding
-        TitleListBinding imageItemBinding = (TitleListBinding) ViewDataBinding.inflateInternal(
+        TitleListBinding imageItemBinding = (TitleListBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_home_shows_layout,
                 parent,

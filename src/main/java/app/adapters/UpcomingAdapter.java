@@ -35,7 +35,7 @@ public final class UpcomingAdapter extends ListAdapter<UpcomingListResponse.Upco
         // The badge count is the row's adapter position, so it changes whenever rows shift.
         upcomingViewHolder.binding.setBadgeCount(i);
         // Wraps the item's reminder flag in a fresh observable for the layout
-        upcomingData.observableReminderSet = new androidx.databinding.j_2();
+        upcomingData.observableReminderSet = new androidx.databinding.ObservableBoolean();
         upcomingData.observableReminderSet.k(upcomingData.reminderSet);
         // The item is set as the handler only after its observable is seeded, so the layout never
         // reads an unset flag.
@@ -44,7 +44,7 @@ public final class UpcomingAdapter extends ListAdapter<UpcomingListResponse.Upco
 
     @Override
     public UpcomingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NotifyButtonBaseBinding notifyButtonBaseBinding = (NotifyButtonBaseBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_upcoming_layout, viewGroup, false, null);
+        NotifyButtonBaseBinding notifyButtonBaseBinding = (NotifyButtonBaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_upcoming_layout, viewGroup, false, null);
         return new UpcomingViewHolder(notifyButtonBaseBinding);
     }
 
@@ -70,7 +70,7 @@ public final class UpcomingAdapter extends ListAdapter<UpcomingListResponse.Upco
 
         public UpcomingViewHolder(NotifyButtonBaseBinding notifyButtonBaseBinding) {
             // The binding's root view becomes the holder's item view.
-            super(notifyButtonBaseBinding.mRoot);
+            super(notifyButtonBaseBinding.getRoot());
             this.binding = notifyButtonBaseBinding;
         }
     }

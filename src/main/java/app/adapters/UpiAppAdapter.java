@@ -48,7 +48,7 @@ public final class UpiAppAdapter extends ListAdapter<UpiAppListFragment.UpiInten
     public UpiAppViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The inflated binding is cast to AccountImageBinding, so upi_app_list_item must generate
         // that binding class.
-        AccountImageBinding accountImageBinding = (AccountImageBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.upi_app_list_item, viewGroup, false, null);
+        AccountImageBinding accountImageBinding = (AccountImageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.upi_app_list_item, viewGroup, false, null);
         return new UpiAppViewHolder(accountImageBinding);
     }
 
@@ -74,7 +74,7 @@ public final class UpiAppAdapter extends ListAdapter<UpiAppListFragment.UpiInten
 
         public UpiAppViewHolder(AccountImageBinding accountImageBinding) {
             // The binding's root view becomes the holder's item view.
-            super(accountImageBinding.mRoot);
+            super(accountImageBinding.getRoot());
             this.binding = accountImageBinding;
         }
     }

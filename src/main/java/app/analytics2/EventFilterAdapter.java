@@ -23,7 +23,7 @@ import app.tasks.e0_2;
  * One adapter for several callback interfaces. Only apply branches on mode: 10 wraps a list, and
  * every other value serializes to bytes.
  */
-public final class EventFilterAdapter implements o7.s_2.a_2, androidx.activity.result.b_2, t9.h_2.a_2, ub.f_2, ub.n_2.a_2, tb.g_2, xi.f_2.a_2, xg.a_2.a_3, vl.d_2, f9.e_2 {
+public final class EventFilterAdapter implements o7.s_2.a_2, androidx.activity.result.ActivityResultCallback, t9.h_2.a_2, ub.f_2, ub.n_2.a_2, tb.g_2, xi.f_2.a_2, xg.a_2.a_3, vl.d_2, f9.e_2 {
     public final int mode;
 
     public EventFilterAdapter(int i) {
@@ -39,7 +39,7 @@ public final class EventFilterAdapter implements o7.s_2.a_2, androidx.activity.r
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         x6.n_2.a_2 onLoginDonePending = (x6.n_2.a_2) obj;
         int i = LoginButton.W1;
     }

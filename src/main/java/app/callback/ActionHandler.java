@@ -95,7 +95,7 @@ public final class ActionHandler implements Consumer, ListenerGroup.Dispatch, Vi
                 AccountViewModel accountViewModel = (AccountViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 error.printStackTrace();
-                accountViewModel.busyState.k(Boolean.FALSE);
+                accountViewModel.busyState.set(Boolean.FALSE);
                 return;
             }
             case 2: {

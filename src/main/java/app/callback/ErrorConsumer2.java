@@ -46,7 +46,7 @@ public final class ErrorConsumer2 implements Consumer {
                 error.printStackTrace();
                 // On failure the busy flag goes back to false; the success path only ever sets it
                 // true.
-                downloadViewModel.isBusy.k(Boolean.FALSE);
+                downloadViewModel.isBusy.set(Boolean.FALSE);
                 downloadViewModel.dispose(downloadViewModel.pendingRequest);
                 return;
             }
@@ -54,7 +54,7 @@ public final class ErrorConsumer2 implements Consumer {
                 AccountViewModel2 accountViewModel = (AccountViewModel2) this.target;
                 Throwable error = (Throwable) obj;
                 error.printStackTrace();
-                accountViewModel.isEnabled.k(Boolean.FALSE);
+                accountViewModel.isEnabled.set(Boolean.FALSE);
                 accountViewModel.dispose(accountViewModel.saveAction);
                 return;
             }

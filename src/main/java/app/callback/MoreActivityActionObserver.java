@@ -28,7 +28,7 @@ public final class MoreActivityActionObserver implements Observer {
             intent.putExtras(arguments);
             // ActionConsumer kind 0 also sends action 3, but through startActivity, so no result
             // comes back from there.
-            activity.activityResultLauncher.a(intent);
+            activity.activityResultLauncher.launch(intent);
         }
     }
 

@@ -28,7 +28,7 @@ public final class MoreActivityObserver implements Observer {
             intent.putExtras(arguments);
             // Launched through activityResultLauncher, not startActivity, so a result comes back
             // to the registered callback.
-            activity.activityResultLauncher.a(intent);            
+            activity.activityResultLauncher.launch(intent);            
         } 	
     }
 

@@ -61,7 +61,7 @@ public class MoreEpisodeFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The root is not attached here; the fragment framework adds it to the container.
-        this.binding = (ListToolbarBinding) ViewDataBinding.w(layoutInflater, R.layout.fragment_more_episode, viewGroup, false, null);
+        this.binding = (ListToolbarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_more_episode, viewGroup, false, null);
         this.binding.setListViewModel(this.episodeViewModel);
         this.episodeViewModel.content = this.content;
         this.episodeViewModel.isVisible.setValue(Boolean.TRUE);
@@ -69,7 +69,7 @@ public class MoreEpisodeFragment extends BaseFragment {
         this.episodeViewModel.isVisible.setValue(Boolean.TRUE);
         // postValue delivers later on the main thread, unlike the setValue calls above.
         this.episodeViewModel.isAvailable.postValue(Boolean.valueOf(this.showToolBar));
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MoreEpisodeFragment extends BaseFragment {
         super.onDestroyView();
         // Observers owned by the view lifecycle are removed before the binding is released.
         this.episodeViewModel.emptyMessage.removeObservers(getViewLifecycleOwner());
-        this.binding.O();
+        this.binding.unbind();
         // Nulling the binding keeps the destroyed view hierarchy from being held by the fragment.
         this.binding = null;
     }
@@ -85,7 +85,7 @@ public class MoreEpisodeFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.binding.N(getViewLifecycleOwner());
+        this.binding.setLifecycleOwner(getViewLifecycleOwner());
         Log.d("TAG", "openDetailFromMore");
         // Observing with the view lifecycle owner stops delivery when the view is destroyed, not
         // the fragment.

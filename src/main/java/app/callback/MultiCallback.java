@@ -1,6 +1,7 @@
 package app.callback;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.datastore.preferences.core.Preferences;
 
 import cache.CacheLoader;
 import campaigns.LocalStore;
@@ -16,18 +17,14 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 import completable.ActionCompletable;
 import completable.ObservedCompletable;
-import disposables.ResourceHandle;
-import disposal.DisposalState;
 import functions.Function;
 import handlers.ResultHandler;
 import listeners.ListenerGroup;
 import operators.FunctionHelpers;
-import optional.CreatedResult;
 import player.IndexedCallback;
 import player.PlaybackContract;
 import player.PlaybackEngine;
 import player.PlaybackSnapshot;
-import prefstore.CacheSnapshot;
 import reactive.ResultEmitter;
 import remote.AppState;
 import scheduling.ScheduledTransport;
@@ -75,7 +72,7 @@ public final class MultiCallback implements ControlCallback, Function, ListenerG
         // of the entry.
         switch (this.kind) {
             case 1:
-                return (String) ((CacheSnapshot) obj).get(((UserPreferences) this.target).profilePicKey);
+                return (String) ((Preferences) obj).get(((UserPreferences) this.target).profilePicKey);
             default:
                 StoreWriter storeWriter = (StoreWriter) this.target;
                 StoreEntry storeEntry = (StoreEntry) obj;
@@ -130,29 +127,10 @@ public final class MultiCallback implements ControlCallback, Function, ListenerG
     @Override
     public final void onSuccess(Object obj) {
         // The first terminal call swaps in DISPOSED; any later call finds it and delivers nothing.
-        CreatedResult.CreateEmitter emitter = (CreatedResult.CreateEmitter) (ResultEmitter) this.target;
-        Object current = emitter.get();
-        DisposalState disposed = DisposalState.DISPOSED;
-        if (current != disposed) {
-            ResourceHandle previous = (ResourceHandle) emitter.getAndSet(disposed);
-            if (previous != disposed) {
-                try {
-                    // A null value is turned into an error, because downstream observers do not
-                    // accept null.
-                    if (obj == null) {
-                        emitter.observer.onError(new NullPointerException("onSuccess called with null. Null values are generally not allowed in 2.x operators and sources."));
-                    } else {
-                        emitter.observer.onSuccess(obj);
-                    }
-                } finally {
-                    // The previous resource is disposed even if the observer throws.
-                    if (previous != null) {
-                        previous.dispose();
-                    }
-                }
-            }
-        }
+        // A null value is turned into an error, because downstream observers do not accept null.
+        io.reactivex.MaybeEmitter emitter = (io.reactivex.MaybeEmitter) this.target;
+        emitter.onSuccess(obj);
         // complete() runs on every path, including when the emitter was already disposed.
-        emitter.complete();
+        emitter.onComplete();
     }
 }

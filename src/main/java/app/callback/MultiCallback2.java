@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Callback shared by several call sites; {@code kind} picks the behaviour.
  */
-public final class MultiCallback2 implements vl.c_2, ub.n_2.a_2, ub.n_2.b_2, sg.a_2, com.google.android.gms.tasks.Continuation, androidx.activity.result.b_2 {
+public final class MultiCallback2 implements vl.c_2, ub.n_2.a_2, ub.n_2.b_2, sg.a_2, com.google.android.gms.tasks.Continuation, androidx.activity.result.ActivityResultCallback {
     /**
      * kind selects the branch in accept, invoke and a; target must be the type that branch casts
      * to, or the call fails with ClassCastException.
@@ -51,7 +51,7 @@ public final class MultiCallback2 implements vl.c_2, ub.n_2.a_2, ub.n_2.b_2, sg.
                 final java.lang.String episode = (java.lang.String) arg0;
                 // The episode goes to selectedIndex and is also posted wrapped in an Event before
                 // the subscription is disposed.
-                viewModel.selectedIndex.k(episode);
+                viewModel.selectedIndex.set(episode);
                 viewModel.episodeLiveData.postValue(new Event<java.lang.Object>(episode));
                 viewModel.disposeQuietly(viewModel.downloadSubscription);
                 break;
@@ -107,7 +107,7 @@ public final class MultiCallback2 implements vl.c_2, ub.n_2.a_2, ub.n_2.b_2, sg.
     }
 
     @java.lang.Override
-    public void a(java.lang.Object arg0) {
+    public void onActivityResult(java.lang.Object arg0) {
         // Only kind 5 goes to the Google Pay launcher; every other kind needs a
         // PaymentSheetViewModel target.
         switch (kind) {

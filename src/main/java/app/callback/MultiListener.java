@@ -1,6 +1,7 @@
 package app.callback;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.galrano.android.LandscapePlayerLayoutActivity;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -13,10 +14,8 @@ import com.stripe.android.view.StripeEditText;
 
 import functions.Function;
 import listeners.ListenerGroup;
-import optional.CreatedResult;
 import playback.PlaybackListener;
 import player.PlaybackEngine;
-import prefstore.CacheSnapshot;
 import reactive.ResultEmitter;
 import remote.AppState;
 import app.core.UserPreferences;
@@ -67,7 +66,7 @@ public final class MultiListener implements ControlCallback, Function, SyncGuard
 
     @Override
     public final Object apply(Object obj) {
-        return (String) ((CacheSnapshot) obj).get(((UserPreferences) this.target).loginEmailKey);
+        return (String) ((Preferences) obj).get(((UserPreferences) this.target).loginEmailKey);
     }
 
     @Override
@@ -77,10 +76,10 @@ public final class MultiListener implements ControlCallback, Function, SyncGuard
 
     @Override
     public final void onFailure(Exception exc) {
-        CreatedResult.CreateEmitter emitter = (CreatedResult.CreateEmitter) (ResultEmitter) this.target;
+        io.reactivex.MaybeEmitter emitter = (io.reactivex.MaybeEmitter) this.target;
         // The error is delivered first, then complete() always runs.
-        emitter.fail(exc);
-        emitter.complete();
+        emitter.onError(exc);
+        emitter.onComplete();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.callback;
 
+import androidx.datastore.preferences.core.Preferences;
 import animation.listeners.RewindListener;
 
 /**
@@ -30,7 +31,7 @@ activity.castPlayer.h(activity.castPlayer.c0() + -5000);
     public final java.lang.Object apply(java.lang.Object arg0) {
         // Ignores kind; target must be a UserPreferences.
         app.core.UserPreferences prefs = (app.core.UserPreferences) target;
-        return (java.lang.Boolean) ((q3.d_2) arg0).b(prefs.notificationKey);
+        return (java.lang.Boolean) ((Preferences) arg0).get(prefs.notificationKey);
     }
 
     @java.lang.SuppressWarnings("unchecked")

@@ -39,9 +39,9 @@ public final class StateConsumer implements Consumer {
             case 1: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 String str = (String) obj;
-                homeViewModel.countField.k(str);
+                homeViewModel.countField.set(str);
                 homeViewModel.dispose(homeViewModel.detailDisposable);
-                Object current = homeViewModel.countField.b;
+                Object current = homeViewModel.countField.get();
                 return;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class StateConsumer implements Consumer {
                 // The busy flag is set only for a non-null value, but the season load below runs
                 // either way.
                 if (((String) obj) != null) {
-                    downloadViewModel.isBusy.k(Boolean.TRUE);
+                    downloadViewModel.isBusy.set(Boolean.TRUE);
                 }
                 downloadViewModel.dispose(downloadViewModel.pendingRequest);
                 SingleResult request = downloadViewModel.episodeCache.load();
@@ -64,7 +64,7 @@ public final class StateConsumer implements Consumer {
                 AccountViewModel2 accountViewModel = (AccountViewModel2) this.target;
                 Boolean bool = (Boolean) obj;
                 // The flag mirrors the received value, null included.
-                accountViewModel.isEnabled.k(bool);
+                accountViewModel.isEnabled.set(bool);
                 accountViewModel.dispose(accountViewModel.saveAction);
                 SingleResult request = accountViewModel.pendingDisposable.fetch();
                 CallbackObserver observer = new CallbackObserver<>(new MultiCallback2(accountViewModel, 3), new ErrorHandler(accountViewModel, 3));

@@ -19,13 +19,13 @@ public final class UpdateRequiredDialog implements java.lang.Runnable {
     @java.lang.Override
     public final void run() {
         final LandscapePlayerLayoutActivity activity = this.activity;
-        androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         // Uses the platform alert icon.
-        alertDialogBuilder.a.c = android.R.drawable.ic_dialog_alert;
+        alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
         // R here is com.razorpay.R, so app_name is read from that resource class.
         alertDialogBuilder.setTitle(activity.getString(R.string.app_name))
-                .a("Play back of this video needs an application update from google play")
-                .d("Update", new DialogInterface.OnClickListener() {
+                .setMessage("Play back of this video needs an application update from google play")
+                .setPositiveButton("Update", new DialogInterface.OnClickListener() {
                     @java.lang.Override
                     public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.datastore.preferences.core.Preferences;
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher;
 import com.stripe.android.paymentsheet.PaymentSheetResult;
@@ -7,7 +8,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 
 import t9.i1_2;
 
-public final class ActionDispatcher implements vl.d_2, ub.n_2.a_2, vl.e_2, androidx.activity.result.b_2 {
+public final class ActionDispatcher implements vl.d_2, ub.n_2.a_2, vl.e_2, androidx.activity.result.ActivityResultCallback {
 
     public final int kind;
     public final Object target;
@@ -20,8 +21,8 @@ public final class ActionDispatcher implements vl.d_2, ub.n_2.a_2, vl.e_2, andro
     @Override
     public final Object apply(Object obj) {
         UserPreferences userPreferences = (UserPreferences) target;
-        q3.d_2 prefs = (q3.d_2) obj;
-        return prefs.b(userPreferences.accessTokenKey);
+        Preferences prefs = (Preferences) obj;
+        return prefs.get(userPreferences.accessTokenKey);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class ActionDispatcher implements vl.d_2, ub.n_2.a_2, vl.e_2, andro
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Kind 4 goes to the Google Pay callback; every other kind goes to the payment sheet
         // callback.
         switch (kind) {

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.app.Activity;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
 
@@ -23,9 +25,9 @@ public final class ActiveMessageDisplay implements vl.d_2, ub.n_2.a_2, FirebaseI
     public final Object apply(Object input) {
         SettingsStore store = (SettingsStore) owner;
         String value = (String) activity;
-        q3.d_2 preferences = (q3.d_2) input;
-        q3.a_2 editor = preferences.c();
-        editor.e(store.subscriptionPackageKey, value);
+        Preferences preferences = (Preferences) input;
+        MutablePreferences editor = preferences.toMutablePreferences();
+        editor.set(store.subscriptionPackageKey, value);
         return ql.p_2.d(editor);
     }
 

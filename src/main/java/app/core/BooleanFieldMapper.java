@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Store update that writes one boolean. Kind 0 targets isUpgradable; every other kind targets
  * isWhatsApp.
@@ -21,18 +24,18 @@ public final class BooleanFieldMapper implements vl.d_2 {
       case 0: {
          UserPreferences prefs = this.preferences;
          boolean flag = this.value;
-         q3.d_2 snapshot = (q3.d_2) input;
-         q3.a_2 editor = snapshot.c();
-         editor.e(prefs.isUpgradableKey, flag);
+         Preferences snapshot = (Preferences) input;
+         MutablePreferences editor = snapshot.toMutablePreferences();
+         editor.set(prefs.isUpgradableKey, flag);
          return ql.p_2.d(editor);
       }
       // Any kind other than 0 lands here, so a new key needs its own case before default.
       default: {
          UserPreferences prefs = this.preferences;
          boolean flag = this.value;
-         q3.d_2 snapshot = (q3.d_2) input;
-         q3.a_2 editor = snapshot.c();
-         editor.e(prefs.isWhatsAppKey, flag);
+         Preferences snapshot = (Preferences) input;
+         MutablePreferences editor = snapshot.toMutablePreferences();
+         editor.set(prefs.isWhatsAppKey, flag);
          return ql.p_2.d(editor);
       }
       }

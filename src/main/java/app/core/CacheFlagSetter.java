@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 public final class CacheFlagSetter implements vl.d_2 {
     public final UserPreferences cache;
     public final boolean flag;
@@ -17,10 +20,10 @@ public final class CacheFlagSetter implements vl.d_2 {
     public final Object apply(Object obj) {
         UserPreferences pref = cache;
         boolean value = flag;
-        q3.d_2 prefs = (q3.d_2) obj;
+        Preferences prefs = (Preferences) obj;
         pref.getClass();
-        q3.a_2 editor = prefs.c();
-        editor.e(pref.isFacebookKey, value);
+        MutablePreferences editor = prefs.toMutablePreferences();
+        editor.set(pref.isFacebookKey, value);
         return ql.p_2.d(editor);
     }
 }

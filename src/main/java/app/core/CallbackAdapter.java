@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 import android.util.Log;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -33,7 +34,7 @@ import t9.i1_2;
  * invoke. The target is cast to a different type per method or kind, so a mismatched pairing
  * throws ClassCastException when the call happens.
  */
-public final class CallbackAdapter implements vl.d_2, ub.n_2.a_2, vl.e_2, Continuation, OnSuccessListener, androidx.activity.result.b_2, og.d_2 {
+public final class CallbackAdapter implements vl.d_2, ub.n_2.a_2, vl.e_2, Continuation, OnSuccessListener, androidx.activity.result.ActivityResultCallback, og.d_2 {
     public final int kind;
     public final Object target;
 
@@ -53,7 +54,7 @@ public final class CallbackAdapter implements vl.d_2, ub.n_2.a_2, vl.e_2, Contin
             switch (kind) {
                 case 0: {
                     SettingsStore store = (SettingsStore) target;
-                    return ((q3.d_2) input).b(store.subscriptionEndDateKey);
+                    return ((Preferences) input).get(store.subscriptionEndDateKey);
                 }
                 case 1: {
                     g9.b_2 backend = (g9.b_2) target;
@@ -127,8 +128,8 @@ public final class CallbackAdapter implements vl.d_2, ub.n_2.a_2, vl.e_2, Contin
     }
 
     @Override
-    public void a(Object result) {
-        StripeBrowserLauncherActivity.u((StripeBrowserLauncherActivity) target, (androidx.activity.result.a_2) result);
+    public void onActivityResult(Object result) {
+        StripeBrowserLauncherActivity.u((StripeBrowserLauncherActivity) target, (androidx.activity.result.ActivityResult) result);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class ConfigPreferences {
     public static ConfigPreferences instance;
-    public r4.a_2 securePrefs;
+    public SharedPreferences securePrefs;
     public SharedPreferences.Editor editor;
     public long configFetchedTime = 0L;
     public long lastSubFetchedTime = 0L;

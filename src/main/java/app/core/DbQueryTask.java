@@ -2,6 +2,8 @@ package app.core;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Kind 0 makes apply write the security pin; any other kind checks for stored events. invoke and
@@ -24,9 +26,9 @@ public final class DbQueryTask implements vl.d_2, q9.b_2.a_2, p9.u_2.a_2, ub.n_2
             case 0: {
                 UserPreferences prefs = (UserPreferences) this.target;
                 String pin = (String) this.argument;
-                q3.d_2 snapshot = (q3.d_2) input;
-                q3.a_2 editor = snapshot.c();
-                editor.e(prefs.securityPinKey, pin);
+                Preferences snapshot = (Preferences) input;
+                MutablePreferences editor = snapshot.toMutablePreferences();
+                editor.set(prefs.securityPinKey, pin);
                 return ql.p_2.d(editor);
             }
             default: {

@@ -3,6 +3,7 @@ package app.core;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
+import androidx.datastore.preferences.core.Preferences;
 
 import app.callback.ErrorConsumer;
 import app.callback.SuccessConsumer;
@@ -91,7 +92,7 @@ public final class DisplayRefreshHandler implements vl.d_2, p9.u_2.a_2, ub.n_2.a
                 error.printStackTrace();
                 // On error the user is shown as signed out and the genre load subscription is
                 // released.
-                viewModel.isSignedIn.k(false);
+                viewModel.isSignedIn.set(false);
                 viewModel.dispose(viewModel.genreLoad);
                 break;
 
@@ -99,7 +100,7 @@ public final class DisplayRefreshHandler implements vl.d_2, p9.u_2.a_2, ub.n_2.a
                 MenuViewModel menu = (MenuViewModel) target;
                 Throwable e = (Throwable) value;
                 menu.dispose(menu.logoutDisposable);
-                menu.emailField.k("");
+                menu.emailField.set("");
                 break;
 
             case 3:
@@ -122,7 +123,7 @@ public final class DisplayRefreshHandler implements vl.d_2, p9.u_2.a_2, ub.n_2.a
                 errorData.printStackTrace();
                 // The refresh flag is cleared first, then the session is requested again. The new
                 // subscription is kept in pendingDisposable so it can be disposed later.
-                account.refreshState.k(false);
+                account.refreshState.set(false);
                 ql.d_2 item = account.sessionStore.getSession();
                 SuccessConsumer callback = new SuccessConsumer(account, 1);
                 ErrorConsumer cb = new ErrorConsumer(account, 1);
@@ -154,8 +155,8 @@ public final class DisplayRefreshHandler implements vl.d_2, p9.u_2.a_2, ub.n_2.a
 
             case 0:
                 UserPreferences userPreferences = (UserPreferences) this.target;
-                q3.d_2 prefs = (q3.d_2) value;
-                return prefs.b(userPreferences.downloadOnWifiKey);
+                Preferences prefs = (Preferences) value;
+                return prefs.get(userPreferences.downloadOnWifiKey);
         }
     }
 

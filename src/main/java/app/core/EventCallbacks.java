@@ -2,6 +2,7 @@ package app.core;
 
 import android.database.Cursor;
 import android.util.Log;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.stripe.android.googlepaylauncher.GooglePayLauncher;
 import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher;
@@ -31,7 +32,7 @@ import wh.k0_2;
 import wh.p0_2;
 
 /** Shared callback whose behaviour is selected by {@code kind}. */
-public final class EventCallbacks implements vl.d_2, p9.u_2.a_2, f9.e_2, androidx.activity.result.b_2, ThreeDS2WebViewClient.OnHtmlSubmitListener, vl.c_2 {
+public final class EventCallbacks implements vl.d_2, p9.u_2.a_2, f9.e_2, androidx.activity.result.ActivityResultCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, vl.c_2 {
 
     public final int kind;
 
@@ -50,7 +51,7 @@ public final class EventCallbacks implements vl.d_2, p9.u_2.a_2, f9.e_2, android
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         // Kind 3 routes to the Google Pay callback; every other kind is treated as a payment sheet
         // result.
         switch (kind) {
@@ -77,7 +78,7 @@ public final class EventCallbacks implements vl.d_2, p9.u_2.a_2, f9.e_2, android
                 String title = (String) value;
                 // A null title keeps the previous one, but the subscription is still loaded.
                 if (title != null) {
-                    viewModel.titleState.k(title);
+                    viewModel.titleState.set(title);
                 }
                 ql.d_2 subscription = viewModel.sessionStore.getSubscription();
                 ViewModelUpdater success = new ViewModelUpdater(viewModel, 0);
@@ -109,7 +110,7 @@ public final class EventCallbacks implements vl.d_2, p9.u_2.a_2, f9.e_2, android
                 MenuViewModel menu = (MenuViewModel) target;
                 String avatarUrl = (String) value;
                 if (avatarUrl != null) {
-                    menu.avatarField.k(avatarUrl);
+                    menu.avatarField.set(avatarUrl);
                 }
                 ql.d_2 subscription = menu.selectedAccount.getSubscription();
                 ViewModelUpdater success = new ViewModelUpdater(menu, 2);
@@ -243,8 +244,8 @@ public final class EventCallbacks implements vl.d_2, p9.u_2.a_2, f9.e_2, android
 
             case 0:
                 UserPreferences userPreferences = (UserPreferences) this.target;
-                q3.d_2 prefs = (q3.d_2) value;
-                return prefs.b(userPreferences.familyFilterKey);
+                Preferences prefs = (Preferences) value;
+                return prefs.get(userPreferences.familyFilterKey);
 
             case 1:
                 p9.u_2 store = (p9.u_2) this.target;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import api.ListMapTask;
@@ -29,9 +31,9 @@ public final class EventTaskAction implements vl.d_2, q9.b_2.a_2, ub.n_2.a_2, vl
    public final Object apply(Object value) {
       UserPreferences prefs = (UserPreferences) this.target;
       String userId = (String) this.argument;
-      q3.d_2 snapshot = (q3.d_2) value;
-      q3.a_2 editor = snapshot.c();
-      editor.e(prefs.userIdKey, userId);
+      Preferences snapshot = (Preferences) value;
+      MutablePreferences editor = snapshot.toMutablePreferences();
+      editor.set(prefs.userIdKey, userId);
       return ql.p_2.d(editor);
    }
 

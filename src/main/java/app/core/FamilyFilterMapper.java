@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import com.phonepe.intent.sdk.api.PhonePe;
 import com.phonepe.intent.sdk.api.ShowPhonePeCallback;
 
@@ -28,9 +30,9 @@ public final class FamilyFilterMapper implements vl.d_2, ShowPhonePeCallback {
    public final Object apply(Object value) {
       UserPreferences prefs = (UserPreferences) this.target;
       boolean flag = this.enabled;
-      q3.d_2 snapshot = (q3.d_2) value;
-      q3.a_2 editor = snapshot.c();
-      editor.e(prefs.familyFilterKey, flag);
+      Preferences snapshot = (Preferences) value;
+      MutablePreferences editor = snapshot.toMutablePreferences();
+      editor.set(prefs.familyFilterKey, flag);
       return ql.p_2.d(editor);
    }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 public final class LongValueSetter implements vl.d_2, ub.n_2.a_2 {
     public final int kind;
     public final Object target;
@@ -19,10 +22,10 @@ public final class LongValueSetter implements vl.d_2, ub.n_2.a_2 {
     public final Object apply(Object obj) {
         UserPreferences userPreferences = (UserPreferences) target;
         Long timestamp = (Long) value;
-        q3.d_2 prefs = (q3.d_2) obj;
+        Preferences prefs = (Preferences) obj;
         userPreferences.getClass();
-        q3.a_2 editor = prefs.c();
-        editor.e(userPreferences.subscriptionStartDateKey, timestamp);
+        MutablePreferences editor = prefs.toMutablePreferences();
+        editor.set(userPreferences.subscriptionStartDateKey, timestamp);
         return ql.p_2.d(editor);
     }
 

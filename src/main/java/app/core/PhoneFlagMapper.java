@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Store update that always writes true under the phone key. This class offers no way to clear the
  * flag.
@@ -17,9 +20,9 @@ public final class PhoneFlagMapper implements vl.d_2 {
    public final Object apply(Object input) {
       UserPreferences prefs = this.preferences;
       boolean flag = this.value;
-      q3.d_2 snapshot = (q3.d_2) input;
-      q3.a_2 editor = snapshot.c();
-      editor.e(prefs.isPhoneKey, flag);
+      Preferences snapshot = (Preferences) input;
+      MutablePreferences editor = snapshot.toMutablePreferences();
+      editor.set(prefs.isPhoneKey, flag);
       return ql.p_2.d(editor);
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import t9.i1_2;
 
 import wh.i0_2;
@@ -27,9 +29,9 @@ public final class PipelineStep implements vl.d_2, ub.n_2.a_2 {
             case 0: {
                 SettingsStore store = (SettingsStore) first;
                 String value = (String) second;
-                q3.d_2 preferences = (q3.d_2) input;
-                q3.a_2 editor = preferences.c();
-                editor.e(store.stringPrefKey, value);
+                Preferences preferences = (Preferences) input;
+                MutablePreferences editor = preferences.toMutablePreferences();
+                editor.set(store.stringPrefKey, value);
                 return ql.p_2.d(editor);
             }
             default: {

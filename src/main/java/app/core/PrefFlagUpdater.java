@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 public final class PrefFlagUpdater implements vl.d_2 {
     public final SettingsStore config;
     public final boolean enabled;
@@ -17,9 +20,9 @@ public final class PrefFlagUpdater implements vl.d_2 {
     public final Object apply(Object input) {
         SettingsStore store = config;
         boolean value = enabled;
-        q3.d_2 preferences = (q3.d_2) input;
-        q3.a_2 editor = preferences.c();
-        editor.e(store.isGoogleKey, value);
+        Preferences preferences = (Preferences) input;
+        MutablePreferences editor = preferences.toMutablePreferences();
+        editor.set(store.isGoogleKey, value);
         return ql.p_2.d(editor);
     }
 }

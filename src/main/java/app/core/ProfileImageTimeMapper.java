@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Store update that writes the given timestamp under profileImageLastUpdated and returns the
  * editor wrapped by ql.p_2.d.
@@ -17,9 +20,9 @@ public final class ProfileImageTimeMapper implements vl.d_2 {
    public final Object apply(Object value) {
       UserPreferences prefs = this.preferences;
       long time = this.timestamp;
-      q3.d_2 snapshot = (q3.d_2) value;
-      q3.a_2 editor = snapshot.c();
-      editor.e(prefs.profileImageLastUpdatedKey, time);
+      Preferences snapshot = (Preferences) value;
+      MutablePreferences editor = snapshot.toMutablePreferences();
+      editor.set(prefs.profileImageLastUpdatedKey, time);
       return ql.p_2.d(editor);
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.Preferences;
+
 public final class ProfileLoadConsumer2 implements vl.c_2 {
     public final SettingsStore config;
 
@@ -9,14 +11,14 @@ public final class ProfileLoadConsumer2 implements vl.c_2 {
 
     @Override
     public final void accept(Object input) throws Exception {
-        q3.d_2 preferences = (q3.d_2) input;
+        Preferences preferences = (Preferences) input;
         SettingsStore store = config;
         // Disposal happens before any check, so it also happens for null input.
         SettingsStore.disposeQuietly(store, store.profileDisposable);
         // The flag is set to true when preferences are null or hold no isUpgradableKey entry. An
         // existing entry is left as is.
         if (preferences != null) {
-            if (preferences.b(config.isUpgradableKey) == null) {
+            if (preferences.get(config.isUpgradableKey) == null) {
                 config.setIsUpgradableFlag(true);
             }
         } else {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import wh.i0_2;
 import wh.j0_2;
 import wh.k0_2;
@@ -25,9 +27,9 @@ public final class StorePipelineStep implements vl.d_2, vl.a_2 {
             case 0: {
                 SettingsStore store = (SettingsStore) owner;
                 String value = (String) item;
-                q3.d_2 preferences = (q3.d_2) input;
-                q3.a_2 editor = preferences.c();
-                editor.e(store.accessTokenKey, value);
+                Preferences preferences = (Preferences) input;
+                MutablePreferences editor = preferences.toMutablePreferences();
+                editor.set(store.accessTokenKey, value);
                 return ql.p_2.d(editor);
             }
             default: {

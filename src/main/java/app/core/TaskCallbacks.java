@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -28,11 +30,11 @@ public final class TaskCallbacks implements vl.d_2, ub.n_2.a_2, Continuation {
     public final Object apply(Object obj) {
         UserPreferences userPreferences = (UserPreferences) target;
         String type = (String) arg;
-        q3.d_2 prefs = (q3.d_2) obj;
+        Preferences prefs = (Preferences) obj;
         // A null target throws here, before an editor is taken from the preferences.
         userPreferences.getClass();
-        q3.a_2 editor = prefs.c();
-        editor.e(userPreferences.subscriptionTypeKey, type);
+        MutablePreferences editor = prefs.toMutablePreferences();
+        editor.set(userPreferences.subscriptionTypeKey, type);
         return ql.p_2.d(editor);
     }
 

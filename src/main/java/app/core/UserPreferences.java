@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+
 import api.ApiService;
 
 import app.base.WhatsAppReader;
@@ -15,12 +19,12 @@ import app.support.UserIdReader;
 import app.ui2.DispatchCallback;
 import app.util.SubscriptionTypeReader;
 
-import e0.s0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import qn.k1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Preference store backed by a file named "user_preferences". Each observe method maps a fresh
@@ -29,32 +33,32 @@ import qn.k1_2;
  */
 public final class UserPreferences implements ApiService {
     public static UserPreferences instance;
-    public t3.b_2<q3.d_2> store;
+    public t3.b_2<Preferences> store;
     /**
      * These strings are the persisted key names. Renaming one leaves values saved under the old
      * name unread.
      */
-    public q3.d_2.a_2<String> loginEmailKey = new q3.d_2.a_2<>("loginEmail");
-    public q3.d_2.a_2<Boolean> notificationKey = new q3.d_2.a_2<>("notification");
-    public q3.d_2.a_2<Boolean> downloadOnWifiKey = new q3.d_2.a_2<>("download_on_wifi");
-    public q3.d_2.a_2<String> securityPinKey = new q3.d_2.a_2<>("security_pin");
-    public q3.d_2.a_2<String> videoQualityKey = new q3.d_2.a_2<>("video_quality");
-    public q3.d_2.a_2<Boolean> familyFilterKey = new q3.d_2.a_2<>("family_filter");
-    public q3.d_2.a_2<String> subscriptionTypeKey = new q3.d_2.a_2<>("subscriptionType");
-    public q3.d_2.a_2<Long> subscriptionEndDateKey = new q3.d_2.a_2<>("subscriptionEndDate");
-    public q3.d_2.a_2<String> subscriptionPackageKey = new q3.d_2.a_2<>("subscriptionPackage");
-    public q3.d_2.a_2<String> userIdKey = new q3.d_2.a_2<>("userId");
-    public q3.d_2.a_2<Long> subscriptionStartDateKey = new q3.d_2.a_2<>("subscriptionStartDate");
-    public q3.d_2.a_2<Boolean> isUpgradableKey = new q3.d_2.a_2<>("isUpgradable");
-    public q3.d_2.a_2<Boolean> isGoogleKey = new q3.d_2.a_2<>("isGoogle");
-    public q3.d_2.a_2<Boolean> isFacebookKey = new q3.d_2.a_2<>("isFacebook");
-    public q3.d_2.a_2<Boolean> isPhoneKey = new q3.d_2.a_2<>("isPhone");
-    public q3.d_2.a_2<Boolean> isLaltenKey = new q3.d_2.a_2<>("isLalten");
-    public q3.d_2.a_2<String> accessTokenKey = new q3.d_2.a_2<>("accessToken");
-    public q3.d_2.a_2<String> loginNameKey = new q3.d_2.a_2<>("loginName");
-    public q3.d_2.a_2<Boolean> isWhatsAppKey = new q3.d_2.a_2<>("isWhatsApp");
-    public q3.d_2.a_2<String> profilePicKey = new q3.d_2.a_2<>("profilePic");
-    public q3.d_2.a_2<Long> profileImageLastUpdatedKey = new q3.d_2.a_2<>("profileImageLastUpdated");
+    public Preferences.Key<String> loginEmailKey = new Preferences.Key<>("loginEmail");
+    public Preferences.Key<Boolean> notificationKey = new Preferences.Key<>("notification");
+    public Preferences.Key<Boolean> downloadOnWifiKey = new Preferences.Key<>("download_on_wifi");
+    public Preferences.Key<String> securityPinKey = new Preferences.Key<>("security_pin");
+    public Preferences.Key<String> videoQualityKey = new Preferences.Key<>("video_quality");
+    public Preferences.Key<Boolean> familyFilterKey = new Preferences.Key<>("family_filter");
+    public Preferences.Key<String> subscriptionTypeKey = new Preferences.Key<>("subscriptionType");
+    public Preferences.Key<Long> subscriptionEndDateKey = new Preferences.Key<>("subscriptionEndDate");
+    public Preferences.Key<String> subscriptionPackageKey = new Preferences.Key<>("subscriptionPackage");
+    public Preferences.Key<String> userIdKey = new Preferences.Key<>("userId");
+    public Preferences.Key<Long> subscriptionStartDateKey = new Preferences.Key<>("subscriptionStartDate");
+    public Preferences.Key<Boolean> isUpgradableKey = new Preferences.Key<>("isUpgradable");
+    public Preferences.Key<Boolean> isGoogleKey = new Preferences.Key<>("isGoogle");
+    public Preferences.Key<Boolean> isFacebookKey = new Preferences.Key<>("isFacebook");
+    public Preferences.Key<Boolean> isPhoneKey = new Preferences.Key<>("isPhone");
+    public Preferences.Key<Boolean> isLaltenKey = new Preferences.Key<>("isLalten");
+    public Preferences.Key<String> accessTokenKey = new Preferences.Key<>("accessToken");
+    public Preferences.Key<String> loginNameKey = new Preferences.Key<>("loginName");
+    public Preferences.Key<Boolean> isWhatsAppKey = new Preferences.Key<>("isWhatsApp");
+    public Preferences.Key<String> profilePicKey = new Preferences.Key<>("profilePic");
+    public Preferences.Key<Long> profileImageLastUpdatedKey = new Preferences.Key<>("profileImageLastUpdated");
     /**
      * Hold the two load subscriptions started in the constructor so their consumers can dispose
      * them.
@@ -63,17 +67,14 @@ public final class UserPreferences implements ApiService {
     public im.c_2 loginDisposable;
 
     public UserPreferences(Context context) {
-        ql.o_2 ioScheduler = mm.a_2.b;
+        io.reactivex.Scheduler ioScheduler = mm.a_2.b;
         ArrayList list = new ArrayList<>();
         // The store's scope runs on the io scheduler with its own job. The repository and the
         // store share this scope.
-        vn.d_2 scope = qn.g_2.a(new xn.h_2(ioScheduler).plus(new k1_2(null)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(new xn.h_2(ioScheduler).plus(JobKt.Job(null)));
         s3.a_2 storage = new s3.a_2(context, "user_preferences");
-        q3.c_2 cache = new q3.c_2(storage);
-        o3.a_2 serializer = new o3.a_2<>();
-        List handlers = s0_2.L(new n3.e_2(list, null));
-        n3.q_2 repository = new n3.q_2<>(cache, handlers, serializer, scope);
-        q3.b_2 factory = new q3.b_2(repository);
+        // The factory makes the file-backed store with the migrations in list, on this scope.
+        DataStore<Preferences> factory = PreferenceDataStoreFactory.INSTANCE.create(null, list, scope, storage);
         // This first read drives the video quality default, through ProfileLoadConsumer on data or
         // ErrorConsumer on failure.
         ql.d_2 initialData = (this.store = new t3.b_2<>(factory, scope)).a();
@@ -84,7 +85,7 @@ public final class UserPreferences implements ApiService {
         // The field is set only after d returns. If the consumers run during d, they see null here
         // and disposeSubscription does nothing.
         this.loginDisposable = loginObserver;
-        ql.d_2<q3.d_2> profSingle = this.store.a();
+        ql.d_2<Preferences> profSingle = this.store.a();
         ProfileLoadConsumer2 profAction = new ProfileLoadConsumer2(this);
         CheckoutFragment profError = new CheckoutFragment(this);
         im.c_2 profileObserver = new im.c_2<>(profAction, profError);
@@ -104,7 +105,7 @@ public final class UserPreferences implements ApiService {
 
     @Override
     public final ql.d_2<String> observeLoginEmail() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         MultiCallback mapper = new MultiCallback(this, 1);
         return new bm.q_2<>(data, mapper);
     }
@@ -117,96 +118,96 @@ public final class UserPreferences implements ApiService {
 
     @Override
     public final ql.d_2<String> observeSecurityPin() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         SecurityPinReader mapper = new SecurityPinReader(this);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<String> observeVideoQuality() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         MultiListener mapper = new MultiListener(this, 1);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<Long> observeSubscriptionEndDate() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         SubscriptionEndDateReader mapper = new SubscriptionEndDateReader(this);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<Boolean> observeNotification() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         NotificationReader mapper = new NotificationReader(this, 0);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<Long> observeSubscriptionStartDate() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         CallbackAdapter mapper = new CallbackAdapter(this, 0);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<String> observeSubscriptionType() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         SubscriptionTypeReader mapper = new SubscriptionTypeReader(this, 1);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<String> observeSubscriptionPackage() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         DispatchCallback mapper = new DispatchCallback(this, 2);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setGoogle(boolean val) {
+    public final ql.p_2<Preferences> setGoogle(boolean val) {
         setOnboarded(false);
         return this.store.b(new EnabledFlagUpdater(this, val));
     }
 
     @Override
     public final ql.d_2<String> observeUserId() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         UserIdReader mapper = new UserIdReader(this, 1);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<Boolean> observeDownloadOnWifi() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         DownloadOnWifiReader mapper = new DownloadOnWifiReader(this, 0);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<Boolean> observeFamilyFilter() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         FamilyFilterReader mapper = new FamilyFilterReader(this, 0);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<Boolean> observeUpgradable() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         UpgradableReader mapper = new UpgradableReader(this, 1);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setFacebook(boolean val) {
+    public final ql.p_2<Preferences> setFacebook(boolean val) {
         setOnboarded(false);
         return this.store.b(new ConfigFlagUpdater(this, val));
     }
 
     @Override
     public final ql.d_2<Boolean> observeWhatsApp() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         WhatsAppReader mapper = new WhatsAppReader(this, 1);
         return new bm.q_2<>(data, mapper);
     }
@@ -216,60 +217,60 @@ public final class UserPreferences implements ApiService {
      */
     @Override
     public final ql.d_2<String> language() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         LanguageReader mapper = new LanguageReader(this, 0);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.d_2<String> observeAccessToken() {
-        ql.d_2<q3.d_2> data = this.store.a();
+        ql.d_2<Preferences> data = this.store.a();
         AccessTokenReader mapper = new AccessTokenReader(this);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setFamilyFilter(boolean val) {
+    public final ql.p_2<Preferences> setFamilyFilter(boolean val) {
         return this.store.b(new FamilyFilterMapper(this, val));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setOnboarded(boolean val) {
+    public final ql.p_2<Preferences> setOnboarded(boolean val) {
         return this.store.b(new FlagUpdater(this, val));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSubscriptionEndDate(Long newEndDate) {
+    public final ql.p_2<Preferences> setSubscriptionEndDate(Long newEndDate) {
         return this.store.b(new LongValueSetter(0, this, newEndDate));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setProfileImageLastUpdated(long timestamp) {
+    public final ql.p_2<Preferences> setProfileImageLastUpdated(long timestamp) {
         return this.store.b(new ProfileImageTimeMapper(this, timestamp));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setLoginEmail(String email) {
+    public final ql.p_2<Preferences> setLoginEmail(String email) {
         return this.store.b(new LoginEmailMapper(0, this, email));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSubscriptionType(String newType) {
+    public final ql.p_2<Preferences> setSubscriptionType(String newType) {
         return this.store.b(new SubscriptionTypeMapper(0, this, newType));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSecurityPin(String newPin) {
+    public final ql.p_2<Preferences> setSecurityPin(String newPin) {
         return this.store.b(new DbQueryTask(0, this, newPin));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setUserId(String newUserId) {
+    public final ql.p_2<Preferences> setUserId(String newUserId) {
         return this.store.b(new EventTaskAction(0, this, newUserId));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSubscriptionPackage(String newPackage) {
+    public final ql.p_2<Preferences> setSubscriptionPackage(String newPackage) {
         return this.store.b(new SubscriptionPackageMapper(0, this, newPackage));
     }
 
@@ -280,33 +281,33 @@ public final class UserPreferences implements ApiService {
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setNotification(boolean val) {
+    public final ql.p_2<Preferences> setNotification(boolean val) {
         return this.store.b(new NotificationMapper(this, val));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setDownloadOnWifi(boolean val) {
+    public final ql.p_2<Preferences> setDownloadOnWifi(boolean val) {
         return this.store.b(new DownloadOnWifiMapper(this, val));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setIsUpgradableFlag(boolean val) {
+    public final ql.p_2<Preferences> setIsUpgradableFlag(boolean val) {
         // Kind 0 selects the isUpgradable key.
         return this.store.b(new BooleanFieldMapper(this, val, 0));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setAccessToken(String token) {
+    public final ql.p_2<Preferences> setAccessToken(String token) {
         return this.store.b(new AccessTokenMapper(3, this, token));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setLoginName(String newLoginName) {
+    public final ql.p_2<Preferences> setLoginName(String newLoginName) {
         return this.store.b(new LoginNameMapper(0, this, newLoginName));
     }
 
     @Override
-    public final ql.p_2<q3.d_2> setSubscriptionStartDate(long date) {
+    public final ql.p_2<Preferences> setSubscriptionStartDate(long date) {
         return this.store.b(new LongValueUpdater(this, date));
     }
 
@@ -314,7 +315,7 @@ public final class UserPreferences implements ApiService {
      * The load consumers also call this to store the "HD" default.
      */
     @Override
-    public final ql.p_2<q3.d_2> setVideoQuality(String val) {
+    public final ql.p_2<Preferences> setVideoQuality(String val) {
         return this.store.b(new VideoQualityMapper(this, val));
     }
 }

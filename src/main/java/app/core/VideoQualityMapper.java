@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Store update that writes argument under the video quality key. Target must be a UserPreferences
  * and argument a String, or apply throws ClassCastException.
@@ -17,9 +20,9 @@ public final class VideoQualityMapper implements vl.d_2 {
    public final Object apply(Object value) {
       UserPreferences prefs = (UserPreferences) this.target;
       String quality = (String) this.argument;
-      q3.d_2 snapshot = (q3.d_2) value;
-      q3.a_2 editor = snapshot.c();
-      editor.e(prefs.videoQualityKey, quality);
+      Preferences snapshot = (Preferences) value;
+      MutablePreferences editor = snapshot.toMutablePreferences();
+      editor.set(prefs.videoQualityKey, quality);
       return ql.p_2.d(editor);
    }
 }

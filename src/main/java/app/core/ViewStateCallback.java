@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.datastore.preferences.core.Preferences;
 
 import c3.l0_2;
 import c3.o1_2;
@@ -19,7 +20,7 @@ import t9.i1_2;
  * Each interface method casts the same target to a different type. An instance is usable only
  * through the method matching the type it was built with.
  */
-public final class ViewStateCallback implements vl.d_2, ub.n_2.a_2, d3.d_2, tg.b_2, androidx.activity.result.b_2, og.d_2 {
+public final class ViewStateCallback implements vl.d_2, ub.n_2.a_2, d3.d_2, tg.b_2, androidx.activity.result.ActivityResultCallback, og.d_2 {
     public final Object target;
 
     public ViewStateCallback(Object target) {
@@ -27,14 +28,14 @@ public final class ViewStateCallback implements vl.d_2, ub.n_2.a_2, d3.d_2, tg.b
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         GooglePayPaymentMethodLauncher.a((GooglePayPaymentMethodLauncher.ResultCallback) target, (GooglePayPaymentMethodLauncher.Result) result);
     }
 
     @Override
     public Object apply(Object input) {
         SettingsStore store = (SettingsStore) target;
-        return ((q3.d_2) input).b(store.profileImageLastUpdatedKey);
+        return ((Preferences) input).get(store.profileImageLastUpdatedKey);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -160,9 +160,8 @@ public class AllContentFragment extends BaseFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
 		boolean attachToParent = false;
-		ScrollableListBaseBinding inflated = (ScrollableListBaseBinding)ViewDataBinding.w(inflater, R.layout.fragment_all_content, container, attachToParent, null);
+		ScrollableListBaseBinding inflated = (ScrollableListBaseBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_all_content, container, attachToParent, null);
 		this.binding = inflated;
 		HomeViewModel boundModel = (HomeViewModel)this.viewModel;
 		inflated.setViewModel(boundModel);
@@ -179,7 +178,7 @@ public class AllContentFragment extends BaseFragment {
 		LifecycleOwner messageOwner = this.getViewLifecycleOwner();
 		AgeGateObserver messageObserver = new AgeGateObserver(this);
 		messageModel.messageLive.observe(messageOwner, messageObserver);
-		View root = this.binding.e;
+		View root = this.binding.getRoot();
 		return root;
 	}
 
@@ -209,7 +208,7 @@ public class AllContentFragment extends BaseFragment {
 		HomeViewModel posterModel = this.viewModel9;
 		LiveData posterTrigger = posterModel.posterTrigger;
 		posterTrigger.removeObservers(this);
-		this.binding.O();
+		this.binding.unbind();
 		this.binding = null;
 	}
 
@@ -222,14 +221,14 @@ public class AllContentFragment extends BaseFragment {
 	public final void onResume() {
 		super.onResume();
 		// Assumes the host activity has a support action bar.
-		this.activity.getSupportActionBar().A();
+		this.activity.getSupportActionBar().show();
 	}
 
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		LifecycleOwner bindingOwner = this.getViewLifecycleOwner();
-		this.binding.N(bindingOwner);
+		this.binding.setLifecycleOwner(bindingOwner);
 		HomeViewModel posterModel = this.viewModel9;
 		LifecycleOwner posterOwner = this.getViewLifecycleOwner();
 		PosterClickObserver posterObserver = new PosterClickObserver(this);

@@ -31,7 +31,7 @@ public class AppSettingFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SettingsBinding settingsBinding = (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_app_setting, container, false, null);
+        SettingsBinding settingsBinding = (SettingsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_app_setting, container, false, null);
         this.binding = settingsBinding;
         settingsBinding.setViewModel(this.viewModel);
         SettingsViewModel settingsViewModel = this.viewModel;
@@ -42,7 +42,7 @@ public class AppSettingFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -61,7 +61,7 @@ public class AppSettingFragment extends BaseFragment {
         SettingsViewModel settingsViewModel5 = this.viewModel;
         settingsViewModel5.disposeSubscription(settingsViewModel5.subscription5);
         this.viewModel.lockLiveData.removeObservers(this);
-        this.binding.O();
+        this.binding.unbind();
         this.binding = null;
     }
 

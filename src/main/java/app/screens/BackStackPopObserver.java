@@ -15,7 +15,7 @@ public final class BackStackPopObserver implements Observer {
         if (token != null) {
             // The activity's fragment manager is used, not a child manager of this fragment.
             FragmentManager fm = this.fragment.activity.getSupportFragmentManager();
-            fm.u(fm.new o_2(-1, 0), false);
+            fm.popBackStack();
         }
     }
 

@@ -3,7 +3,7 @@ package app.screens;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import app.callback.Event;
@@ -42,12 +42,12 @@ public final class CategoryObserver implements Observer {
 
          FragmentManager childManager = parent.getChildFragmentManager();
          childManager.getClass();
-         b_2 transaction = new b_2(childManager);
+         FragmentTransaction transaction = childManager.beginTransaction();
          int containerId = R.id.fragment_area2;
          // The category's photoUrl doubles as the fragment tag.
          String tag = category.photoUrl;
-         transaction.e(containerId, child, tag);
-         transaction.i();
+         transaction.replace(containerId, child, tag);
+         transaction.commit();
       }
 
    }

@@ -32,10 +32,10 @@ final class CategoryObserver2 implements Observer<Event<Profile>>
                contentFragment.setArguments(bundle);
             }
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Each event builds a new fragment for fragment_area2, tagged with photoUrl.
-            transaction.e(R.id.fragment_area2, contentFragment, category.photoUrl);
-            transaction.i();
+            transaction.replace(R.id.fragment_area2, contentFragment, category.photoUrl);
+            transaction.commit();
         }
     }
 }

@@ -265,7 +265,7 @@ public final class CheckoutObserver implements Observer {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("order", paymentOrder);
                             upiAppListFragment.setArguments(bundle);
-                            upiAppListFragment.l(priceFragment4.activity.getSupportFragmentManager(), "upiFragment");
+                            upiAppListFragment.show(priceFragment4.activity.getSupportFragmentManager(), "upiFragment");
                             break;
                         } catch (Exception e4) {
                             e4.printStackTrace();

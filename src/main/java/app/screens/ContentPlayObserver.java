@@ -27,6 +27,6 @@ public final class ContentPlayObserver implements Observer {
         bundle.putBoolean("trailer", true);
         AgeRestrictionDialog ageRestrictionDialog = new AgeRestrictionDialog();
         ageRestrictionDialog.setArguments(bundle);
-        ageRestrictionDialog.l(this.host.activity.getSupportFragmentManager(), AgeRestrictionDialog.class.getSimpleName());
+        ageRestrictionDialog.show(this.host.activity.getSupportFragmentManager(), AgeRestrictionDialog.class.getSimpleName());
     }
 }

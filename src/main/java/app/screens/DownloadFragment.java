@@ -181,10 +181,10 @@ public class DownloadFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PosterBaseBinding dataBinding = (PosterBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_donwload_layout, container, false, null);
+        PosterBaseBinding dataBinding = (PosterBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_donwload_layout, container, false, null);
         this.binding = dataBinding;
         dataBinding.setViewModel(this.viewModel);
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -116,9 +116,9 @@ public final class DownloadObserver implements Observer {
                      preparer.handler.sendEmptyMessage(3);
                   }
 
-                  androidx.fragment.app.n_2 dialogFragment = prompt.dialogFragment;
+                  androidx.fragment.app.DialogFragment dialogFragment = prompt.dialogFragment;
                   if(dialogFragment != null) {
-                     Dialog dialog = dialogFragment.X;
+                     Dialog dialog = dialogFragment.getDialog();
                      if(dialog instanceof BottomSheetDialog) {
                         BottomSheetDialog sheetDialog = (BottomSheetDialog)dialog;
                         if(sheetDialog.e == null) {
@@ -128,7 +128,7 @@ public final class DownloadObserver implements Observer {
                         boolean sheetFlag = sheetDialog.e.I;
                      }
 
-                     dialogFragment.g(false, false);
+                     dialogFragment.dismiss();
                   }
                }
 

@@ -49,9 +49,9 @@ public class FavouritesFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (ProgressRecyclerBinding) ViewDataBinding.w(inflater, R.layout.fragment_favourites, container, false, null);
+        binding = (ProgressRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_favourites, container, false, null);
         binding.setViewModel(showListViewModel);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class FavouritesFragment extends BaseFragment {
         // The observer is removed before the binding is released, both keyed to the same view
         // lifecycle owner.
         showListViewModel.errorState.removeObservers(getViewLifecycleOwner());
-        binding.O();
+        binding.unbind();
         binding = null;
     }
 
@@ -84,7 +84,7 @@ public class FavouritesFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.N(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // errorState values are treated as content ids here: each non-null string opens the detail
         // screen.
         showListViewModel.errorState.observe(getViewLifecycleOwner(), new DetailNavigationObserver(this));

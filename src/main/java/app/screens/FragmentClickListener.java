@@ -13,6 +13,6 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Closes the dialog with both flags false and posts no view-model event, unlike the play
         // button.
-        owner.dismissWithResult(false, false);
+        owner.dismiss();
     }
 }

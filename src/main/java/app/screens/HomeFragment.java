@@ -36,7 +36,7 @@ public class HomeFragment extends BaseFragment
      * Registered in a field initialiser, which runs before onCreate, as the result API requires.
      */
     public final ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new f.c_2(),
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                     new PermissionResultCallback(this, 2));
 
     public HomeFragment() {

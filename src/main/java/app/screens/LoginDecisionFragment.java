@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -69,7 +69,7 @@ public class LoginDecisionFragment extends BaseFragment  {
         callbackManager = new o7.d_2 ( );
         // AndroidX only allows registerForActivityResult before the fragment is started, so this
         // has to stay in onCreate.
-        activityResultLauncher = registerForActivityResult ( new f.d_2 ( ) , new SignInResultCallback ( this ) );
+        activityResultLauncher = registerForActivityResult ( new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult ( ) , new SignInResultCallback ( this ) );
 
         // sign-in options: default options plus id token and e-mail
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.X;
@@ -192,11 +192,11 @@ public class LoginDecisionFragment extends BaseFragment  {
     public final boolean replaceFragment ( Fragment fragment ) {
         FragmentManager supportFragmentManager =
                 getActivity ( ).getSupportFragmentManager ( );
-        BackStackRecord transaction = new BackStackRecord ( supportFragmentManager );
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        transaction.e ( R.id.nav_view_area_login , fragment , null );
+        transaction.replace ( R.id.nav_view_area_login , fragment , null );
         transaction.addToBackStack ( "LoginFirst" );
-        transaction.i ( );
+        transaction.commit ( );
         return true;
     }
 

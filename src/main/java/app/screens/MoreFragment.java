@@ -75,7 +75,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener
         this.viewModel = menuViewModel;
         // Results from both the login launch and the MoreActivity launch go to
         // ActivityResultListener.
-        this.loginLauncher = registerForActivityResult(new f.d_2(), new ActivityResultListener(this));
+        this.loginLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultListener(this));
         String idToken = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com";
         // 🔹 Configure Google Sign-In
           GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -109,7 +109,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
         // binding is non-null only between onCreateView and onDestroyView.
-        binding = (DetailsBinding) ViewDataBinding.w(inflater, R.layout.fragment_more, container, false, null);
+        binding = (DetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_more, container, false, null);
         binding.setViewModel(menuViewModel);
         return binding.getRoot();
     }
@@ -118,14 +118,14 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener
     public void onDestroy()
     {
         super.onDestroy();
-        loginLauncher.b();
+        loginLauncher.unregister();
     }
 
     @Override
     public void onDestroyView()
     {
         super.onDestroyView();
-        binding.O();
+        binding.unbind();
         binding = null;
         // Removes the observer added in onViewCreated, so a recreated view does not get a second
         // one.
@@ -145,7 +145,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener
     {
         super.onResume();
         {
-            activity.getSupportActionBar().f();
+            activity.getSupportActionBar().hide();
         }
     }
 

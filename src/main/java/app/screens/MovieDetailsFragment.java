@@ -69,7 +69,7 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
         viewModel3.repository = profileRepo;
         // Subscribes only after the store, sync time, id and repository are assigned.
         viewModel3.subscribeToRepository();
-        viewModel3.isLoading.setValue(Boolean.TRUE);
+        viewModel3.isLoading.set(Boolean.TRUE);
         viewModel = viewModel3;
         activity.getSupportFragmentManager();
         ContentConverters.logEvent(getActivity(), MovieDetailsFragment.class.getSimpleName(), "detailsFragment");

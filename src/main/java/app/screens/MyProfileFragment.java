@@ -60,7 +60,7 @@ public class MyProfileFragment extends BaseFragment
         // Registration must happen before the fragment moves past CREATED, or the result API
         // throws IllegalStateException.
         resultLauncher = registerForActivityResult(
-                new f.d_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 new ImagePickResultCallback(this));
 
         ContentConverters.logScreenView(activity, MyProfileFragment.class.getSimpleName(), "profile");

@@ -43,17 +43,17 @@ final class NotificationPermissionObserver implements Observer<Event<String>>
                     String thanks = fragment.getString(R.string.thank_you);
                     String cancel = fragment.getString(R.string.cancel);
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.a.c = android.R.drawable.ic_dialog_alert;
-                    builder.a.g = message;
-                    builder.d(thanks, new PermissionRationaleListener(this.fragment));
-                    builder.b(cancel, new CancelListener());
+                    builder.setIcon(android.R.drawable.ic_dialog_alert);
+                    builder.setMessage(message);
+                    builder.setPositiveButton(thanks, new PermissionRationaleListener(this.fragment));
+                    builder.setNegativeButton(cancel, new CancelListener());
                     AlertDialog alertDialog = builder.create();
                     // Showing a dialog on a finishing activity would fail, so the dialog is
                     // skipped then.
                     if (!activity.isFinishing()) alertDialog.show();
                 } else {
                     // Launch permission request
-                    fragment.permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                    fragment.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
         } else {

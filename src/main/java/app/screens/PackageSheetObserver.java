@@ -28,7 +28,7 @@ public final class PackageSheetObserver implements Observer {
             }
             bundle.putBoolean("isInAppAvailable", z);
             gatewayBottomSheet.setArguments(bundle);
-            gatewayBottomSheet.l(this.host.activity.getSupportFragmentManager(), "sheet");
+            gatewayBottomSheet.show(this.host.activity.getSupportFragmentManager(), "sheet");
         }
     }
 }

@@ -60,7 +60,7 @@ public class PaymentConfirmationFragment extends BaseFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        binding = (ProgressBinding) ViewDataBinding.w(inflater, R.layout.fragment_confirmation_layout, container, false, null);
+        binding = (ProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_confirmation_layout, container, false, null);
         binding.setViewModel((VerificationViewModel) viewModel);
         return binding.getRoot();
     }
@@ -81,7 +81,7 @@ public class PaymentConfirmationFragment extends BaseFragment
         verificationViewModel.resendAlias.removeObservers(getViewLifecycleOwner());
         verificationViewModel.resultAlias.removeObservers(getViewLifecycleOwner());
 
-        binding.O();
+        binding.unbind();
         binding = null;
         super.onDestroyView();
     }

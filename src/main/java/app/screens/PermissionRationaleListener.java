@@ -16,6 +16,6 @@ public final class PermissionRationaleListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+        fragment.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
     }
 }

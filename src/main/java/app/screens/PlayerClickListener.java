@@ -20,6 +20,6 @@ public final class PlayerClickListener implements View.OnClickListener {
         } else {
             owner.viewModel.nameLiveData.setValue(new Event<>(owner.content.id));
         }
-        owner.dismissWithResult(false, false);
+        owner.dismiss();
     }
 }

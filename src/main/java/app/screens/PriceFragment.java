@@ -152,10 +152,10 @@ public class PriceFragment extends BaseFragment implements
 			fragment.setArguments(bundle);
 
 			FragmentManager fragmentManager = activity.getSupportFragmentManager();
-			androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-			transaction.e(R.id.nav_view_area_moreActivity, fragment, null);
-			transaction.c("priceFra");
-			transaction.i();
+			androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.nav_view_area_moreActivity, fragment, null);
+			transaction.addToBackStack("priceFra");
+			transaction.commit();
 		}
 	}
 
@@ -229,7 +229,7 @@ public class PriceFragment extends BaseFragment implements
 
 	@Override
 	public final void onDestroyView() {
-		binding.O();
+		binding.unbind();
 		// Dropping the binding keeps the destroyed view hierarchy from being held by the fragment.
 		binding = null;
 		priceViewModel.skus.removeObservers(this);

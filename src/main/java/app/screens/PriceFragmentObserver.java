@@ -2,7 +2,7 @@ package app.screens;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
@@ -27,10 +27,10 @@ public final class PriceFragmentObserver implements Observer {
             paymentConfirmationFragment.setArguments(bundle);
             FragmentManager supportFragmentManager = this.host.activity.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-            backStackRecord.e(R.id.nav_view_area_moreActivity, paymentConfirmationFragment, null);
-            backStackRecord.c("priceFra");
-            backStackRecord.i();
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            backStackRecord.replace(R.id.nav_view_area_moreActivity, paymentConfirmationFragment, null);
+            backStackRecord.addToBackStack("priceFra");
+            backStackRecord.commit();
         }
     }
 }

@@ -50,7 +50,7 @@ public class SearchFragment extends BaseFragment
         ContentConverters.logScreenView(activity, HomeFragment.class.getSimpleName(), "home");
 
         // Registered in onCreate, before the fragment is STARTED, and unregistered in onDestroy.
-        launcher = registerForActivityResult(new f.d_2(), new SpeechResultHandler(SearchFragment.this));
+        launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new SpeechResultHandler(SearchFragment.this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SearchFragment extends BaseFragment
         // limit has to be added to this array.
         view.setFilters(new InputFilter[]{alnumFilter});
         // Reset to TRUE every time the view is created, whatever the earlier search state was.
-        viewModel7.hasResults.setValue(Boolean.TRUE);
+        viewModel7.hasResults.set(Boolean.TRUE);
         return binding.getRoot();
     }
 
@@ -96,7 +96,7 @@ public class SearchFragment extends BaseFragment
     public final void onResume() {
         super.onResume();
         ActionBar actionBar = activity.getSupportActionBar();
-        actionBar.A();
+        actionBar.show();
     }
 
     @Override

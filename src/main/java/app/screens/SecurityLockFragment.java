@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -42,15 +42,14 @@ public class SecurityLockFragment extends BaseFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
       boolean attachToParent = false;
       // attachToParent is false because the fragment manager attaches the returned root view
       // itself.
-      PinButtonsBinding inflated = (PinButtonsBinding)ViewDataBinding.w(inflater, R.layout.fragment_security_lock, container, attachToParent, null);
+      PinButtonsBinding inflated = (PinButtonsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_security_lock, container, attachToParent, null);
       this.binding = inflated;
       PinSetupViewModel viewModel = this.viewModel8;
       inflated.setViewModel(viewModel);
-      View root = this.binding.e;
+      View root = this.binding.getRoot();
       return root;
    }
 
@@ -65,7 +64,7 @@ public class SecurityLockFragment extends BaseFragment {
       super.onDestroyView();
       // binding is set in onCreateView and dropped here so the fragment holds no view after the
       // view is gone.
-      this.binding.O();
+      this.binding.unbind();
       this.binding = null;
    }
 
@@ -80,7 +79,7 @@ public class SecurityLockFragment extends BaseFragment {
       // Observers use the view lifecycle owner. They stop with the view and are not stacked when
       // the view is recreated.
       LifecycleOwner bindingOwner = this.getViewLifecycleOwner();
-      this.binding.N(bindingOwner);
+      this.binding.setLifecycleOwner(bindingOwner);
       PinSetupViewModel messageModel = this.viewModel8;
       LifecycleOwner messageOwner = this.getViewLifecycleOwner();
       ViewEventObserver messageObserver = new ViewEventObserver(this, 0);

@@ -21,7 +21,7 @@ public final class SpeechRecognizeObserver implements Observer {
             this.host.getClass();
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            this.host.launcher.a(intent);
+            this.host.launcher.launch(intent);
         }
     }
 }

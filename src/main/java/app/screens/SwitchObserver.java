@@ -33,8 +33,7 @@ public final class SwitchObserver implements Observer {
          if (pin != null) {
             Toast.makeText(fragment.activity, fragment.getString(R.string.successfullly_set_pin), 0).show();
             FragmentManager fragmentManager = fragment.activity.getSupportFragmentManager();
-            FragmentManager.o_2 popState = fragmentManager.new o_2(-1, 0);
-            fragmentManager.u(popState, false);
+            fragmentManager.popBackStack();
          }
          break;
       default:

@@ -26,7 +26,7 @@ public final class SwitchObserver2 implements Observer{
                 // The sheet opens only for true; null or false does nothing.
                 if (showSheet != null && showSheet.booleanValue()) {
                     VideoQualitySheet sheet = new VideoQualitySheet();
-                    sheet.l(fragment.activity.getSupportFragmentManager(), "");
+                    sheet.show(fragment.activity.getSupportFragmentManager(), "");
                 }
 
                 return;

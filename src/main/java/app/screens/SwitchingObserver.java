@@ -1,6 +1,6 @@
 package app.screens;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
@@ -32,10 +32,10 @@ public final class SwitchingObserver implements Observer {
                     SecurityLockFragment fragment = new SecurityLockFragment();
                     FragmentManager fm = ((AppSettingFragment) this.target).activity.getSupportFragmentManager();
                     fm.getClass();
-                    BackStackRecord transaction = new BackStackRecord(fm);
-                    transaction.e(R.id.nav_view_area_moreActivity, fragment, null);
-                    transaction.c(null);
-                    transaction.i();
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.replace(R.id.nav_view_area_moreActivity, fragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 }
                 break;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.s_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.galrano.android.LoginActivity;
@@ -114,7 +114,7 @@ public class TermsFragment extends BaseFragment implements View.OnClickListener 
         // Inside LoginActivity the fragment manager's answer is returned; any other host activity
         // is finished.
         if ( activity instanceof LoginActivity ) {
-            return activity.getSupportFragmentManager ( ).N ( );
+            return activity.getSupportFragmentManager ( ).popBackStackImmediate ( );
         }
         activity.finish ();
         return true;
@@ -165,7 +165,7 @@ public class TermsFragment extends BaseFragment implements View.OnClickListener 
                 getActivity ( ).getSupportFragmentManager ( );
         supportFragmentManager.getClass ( );
 
-        BackStackRecord transaction = new BackStackRecord ( supportFragmentManager );
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int refreshLayout;
         LoginActivity loginactivity = activity instanceof LoginActivity ? ( LoginActivity ) activity : null;
         // Only LoginActivity uses the login container; every other activity uses the MoreActivity
@@ -176,10 +176,10 @@ public class TermsFragment extends BaseFragment implements View.OnClickListener 
             refreshLayout = R.id.nav_view_area_login;
         }
 
-        transaction.e ( refreshLayout , fragment , null );
+        transaction.replace ( refreshLayout , fragment , null );
         // The unnamed back-stack entry makes back return to this list.
         transaction.addToBackStack ( null );
-        transaction.i ( );
+        transaction.commit ( );
     }
 
 }

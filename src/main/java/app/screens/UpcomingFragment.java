@@ -57,9 +57,9 @@ public class UpcomingFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        baseListBinding = (BaseListBinding) ViewDataBinding.w(inflater, R.layout.fragment_upcoming, container, false, null);
+        baseListBinding = (BaseListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, container, false, null);
         baseListBinding.setViewModel(itemsViewModel);
-        View view = baseListBinding.e;
+        View view = baseListBinding.getRoot();
         // Runs on every view creation, so refreshDisposable only ever holds the observer from the
         // latest view.
         ql.d_2 refreshSignal = itemsViewModel.api.refreshSignal();
@@ -74,7 +74,7 @@ public class UpcomingFragment extends BaseFragment {
         super.onDestroyView();
         // The binding is released and cleared on each view teardown; onCreateView builds a fresh
         // one.
-        baseListBinding.O();
+        baseListBinding.unbind();
         baseListBinding = null;
         // These observers belong to the view lifecycle owner, so they are removed for each view
         // while the view model lives on.
@@ -98,13 +98,13 @@ public class UpcomingFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Requires the activity to have a support action bar; without one this call throws.
-        activity.getSupportActionBar().A();
+        activity.getSupportActionBar().show();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        baseListBinding.N(getViewLifecycleOwner());
+        baseListBinding.setLifecycleOwner(getViewLifecycleOwner());
         // Registered against the view lifecycle owner, so delivery stops when the view is
         // destroyed rather than the fragment.
         itemsViewModel.shareLinkEvent.observe(getViewLifecycleOwner(), new ShareLinkObserver(this));

@@ -93,10 +93,10 @@ public class UpiAppListFragment extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerBinding dataBinding = (RecyclerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_u_p_i_app_list, container, false, null);
+        RecyclerBinding dataBinding = (RecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_u_p_i_app_list, container, false, null);
         this.binding = dataBinding;
         dataBinding.setViewModel(this.viewModel);
-        return this.binding.e;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -104,7 +104,7 @@ public class UpiAppListFragment extends BottomSheetDialogFragment {
         super.onDestroyView();
         // Drops the click observer added in onViewCreated before the binding is released.
         this.viewModel.clickLiveData.removeObservers(getViewLifecycleOwner());
-        this.binding.O();
+        this.binding.unbind();
         this.binding = null;
     }
 

@@ -48,7 +48,7 @@ public class VideoQualitySheet extends BottomSheetDialogFragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
 
-        binding = (QualityBindingBase) ViewDataBinding.w(inflater, R.layout.fragment_change_video_quality, container, false, null);
+        binding = (QualityBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_change_video_quality, container, false, null);
         binding.setViewModel(viewModel);
         return binding.getRoot();
     }
@@ -66,7 +66,7 @@ public class VideoQualitySheet extends BottomSheetDialogFragment
     public void onDestroyView()
     {
         super.onDestroyView();
-        binding.O();
+        binding.unbind();
         binding = null;
         // The observer is bound to the fragment, not the view. It must be removed here, or a
         // recreated view would add a second one.

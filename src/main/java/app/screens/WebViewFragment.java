@@ -115,7 +115,7 @@ public class WebViewFragment extends BaseFragment {
 
     @Override
     public boolean isSwipeEnabled() {
-        return activity.getSupportFragmentManager().N();
+        return activity.getSupportFragmentManager().popBackStackImmediate();
     }
 
     @Override

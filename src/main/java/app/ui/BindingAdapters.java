@@ -7,8 +7,8 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.ImageView;
 
-import androidx.databinding.k_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableLong;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.listeners.AppUtils;
@@ -68,9 +68,9 @@ public final class BindingAdapters {
      * A Bitmap is loaded directly; a String is loaded with a basic-auth header. Any other value
      * loads nothing.
      */
-    public static void setProfileImage(ImageView imageView, k_2 path, k_2<String> password,
-                                       k_2<String> username, Drawable drawable, m_2 signature) {
-        Object url = path.b;
+    public static void setProfileImage(ImageView imageView, ObservableField path, ObservableField<String> password,
+                                       ObservableField<String> username, Drawable drawable, ObservableLong signature) {
+        Object url = path.get();
         if (url instanceof Bitmap) {
             ((RequestBuilder) Glide.d(imageView.getContext()).q(url).c())
                     .F(imageView).e(drawable);
@@ -88,8 +88,8 @@ public final class BindingAdapters {
                     .c()).F(imageView);
             // An empty path leaves only the placeholder.
             if (urlShort != null && !urlShort.isEmpty()) {
-                String u = username.b;
-                String p = password.b;
+                String u = username.get();
+                String p = password.get();
                 // Username "u" and password "p" give "u:p", sent as "Basic dTpw" without line
                 // breaks; null values appear as the text "null".
                 String creds = u + ":" + p;
@@ -101,7 +101,7 @@ public final class BindingAdapters {
                 RemoteImageUrl glideUrl = new RemoteImageUrl(urlShort, new HeaderSet(headers));
                 ((RequestBuilder) ((RequestBuilder) Glide.d(imageView.getContext())
                         .q(glideUrl)
-                        .u(new VersionKey(signature.b))).c()).C_2(options)
+                        .u(new VersionKey(signature.get()))).c()).C_2(options)
                         .F(imageView);
                 Log.d("profile binding", String.valueOf(glideUrl));
             }

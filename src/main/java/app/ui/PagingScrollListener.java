@@ -41,7 +41,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                         // Skips 0 and RecyclerView.NO_POSITION (-1), so the first item never
                         // updates the stored position or the poster.
                         if (index > 0) {
-                            viewModel.position.k(index);
+                            viewModel.position.set(index);
                             // The list is read again here, so it must still hold at least index +
                             // 1 items.
                             PosterItem item = viewModel.mediaList.getValue().get(index);

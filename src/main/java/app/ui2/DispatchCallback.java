@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.database.Cursor;
 import android.util.Log;
+import androidx.datastore.preferences.core.Preferences;
 
 import animation.listeners.ForwardListener;
 import com.galrano.android.UpcomingPlayerActivity;
@@ -46,7 +47,7 @@ public final class DispatchCallback implements androidx.activity.result.Activity
         switch (this.kind) {
             case 2:
                 PreferencesStore store = (PreferencesStore) this.payload;
-                return (String) ((q3.d_2) obj).b(store.stringKey);
+                return (String) ((Preferences) obj).get(store.stringKey);
             default:
                 // Groups rows into the map given as payload and returns null, so callers read the
                 // map, not the return value.

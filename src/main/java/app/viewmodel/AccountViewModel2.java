@@ -25,12 +25,12 @@ public final class AccountViewModel2 extends BaseViewModel {
         this.errorLive = this.errorState = new MutableLiveData<>();
         this.dataSource = null;
         new MutableLiveData<>();
-        this.isEnabled = new androidx.databinding.j_2(false);
+        this.isEnabled = new androidx.databinding.ObservableBoolean(false);
         // resultLive starts holding an Event of false rather than being empty, so an observer
         // receives a value as soon as it attaches.
         this.resultLive = new MutableLiveData<>(new Event(initial));
-        this.nameField = new androidx.databinding.k_2<>("");
-        this.isValid = new androidx.databinding.j_2(false);
+        this.nameField = new androidx.databinding.ObservableField<>("");
+        this.isValid = new androidx.databinding.ObservableBoolean(false);
         // Replaces the null from the field initializer. Throws ClassCastException unless async is
         // a ProfileRepository.
         this.repository = (ProfileRepository) async;
@@ -49,10 +49,10 @@ public final class AccountViewModel2 extends BaseViewModel {
     public MutableLiveData<Event<Boolean>> errorState;
     public MutableLiveData errorLive;
     public DelegatingApi dataSource;
-    public androidx.databinding.j_2 isEnabled;
+    public androidx.databinding.ObservableBoolean isEnabled;
     public MutableLiveData resultLive;
-    public androidx.databinding.k_2<String> nameField;
-    public androidx.databinding.j_2 isValid;
+    public androidx.databinding.ObservableField<String> nameField;
+    public androidx.databinding.ObservableBoolean isValid;
     public AccountFormState form;
 
     /**
@@ -60,29 +60,29 @@ public final class AccountViewModel2 extends BaseViewModel {
      * limit 0, createdAt 0, and updatedAt the construction time.
      */
     public final class AccountFormState {
-        public androidx.databinding.k_2<String> firstName = new androidx.databinding.k_2<>("");
-        public androidx.databinding.k_2<String> lastName = new androidx.databinding.k_2<>("");
-        public androidx.databinding.k_2<String> email = new androidx.databinding.k_2<>("");
-        public androidx.databinding.m_2 createdAt = new androidx.databinding.m_2(0L);
-        public androidx.databinding.k_2 planName = new androidx.databinding.k_2<>("Free");
-        public androidx.databinding.k_2<Object> extra = new androidx.databinding.k_2<>();
-        public androidx.databinding.k_2<Integer> count;
-        public androidx.databinding.k_2<Integer> limit;
-        public androidx.databinding.m_2 updatedAt;
-        public androidx.databinding.k_2<String> phone;
-        public androidx.databinding.k_2<String> city;
-        public androidx.databinding.k_2<String> zip;
+        public androidx.databinding.ObservableField<String> firstName = new androidx.databinding.ObservableField<>("");
+        public androidx.databinding.ObservableField<String> lastName = new androidx.databinding.ObservableField<>("");
+        public androidx.databinding.ObservableField<String> email = new androidx.databinding.ObservableField<>("");
+        public androidx.databinding.ObservableLong createdAt = new androidx.databinding.ObservableLong(0L);
+        public androidx.databinding.ObservableField planName = new androidx.databinding.ObservableField<>("Free");
+        public androidx.databinding.ObservableField<Object> extra = new androidx.databinding.ObservableField<>();
+        public androidx.databinding.ObservableField<Integer> count;
+        public androidx.databinding.ObservableField<Integer> limit;
+        public androidx.databinding.ObservableLong updatedAt;
+        public androidx.databinding.ObservableField<String> phone;
+        public androidx.databinding.ObservableField<String> city;
+        public androidx.databinding.ObservableField<String> zip;
 
         public AccountFormState() {
             Integer zero;
             // count and limit start from the same boxed Integer 0.
-            this.count = new androidx.databinding.k_2<>(zero = Integer.valueOf(0));
-            this.limit = new androidx.databinding.k_2<>(zero);
+            this.count = new androidx.databinding.ObservableField<>(zero = Integer.valueOf(0));
+            this.limit = new androidx.databinding.ObservableField<>(zero);
             // updatedAt holds milliseconds since the epoch, while createdAt starts at 0.
-            this.updatedAt = new androidx.databinding.m_2(System.currentTimeMillis());
-            this.phone = new androidx.databinding.k_2<>("");
-            this.city = new androidx.databinding.k_2<>("");
-            this.zip = new androidx.databinding.k_2<>("");
+            this.updatedAt = new androidx.databinding.ObservableLong(System.currentTimeMillis());
+            this.phone = new androidx.databinding.ObservableField<>("");
+            this.city = new androidx.databinding.ObservableField<>("");
+            this.zip = new androidx.databinding.ObservableField<>("");
         }
     }
 }

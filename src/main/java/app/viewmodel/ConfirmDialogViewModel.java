@@ -16,7 +16,7 @@ import com.galrano.android.R;
 public final class ConfirmDialogViewModel extends ViewModel {
     public DelegatingApi repository = null;
     public MutableLiveData<Event<Boolean>> resultEvent;
-    public androidx.databinding.l_2 selectedIndex;
+    public androidx.databinding.ObservableInt selectedIndex;
     public MutableLiveData resultLiveData;
     public im.c_2 subscription;
     public String storageType;
@@ -27,7 +27,7 @@ public final class ConfirmDialogViewModel extends ViewModel {
         new MutableLiveData<>();
         this.resultEvent = new MutableLiveData<>();
         // The index starts at -1, which means nothing is selected.
-        this.selectedIndex = new androidx.databinding.l_2(-1);
+        this.selectedIndex = new androidx.databinding.ObservableInt(-1);
         this.resultLiveData = this.resultEvent;
         this.subscription = null;
         // This default holds until the stored value from the constructor's request replaces it.

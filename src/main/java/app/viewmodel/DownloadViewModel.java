@@ -11,7 +11,7 @@ import api.DelegatingApi;
 import api.Repository;
 import app.callback.Event;
 import entity.DownloadEntity;
-import p.Function;
+import androidx.arch.core.util.Function;
 import transform.ContentMapper;
 
 import java.util.List;

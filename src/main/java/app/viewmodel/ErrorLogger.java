@@ -21,7 +21,7 @@ public final class ErrorLogger implements vl.c_2
                     HomeViewModel viewModel = (HomeViewModel) this.owner;
                     Throwable e = (Throwable) o;
                     e.printStackTrace();
-                    viewModel.isRefreshing.k(false);
+                    viewModel.isRefreshing.set(false);
                     // The failed refresh subscription is disposed before the reload starts.
                     viewModel.dispose(viewModel.refreshDisposable);
                     // reload the content list after the failure

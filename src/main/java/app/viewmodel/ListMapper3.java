@@ -24,7 +24,7 @@ public final class ListMapper3 implements p.a_2 {
         }
 
         // hasResults follows whether the emitted list has at least one entry.
-        owner.hasResults.k(((List) data.getValue()).size() > 0);
+        owner.hasResults.set(((List) data.getValue()).size() > 0);
         return data;
     }
 

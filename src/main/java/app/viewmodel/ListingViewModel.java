@@ -25,8 +25,8 @@ public final class ListingViewModel extends BaseViewModel {
     public im.c_2 loadDisposable = null;
     public im.c_2 refreshDisposable = null;
     public im.c_2 retryDisposable = null;
-    public androidx.databinding.j_2 isBusy = new androidx.databinding.j_2(false);
-    public androidx.databinding.j_2 isEmpty = new androidx.databinding.j_2(false);
+    public androidx.databinding.ObservableBoolean isBusy = new androidx.databinding.ObservableBoolean(false);
+    public androidx.databinding.ObservableBoolean isEmpty = new androidx.databinding.ObservableBoolean(false);
     public DelegatingApi itemsAlias = null;
     /**
      * Field initializers run in declaration order, so this must stay below itemsLive or it would

@@ -18,7 +18,7 @@ public final class LoadErrorConsumer implements Consumer{
         Throwable throwable = (Throwable) value;
         owner.loading.setValue(false);
         owner.handleError(throwable);
-        CallbackObserver disposable = owner.retryAction;
+        im.c_2 disposable = owner.retryAction;
         DisposalHelper.dispose(disposable);
     }
 }

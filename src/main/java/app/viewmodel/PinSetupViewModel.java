@@ -25,10 +25,10 @@ public final class PinSetupViewModel extends ViewModel {
     public MutableLiveData finishLiveData = this.finishEvent;
     public MutableLiveData stepLiveData = this.step;
     public MutableLiveData titleLiveData = this.titleText;
-    public androidx.databinding.k_2<String> pinInput = new androidx.databinding.k_2<>();
+    public androidx.databinding.ObservableField<String> pinInput = new androidx.databinding.ObservableField<>();
     public String firstPin = "";
     public String secondPin = "";
-    public androidx.databinding.l_2 cancelLabel = new androidx.databinding.l_2(R.string.cancel_txt);
+    public androidx.databinding.ObservableInt cancelLabel = new androidx.databinding.ObservableInt(R.string.cancel_txt);
     public int clearLabel = R.string.clear;
     public String savedPin = null;
 
@@ -51,15 +51,15 @@ public final class PinSetupViewModel extends ViewModel {
                     // The step change arrives later via postValue, while the title and input
                     // change at once.
                     this.step.postValue(2);
-                    this.firstPin = this.pinInput.b;
+                    this.firstPin = this.pinInput.get();
                     this.titleText.setValue(Integer.valueOf(R.string.re_enter_pin));
-                    this.pinInput.k("");
+                    this.pinInput.set("");
                     return;
                 }
                 Integer value2 = this.step.getValue();
                 if (value2.intValue() == 2) {
-                    this.secondPin = this.pinInput.b;
-                    this.pinInput.k("");
+                    this.secondPin = this.pinInput.get();
+                    this.pinInput.set("");
                     if (this.firstPin.equals(this.secondPin)) {
                         this.repository.setPin(this.secondPin);
                         this.finishEvent.postValue(new Event<>(0));
@@ -72,23 +72,23 @@ public final class PinSetupViewModel extends ViewModel {
                     Integer value3 = this.step.getValue();
                     if (value3.intValue() == 3) {
                         // In step 3 the cancel button is relabelled to the clear text.
-                        this.cancelLabel.k(this.clearLabel);
-                        if (this.savedPin.equals(this.pinInput.b)) {
+                        this.cancelLabel.set(this.clearLabel);
+                        if (this.savedPin.equals(this.pinInput.get())) {
                             // The correct old PIN leads back to step 1 to choose a new one. A
                             // wrong PIN stays in step 3 with an error.
                             this.step.postValue(1);
-                            this.pinInput.k("");
+                            this.pinInput.set("");
                             this.titleText.setValue(Integer.valueOf(R.string.set_security_lock));
                             return;
                         }
-                        this.pinInput.k("");
+                        this.pinInput.set("");
                         this.errorMessage.postValue(new Event<>(Integer.valueOf(R.string.pin_not_matching)));
                     }
                 }
             }
         } else if (this.step.getValue().intValue() == 1) {
             // Cancelling in step 1 removes the stored PIN. In later steps it only finishes.
-            this.pinInput.k("");
+            this.pinInput.set("");
             this.repository.setPin("");
             this.repository.setPin(null);
             this.finishEvent.postValue(new Event<>(0));

@@ -33,7 +33,7 @@ public final class PosterMapper implements p.a_2 {
             data.setValue((List) result.data);
             final Object value = result.data;
             if (value != null && ((List) value).size() > 0) {
-                final Poster poster = (Poster) ((List) result.data).get(owner.position.b);
+                final Poster poster = (Poster) ((List) result.data).get(owner.position.get());
                 // selectedIdState is the same object as selectedIdLive, so this reloads detailLive
                 // and episodesLive.
                 owner.selectedIdState.postValue(poster.contentId);
@@ -43,7 +43,7 @@ public final class PosterMapper implements p.a_2 {
                 owner.titleField.k(poster.title);
                 // Joins genre names with the HTML bullet reference, which fromHtml turns into a
                 // bullet character: Drama and Crime become Drama•Crime.
-                owner.subtitleField.k(Html.fromHtml(TextUtils.join("&#x2022;", (List) poster.genres.names)).toString());
+                owner.subtitleField.set(Html.fromHtml(TextUtils.join("&#x2022;", (List) poster.genres.names)).toString());
                 final ql.d_2 single = owner.dataSource.loadDetails();
                 final ResultConsumer onResult = new ResultConsumer(owner, 1);
                 final ErrorConsumer onError = new ErrorConsumer(owner, 1);

@@ -60,7 +60,7 @@ public final class ProfileConsumer implements Consumer {
         }
         // Reached on every path that returns normally, so dismissAction is disposed whether or not
         // the profile loaded.
-        CallbackObserver disposable = owner.dismissAction;
+        im.c_2 disposable = owner.dismissAction;
         DisposalHelper.dispose(disposable);
     }
 }

@@ -15,7 +15,7 @@ import app.callback.Event;
 import app.callback.ResultWrapper;
 import app.data.model.ContentEntity;
 import app.data.model.ReelsEntity;
-import p.Function;
+import androidx.arch.core.util.Function;
 import app.api.response.ReelListResponse;
 import vl.Consumer;
 

@@ -56,8 +56,8 @@ public final class PurchaseViewModel extends BaseViewModel {
     public im.c_2 restoreDisposable;
     public String userId;
     public String authToken;
-    public androidx.databinding.k_2<String> planName;
-    public androidx.databinding.m_2 planState;
+    public androidx.databinding.ObservableField<String> planName;
+    public androidx.databinding.ObservableLong planState;
     public MutableLiveData<Event<List<String>>> featuresEvent;
     public MutableLiveData featuresSource;
     public MutableLiveData<Boolean> pendingLiveData;
@@ -97,8 +97,8 @@ public final class PurchaseViewModel extends BaseViewModel {
         this.restoreDisposable = null;
         this.userId = null;
         this.authToken = null;
-        this.planName = new androidx.databinding.k_2<>("Free");
-        this.planState = new androidx.databinding.m_2();
+        this.planName = new androidx.databinding.ObservableField<>("Free");
+        this.planState = new androidx.databinding.ObservableLong();
         this.featuresEvent = new MutableLiveData<>();
         this.featuresSource = this.featuresEvent;
         this.pendingLiveData = new MutableLiveData<>(bool);

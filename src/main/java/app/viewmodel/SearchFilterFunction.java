@@ -31,7 +31,7 @@ public final class SearchFilterFunction implements p.a_2 {
         HashSet<SearchViewModel.SearchItem> citations = new HashSet<>();
         try {
             // case-insensitive "contains" match on the literal query text
-            pattern = Pattern.compile("(?i).*" + Pattern.quote(String.valueOf((String) searchViewModel.query.b)) + ".*");
+            pattern = Pattern.compile("(?i).*" + Pattern.quote(String.valueOf((String) searchViewModel.query.get())) + ".*");
         } catch (PatternSyntaxException ex) {
             ex.printStackTrace();
             return null;

@@ -28,10 +28,10 @@ public final class SearchViewModel extends BaseViewModel {
         Boolean initial;
         // searchLive starts holding an Event of false, so a first observer receives it.
         this.searchLive = this.searchState = new MutableLiveData<>(new Event(initial = Boolean.FALSE));
-        this.hasQuery = new androidx.databinding.j_2(false);
-        this.hasResults = new androidx.databinding.j_2(false);
-        this.canSubmit = new androidx.databinding.j_2(false);
-        this.query = new androidx.databinding.k_2<String>("");
+        this.hasQuery = new androidx.databinding.ObservableBoolean(false);
+        this.hasResults = new androidx.databinding.ObservableBoolean(false);
+        this.canSubmit = new androidx.databinding.ObservableBoolean(false);
+        this.query = new androidx.databinding.ObservableField<String>("");
         this.recentTrigger = this.recentState = new MutableLiveData<>(initial);
         this.searchTrigger = this.searchActive = new MutableLiveData<>(initial);
         this.resultLive = this.resultState = new MutableLiveData<>();
@@ -45,7 +45,7 @@ public final class SearchViewModel extends BaseViewModel {
                 if ((Boolean) o) {
                     final SearchViewModel owner = SearchViewModel.this;
                     final ContentRepository repository = owner.repository;
-                    final String text = owner.query.b;
+                    final String text = owner.query.get();
                     final LocalDataSource source = repository.localSource;
                     // Appends a prefix wildcard, so sta becomes sta*. The query text is read when
                     // the trigger fires, not as it is typed.
@@ -65,7 +65,7 @@ public final class SearchViewModel extends BaseViewModel {
                 if ((Boolean) o) {
                     final SearchViewModel owner = SearchViewModel.this;
                     final ContentRepository repository = owner.repository;
-                    final String text = owner.query.b;
+                    final String text = owner.query.get();
                     final LocalDataSource source = repository.localSource;
                     // Same prefix pattern as searchResults, but queried through contentDao.
                     final String pattern = String.format("%s*", text);
@@ -86,25 +86,25 @@ public final class SearchViewModel extends BaseViewModel {
      */
     public final void onQueryChanged(String s) {
         this.searchActive.postValue(Boolean.TRUE);
-        this.hasQuery.k(s.length() > 0);
-        this.query.k(s);
+        this.hasQuery.set(s.length() > 0);
+        this.query.set(s);
         // Submitting needs at least four characters, such as abcd. hasQuery needs only one.
-        if (this.query.b.length() > 3) {
-            this.canSubmit.k(true);
+        if (this.query.get().length() > 3) {
+            this.canSubmit.set(true);
         } else {
-            this.canSubmit.k(false);
+            this.canSubmit.set(false);
         }
     }
 
     public final void submitQuery() {
         ContentRepository repository = this.repository;
-        String text = this.query.b;
+        String text = this.query.get();
         // The write runs on the database write executor, off the calling thread.
         GalraNoRoomDatabase.databaseWriteExecutor.execute(new RepositoryTask(3, repository, text));
         // toggle the trigger so the search results reload
         this.searchActive.postValue(Boolean.FALSE);
         this.searchActive.postValue(Boolean.TRUE);
-        Event event = new Event<>(this.query.b);
+        Event event = new Event<>(this.query.get());
         // The event carries the submitted text.
         this.submitState.postValue(event);
     }
@@ -112,10 +112,10 @@ public final class SearchViewModel extends BaseViewModel {
     public ContentRepository repository = null;
     public MutableLiveData<Event<Boolean>> searchState;
     public MutableLiveData searchLive;
-    public androidx.databinding.j_2 hasQuery;
-    public androidx.databinding.j_2 hasResults;
-    public androidx.databinding.j_2 canSubmit;
-    public androidx.databinding.k_2<String> query;
+    public androidx.databinding.ObservableBoolean hasQuery;
+    public androidx.databinding.ObservableBoolean hasResults;
+    public androidx.databinding.ObservableBoolean canSubmit;
+    public androidx.databinding.ObservableField<String> query;
     public MutableLiveData<Boolean> recentState;
     public MutableLiveData recentTrigger;
     public MutableLiveData<Boolean> searchActive;

@@ -22,7 +22,7 @@ public final class SwitchConsumer implements vl.c_2 {
             default:
                 SettingsViewModel settings = this.viewModel;
                 // String.valueOf turns a null value into the text "null".
-                settings.titleField.k(String.valueOf((String) obj));
+                settings.titleField.set(String.valueOf((String) obj));
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class ViewModelErrorConsumer implements vl.c_2 {
                 accountViewModel.getClass();
                 throwable.printStackTrace();
                 // Zero replaces the value the success path would have supplied.
-                accountViewModel.durationState.k(0L);
+                accountViewModel.durationState.set(0L);
                 return;
             case 1:
                 ListingViewModel listingViewModel = (ListingViewModel) this.viewModel;
@@ -33,7 +33,7 @@ public final class ViewModelErrorConsumer implements vl.c_2 {
                 Throwable menuError = (Throwable) obj;
                 menuViewModel.getClass();
                 menuError.printStackTrace();
-                menuViewModel.loginMethodState.k(0L);
+                menuViewModel.loginMethodState.set(0L);
                 menuViewModel.emit(menuViewModel.pendingDisposable);
                 return;
             default:

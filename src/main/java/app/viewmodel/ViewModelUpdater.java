@@ -19,20 +19,20 @@ public final class ViewModelUpdater implements vl.c_2 {
         switch (this.action) {
             case 0:
                 AccountViewModel accountViewModel = (AccountViewModel) this.viewModel;
-                accountViewModel.durationState.k((Long) obj);
+                accountViewModel.durationState.set((Long) obj);
                 return;
             case 1:
                 ListingViewModel listingViewModel = (ListingViewModel) this.viewModel;
                 if (((String) obj) != null) {
-                    listingViewModel.isEmpty.k(true);
+                    listingViewModel.isEmpty.set(true);
                 } else {
-                    listingViewModel.isEmpty.k(false);
+                    listingViewModel.isEmpty.set(false);
                 }
                 listingViewModel.emit(listingViewModel.refreshDisposable);
                 return;
             case 2:
                 MenuViewModel menuViewModel = (MenuViewModel) this.viewModel;
-                menuViewModel.loginMethodState.k((Long) obj);
+                menuViewModel.loginMethodState.set((Long) obj);
                 menuViewModel.emit(menuViewModel.pendingDisposable);
                 return;
             default:

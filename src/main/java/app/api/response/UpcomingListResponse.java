@@ -107,7 +107,7 @@ public final class UpcomingListResponse extends BaseResponse {
             return sb.toString();
         }
 
-        public androidx.databinding.j_2 binding;
+        public androidx.databinding.ObservableBoolean binding;
     }
 
     /**

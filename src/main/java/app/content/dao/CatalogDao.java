@@ -1,8 +1,8 @@
 package app.content.dao;
 
-import app.data.db.ObservableQuery;
+import androidx.lifecycle.LiveData;
 import app.data.db.RoomDao;
-import app.data.db.SupportSqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import app.data.model.ContentEntity;
 
 import java.util.ArrayList;
@@ -21,25 +21,25 @@ public abstract class CatalogDao extends RoomDao {
     
   }
 
-  public abstract ObservableQuery observeContentList();
+  public abstract LiveData observeContentList();
 
-  public abstract ObservableQuery observeDownloadList();
+  public abstract LiveData observeDownloadList();
 
   public abstract ArrayList getAllContent();
 
-  public abstract ObservableQuery observeSeasonsOf(String seasonId);
+  public abstract LiveData observeSeasonsOf(String seasonId);
 
-  public abstract ObservableQuery observeEpisodes(String seasonId);
+  public abstract LiveData observeEpisodes(String seasonId);
 
-  public abstract ObservableQuery observeSeason(String contentId);
+  public abstract LiveData observeSeason(String contentId);
 
   public abstract ArrayList getContentByIds(List ids);
 
-  public abstract ObservableQuery observeDetails(SupportSqlQuery query);
+  public abstract LiveData observeDetails(SupportSQLiteQuery query);
 
   public abstract ContentEntity getContent(String id);
 
-  public abstract ObservableQuery observeByTitle(String query);
+  public abstract LiveData observeByTitle(String query);
 
-  public abstract ObservableQuery observeFiltered(SupportSqlQuery query);
+  public abstract LiveData observeFiltered(SupportSQLiteQuery query);
 }

@@ -5,21 +5,21 @@ import android.database.Cursor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.model.Profile;
-import n4.p_2;
-import n4.r_2;
-import n4.s_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
 
 public final class CategoryDao extends CategoryDaoBase {
-  public final p_2 __db;
+  public final RoomDatabase __db;
 
   public final CategoryInsertAdapter __insertAdapterOfProfile;
 
   public final CategoryUpdateAdapter __updateAdapterOfProfile;
 
 
-  public CategoryDao(final p_2 __db) {
+  public CategoryDao(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfProfile = new CategoryInsertAdapter(__db);
     new AtomicBoolean(false);
@@ -32,27 +32,27 @@ public final class CategoryDao extends CategoryDaoBase {
    */
   @Override
   public final long insertAndReturnId(final Profile entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertAdapterOfProfile.g(entity);
-      __db.l();
+      final long _result = __insertAdapterOfProfile.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final int update(final Profile entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final int _result = __updateAdapterOfProfile.e(entity);
-      __db.l();
+      final int _result = __updateAdapterOfProfile.handle(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -63,14 +63,14 @@ public final class CategoryDao extends CategoryDaoBase {
   @Override
   public final Profile getCategoryById(final String str) {
     final String _sql = "SELECT * from category_table where category_table._id=? ";
-    final r_2 _statement = r_2.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (str == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, str);
+      _statement.bindString(_argIndex, str);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c_2.b(__db, _statement, false);
     try {
       final int _cursorIndexOfUserId = b_2.b(_cursor, "_id");
@@ -112,7 +112,7 @@ public final class CategoryDao extends CategoryDaoBase {
     } finally {
       // The cursor is closed first, then the statement is handed to v(). Both are in finally.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -121,11 +121,11 @@ public final class CategoryDao extends CategoryDaoBase {
    * the query is re-run on each change.
    */
   @Override
-  public final s_2 getAllCategories() {
+  public final LiveData getAllCategories() {
     final String _sql = "SELECT * from category_table";
-    final r_2 _statement = r_2.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Observable query, re-run when category_table changes
-    return __db.e.b(new String[]{"category_table"}, false, new CategoryQueryCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"category_table"}, false, new CategoryQueryCallable(this, _statement));
   }
 
   /**
@@ -133,13 +133,13 @@ public final class CategoryDao extends CategoryDaoBase {
    */
   @Override
   public final long insert(final Profile entity) {
-    __db.c();
+    __db.beginTransaction();
     try {
       long __result = super.insert(entity);
-      __db.l();
+      __db.setTransactionSuccessful();
       return __result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

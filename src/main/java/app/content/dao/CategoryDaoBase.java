@@ -2,7 +2,7 @@ package app.content.dao;
 
 import app.content.base.BaseDao;
 import app.data.model.Profile;
-import n4.s_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Base DAO for {@link Profile} entries.
@@ -14,5 +14,5 @@ public abstract class CategoryDaoBase extends BaseDao<Profile> {
      */
     public abstract Profile getCategoryById(String menuId);
 
-    public abstract s_2 getAllCategories();
+    public abstract LiveData getAllCategories();
 }

@@ -1,17 +1,17 @@
 package app.content.dao;
 
 import app.data.model.Profile;
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CategoryInsertAdapter extends d_2 {
-  public CategoryInsertAdapter(final p_2 database) {
+public final class CategoryInsertAdapter extends EntityInsertionAdapter {
+  public CategoryInsertAdapter(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR IGNORE INTO `category_table` (`_id`,`code`,`title`,`localisationKey`,`description`,`rank`) VALUES (?,?,?,?,?,?)";
   }
 
@@ -21,29 +21,29 @@ public final class CategoryInsertAdapter extends d_2 {
    * null check.
    */
   @Override
-  public final void d(final e_2 statement, final Object object) {
+  public final void bind(final SupportSQLiteStatement statement, final Object object) {
     final Profile entity = (Profile) object;
     if (entity.name == null) {
-      statement.j0(1);
+      statement.bindNull(1);
     } else {
-      statement.o(1, entity.name);
+      statement.bindString(1, entity.name);
     }
-    statement.M(2, entity.age);
+    statement.bindLong(2, entity.age);
     if (entity.photoUrl == null) {
-      statement.j0(3);
+      statement.bindNull(3);
     } else {
-      statement.o(3, entity.photoUrl);
+      statement.bindString(3, entity.photoUrl);
     }
     if (entity.bio == null) {
-      statement.j0(4);
+      statement.bindNull(4);
     } else {
-      statement.o(4, entity.bio);
+      statement.bindString(4, entity.bio);
     }
     if (entity.email == null) {
-      statement.j0(5);
+      statement.bindNull(5);
     } else {
-      statement.o(5, entity.email);
+      statement.bindString(5, entity.email);
     }
-    statement.M(6, entity.rank);
+    statement.bindLong(6, entity.rank);
   }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.data.model.Profile;
-import n4.r_2;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
 
@@ -16,9 +16,9 @@ import p4.c_2;
 public final class CategoryQueryCallable implements Callable {
   public final CategoryDao dao;
 
-  public final r_2 query;
+  public final RoomSQLiteQuery query;
 
-  public CategoryQueryCallable(final CategoryDao dao, final r_2 query) {
+  public CategoryQueryCallable(final CategoryDao dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -29,7 +29,7 @@ public final class CategoryQueryCallable implements Callable {
    */
   @Override
   public final void finalize() {
-    query.v();
+    query.release();
   }
 
   /**

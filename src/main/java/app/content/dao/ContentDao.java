@@ -1,10 +1,10 @@
 package app.content.dao;
 
-import app.data.db.ObservableQuery;
+import androidx.lifecycle.LiveData;
 
 /**
  * Lookup of content by id; callers get an observable rather than a single result.
  */
 public abstract class ContentDao {
-  public abstract ObservableQuery findById(final String id);
+  public abstract LiveData findById(final String id);
 }

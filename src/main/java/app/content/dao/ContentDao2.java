@@ -2,6 +2,7 @@ package app.content.dao;
 
 import base.BaseDao;
 import app.data.model.CacheKey;
+import androidx.lifecycle.LiveData;
 
 /**
  * Declares the content operations only; every body comes from a subclass.
@@ -13,5 +14,5 @@ public abstract class ContentDao2 extends BaseDao {
 
     public abstract int getContent(CacheKey cacheKey);
 
-    public abstract n4.s_2 queryById(long id);
+    public abstract LiveData queryById(long id);
 }

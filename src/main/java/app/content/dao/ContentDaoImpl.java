@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.data.db.CursorHelper;
 import app.data.db.DbUtils;
-import app.data.db.ObservableQuery;
-import app.data.db.RoomBuilder;
-import app.data.db.RoomSqlQuery;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.data.db.SqlPlaceholders;
 import app.data.model.Genre;
 import app.util.EventParams;
@@ -18,17 +18,17 @@ import java.util.Set;
  * DAO over content_table; findById observes a content row together with its seasons.
  */
 public final class ContentDaoImpl extends ContentDao {
-  public final RoomBuilder database;
+  public final RoomDatabase database;
 
-  public ContentDaoImpl(RoomBuilder database) {
+  public ContentDaoImpl(RoomDatabase database) {
     super();
     this.database = database;
   }
 
   @Override
-  public final ObservableQuery findById(String contentId) {
+  public final LiveData findById(String contentId) {
     final String _sql = "SELECT * FROM content_table where content_table._id = ?";
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as SQL NULL. `_id = NULL` is never true, so the query then returns no
     // rows.
@@ -42,7 +42,7 @@ public final class ContentDaoImpl extends ContentDao {
     // Observers re-run the query when either table changes, because seasons are read together with
     // the content.
     _tables = new String[]{"seasons","content_table"};
-    return database.invalidationTracker.createObservable(_tables, true, new ContentDetailsQuery(this, _statement));
+    return database.getInvalidationTracker().createLiveData(_tables, true, new ContentDetailsQuery(this, _statement));
   }
 
   /**
@@ -94,7 +94,7 @@ public final class ContentDaoImpl extends ContentDao {
     SqlPlaceholders.append(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSqlQuery _stmt = RoomSqlQuery.acquire(0 + _inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     
     int _argIndex = 1;
     // Arguments are bound in keySet iteration order, starting at index 1.

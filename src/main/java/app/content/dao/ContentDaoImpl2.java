@@ -12,6 +12,9 @@ import converters.ContentConverters;
 import datetime.DateConverters;
 import sqlutil.QueryStrings;
 import v1.e_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes for content_table. Writes share one shape: b(), then c(), the adapter call, l()
@@ -19,7 +22,7 @@ import v1.e_2;
  * the tables they read.
  */
 public final class ContentDaoImpl2 extends CatalogDao {
-    public final n4.p_2 database;
+    public final RoomDatabase database;
 
     public final ContentInsertAdapter insertAdapter;
 
@@ -46,17 +49,17 @@ public final class ContentDaoImpl2 extends CatalogDao {
         // Any argument that is not a ContentEntity fails here with ClassCastException, before the
         // database is touched.
         ContentEntity item = (ContentEntity) object;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         int value;
         try {
             // value is assigned only if the adapter call returns. If it throws, the exception
             // leaves the method after the finally block and nothing is returned.
-            value = this.deleteAdapter.e(item) + 0;
+            value = this.deleteAdapter.handle(item) + 0;
             // l() is reached only when the adapter call completes without throwing.
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return value;
     }
@@ -69,16 +72,16 @@ public final class ContentDaoImpl2 extends CatalogDao {
         // Any argument that is not a ContentEntity fails here with ClassCastException, before the
         // database is touched.
         ContentEntity item = (ContentEntity) object;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         long value;
         try {
-            value = this.insertAdapter.g(item);
+            value = this.insertAdapter.insertAndReturnId(item);
             // l() is reached only after g returns a value.
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
             // i() runs whether or not the insert threw, matching the earlier c().
-            this.database.i();
+            this.database.endTransaction();
         }
         return value;
     }
@@ -89,15 +92,15 @@ public final class ContentDaoImpl2 extends CatalogDao {
     @Override
     public long insertAndReturnId(Object object) {
         ContentEntity item = (ContentEntity) object;
-        this.database.c();
+        this.database.beginTransaction();
         long value;
         try {
             // The superclass logic runs between c() and i(). Any exception it throws still passes
             // through the finally block.
             value = super.insertAndReturnId(item);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return value;
     }
@@ -107,15 +110,15 @@ public final class ContentDaoImpl2 extends CatalogDao {
      */
     @Override
     public long totalBytesExcluding(ArrayList downloadList) {
-        this.database.c();
+        this.database.beginTransaction();
         long value;
         try {
             // The superclass computation runs inside the same c()/l()/i() bracket used for writes.
             // l() is skipped if it throws.
             value = super.totalBytesExcluding(downloadList);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return value;
     }
@@ -127,15 +130,15 @@ public final class ContentDaoImpl2 extends CatalogDao {
     public ContentEntity getContent(String contentId) {
         String sql = "SELECT * FROM content_table WHERE content_table._id = ?";
         // The first argument matches the count of ? placeholders in sql, which is one here.
-        n4.r_2 sqlQuery = n4.r_2.i(1, sql);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(sql, 1);
         // contentId may be null. That case goes through j0 instead of o, so the string binding is
         // never given null.
         if (contentId == null) {
-            sqlQuery.j0(1);
+            sqlQuery.bindNull(1);
         } else {
-            sqlQuery.o(1, contentId);
+            sqlQuery.bindString(1, contentId);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = p4.c_2.b(this.database, sqlQuery, false);
         try {
             // Column positions are looked up once, before any row is read, and reused for every
@@ -277,7 +280,7 @@ public final class ContentDaoImpl2 extends CatalogDao {
             // This runs even when a converter throws partway through the row. The cursor is closed
             // on every path, and the statement is finished with only after the close.
             cursor.close();
-            sqlQuery.v();
+            sqlQuery.release();
         }
     }
 
@@ -285,26 +288,26 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * Published rows only, newest release_date first.
      */
     @Override
-    public n4.s_2 observeContentList() {
+    public LiveData observeContentList() {
         // SQLite sorts NULL below every other value, so with DESC any row whose release_date is
         // NULL comes after all dated rows, not first.
         final String sql = "SELECT * FROM content_table where content_table.published =1  ORDER BY release_date DESC";
         // The count is 0 because the SQL has no placeholders.
-        n4.r_2 _statement = n4.r_2.i(0, sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // Only content_table is listed, matching the single table in the FROM clause.
-        return this.database.e.b(new String[]{"content_table"}, false, new MovieListCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new MovieListCallable(this, _statement));
     }
 
     /**
      * Published rows, minus those whose ageGroup is '18' or NULL, newest first.
      */
     @Override
-    public n4.s_2 observeDownloadList() {
+    public LiveData observeDownloadList() {
         // Rows whose ageGroup is NULL are dropped too. In SQL, NULL != '18' is not true, so only
         // rows with a non-NULL ageGroup other than '18' pass this filter.
         String sql = "SELECT * FROM content_table where content_table.published =1 AND content_table.ageGroup != '18' ORDER BY release_date DESC";
-        n4.r_2 _statement = n4.r_2.i(0, sql);
-        return this.database.e.b(new String[]{"content_table"}, false, new ContentListQueryOne(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new ContentListQueryOne(this, _statement));
     }
 
     /**
@@ -314,8 +317,8 @@ public final class ContentDaoImpl2 extends CatalogDao {
     @Override
     public ArrayList getAllContent() {
         final String sql = "SELECT * FROM content_table";
-        n4.r_2 _statement = n4.r_2.i(0, sql);
-        this.database.b();
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = p4.c_2.b(this.database, _statement, false);
         try {
             final int _cursorIndexOfId = p4.b_2.b(cursor, "_id");
@@ -449,23 +452,23 @@ public final class ContentDaoImpl2 extends CatalogDao {
             cursor.close();
             // The statement is finished with only after the cursor is closed, even when reading a
             // row throws.
-            _statement.v();
+            _statement.release();
         }
     }
 
     @Override
     public int update(List<ContentEntity> contentList) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         int value;
         try {
             // The whole list is passed to the adapter in one call inside a single c()/l()/i()
             // bracket, and the count it returns is the result.
-            value = this.updateAdapter.f(contentList) + 0;
-            this.database.l();
+            value = this.updateAdapter.handleMultiple(contentList) + 0;
+            this.database.setTransactionSuccessful();
         } finally {
             // i() runs even if the adapter throws partway through the list.
-            this.database.i();
+            this.database.endTransaction();
         }
         return value;
     }
@@ -474,12 +477,12 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * Every row with this categoryName, published or not, with no ageGroup filter, newest first.
      */
     @Override
-    public n4.s_2 observeSeasonsOf(String categoryName) {
+    public LiveData observeSeasonsOf(String categoryName) {
         final String sql = "SELECT * FROM content_table where content_table.categoryName = ? ORDER BY release_date DESC";
-        n4.r_2 _statement = n4.r_2.i(1, sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         // categoryName goes straight to o, with no separate null branch.
-        _statement.o(1, categoryName);
-        return this.database.e.b(new String[]{"content_table"}, false, new SeasonRowsQuery(this, _statement));
+        _statement.bindString(1, categoryName);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new SeasonRowsQuery(this, _statement));
     }
 
     /**
@@ -487,13 +490,13 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * newest first.
      */
     @Override
-    public n4.s_2 observeEpisodes(String categoryName) {
+    public LiveData observeEpisodes(String categoryName) {
         // Same rule as the download list: a NULL ageGroup does not satisfy != '18', so episodes
         // without an age group never appear here, even when published.
         String sql = "SELECT * FROM content_table where content_table.categoryName = ? AND content_table.published =1 AND content_table.ageGroup != '18' ORDER BY release_date DESC";
-        n4.r_2 _statement = n4.r_2.i(1, sql);
-        _statement.o(1, categoryName);
-        return this.database.e.b(new String[]{"content_table"}, false, new EpisodeRowsQuery(this, _statement));
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        _statement.bindString(1, categoryName);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new EpisodeRowsQuery(this, _statement));
     }
 
     /**
@@ -501,15 +504,15 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * ContentItemCallable instead of being read here.
      */
     @Override
-    public n4.s_2 observeSeason(String contentId) {
+    public LiveData observeSeason(String contentId) {
         final String sql = "SELECT * FROM content_table WHERE content_table._id = ?";
-        n4.r_2 _statement = n4.r_2.i(1, sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         if (contentId == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.o(1, contentId);
+            _statement.bindString(1, contentId);
         }
-        return this.database.e.b(new String[]{"content_table"}, false, new ContentItemCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new ContentItemCallable(this, _statement));
     }
 
     /**
@@ -527,7 +530,7 @@ public final class ContentDaoImpl2 extends CatalogDao {
         final int _argCount = _inputSize + 0;
         // The closing parenthesis is appended only after the placeholders, so the IN list is
         // complete before the SQL string is fixed.
-        final n4.r_2 _statement = n4.r_2.i(_argCount, _stringBuilder.append(")").toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _argCount);
         int _argIndex = 1;
         // The raw List is cast element by element to String. A non-String element fails with
         // ClassCastException partway through binding, before any cursor is opened.
@@ -536,14 +539,14 @@ public final class ContentDaoImpl2 extends CatalogDao {
             // placeholders. Because `_id IN (NULL)` is never true in SQL, a null id matches no
             // row.
             if (_item == null) {
-                _statement.j0(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.o(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
         // The cursor is opened only after every argument is bound.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = p4.c_2.b(this.database, _statement, false);
         try {
             final int _cursorIndexOfId = p4.b_2.b(cursor, "_id");
@@ -675,7 +678,7 @@ public final class ContentDaoImpl2 extends CatalogDao {
             return _result;
         } finally {
             cursor.close();
-            _statement.v();
+            _statement.release();
         }
     }
 
@@ -684,27 +687,27 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * whatever tables that query reads.
      */
     @Override
-    public n4.s_2 observeDetails(e_2 watchedQuery) {
-        return this.database.e.b(new String[]{"content_table"}, false, new DetailsRawQuery(this, watchedQuery));
+    public LiveData observeDetails(e_2 watchedQuery) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new DetailsRawQuery(this, watchedQuery));
     }
 
     /**
      * Rows joined to ContentsFts on _id whose full-text entry matches searchString.
      */
     @Override
-    public n4.s_2 observeByTitle(String searchString) {
+    public LiveData observeByTitle(String searchString) {
         // The bound searchString is read as a full-text query expression, not as a literal
         // substring. Quotes, operators and prefix markers in it follow full-text MATCH syntax.
         final String _sql = "SELECT * FROM content_table JOIN ContentsFts ON (content_table._id = ContentsFts._id) WHERE ContentsFts MATCH ?";
-        n4.r_2 _statement = n4.r_2.i(1, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (searchString == null) {
-            _statement.j0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.o(1, searchString);
+            _statement.bindString(1, searchString);
         }
         // Both tables read by the join are listed, unlike the single-table lists used by the other
         // observers.
-        return this.database.e.b(new String[]{"content_table", "ContentsFts"}, true, new ContentListCallable(this, _statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table", "ContentsFts"}, true, new ContentListCallable(this, _statement));
     }
 
     /**
@@ -712,8 +715,8 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * listed.
      */
     @Override
-    public n4.s_2 observeFiltered(e_2 seasonQuery) {
-        return this.database.e.b(new String[]{"content_table"}, false, new FilteredRawQuery(this, seasonQuery));
+    public LiveData observeFiltered(e_2 seasonQuery) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new FilteredRawQuery(this, seasonQuery));
     }
 
     // Reads a row into an entity; columns missing from the cursor are left unset.

@@ -3,11 +3,11 @@ package app.content.dao;
 import com.galrano.android.database.GalraNoRoomDatabase;
 
 import app.data.model.ContentEntity;
-import app.database.room.EntityInsertAdapter;
-import app.database.sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ContentDeleteAdapter extends EntityInsertAdapter {
+public final class ContentDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public ContentDeleteAdapter(GalraNoRoomDatabase database) {
     super(database);
   }
@@ -20,7 +20,7 @@ public final class ContentDeleteAdapter extends EntityInsertAdapter {
   // Only the id is bound and every other field is ignored. A null id binds NULL, and `_id = NULL`
   // matches no row, so nothing is deleted.
   @Override
-  public void bind(SqlStatement statement, Object item) {
+  public void bind(SupportSQLiteStatement statement, Object item) {
     final String id = ((ContentEntity) item).id;
     if (id == null) {
       statement.bindNull(1);

@@ -7,7 +7,7 @@ import app.data.converter.ContentConverters;
 import app.data.converter.DateConverters;
 import app.data.db.CursorHelper;
 import app.data.db.DbUtils;
-import app.data.db.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.data.model.ContentEntity;
 import app.data.model.Genre;
 import app.util.EventParams;
@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class ContentDetailsQuery implements Callable {
   public final ContentDaoImpl dao;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public ContentDetailsQuery(ContentDaoImpl dao, RoomSqlQuery query)
+  public ContentDetailsQuery(ContentDaoImpl dao, RoomSQLiteQuery query)
   {
     this.dao = dao;
     this.query = query;

@@ -8,7 +8,7 @@ import app.time.DateConverters;
 
 import java.util.concurrent.Callable;
 
-import n4.r_2;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
 
@@ -21,7 +21,7 @@ public final class ContentItemCallable implements Callable {
     /**
      * call() only reads this query; v() is called on it only from finalize.
      */
-    public final r_2 query;
+    public final RoomSQLiteQuery query;
 
     public final AppDatabase database;
 
@@ -29,7 +29,7 @@ public final class ContentItemCallable implements Callable {
      * Both arguments are stored as given. call() reads database.database, so that field must be
      * set before call() runs.
      */
-    public ContentItemCallable(AppDatabase database, r_2 query) {
+    public ContentItemCallable(AppDatabase database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -308,6 +308,6 @@ public final class ContentItemCallable implements Callable {
     public final void finalize() {
         // finalize runs when the collector reclaims this callable, not when call() returns.
         // query.v() therefore has no fixed timing relative to the query and may never run at all.
-        query.v();
+        query.release();
     }
 }

@@ -9,7 +9,7 @@ import app.time.DateConverters;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import n4.r_2;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
 
@@ -19,11 +19,11 @@ import p4.c_2;
  */
 public final class ContentListCallable implements Callable {
 
-    public final r_2 query;
+    public final RoomSQLiteQuery query;
 
     public final AppDatabase database;
 
-    public ContentListCallable(AppDatabase database, r_2 query) {
+    public ContentListCallable(AppDatabase database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
@@ -37,7 +37,7 @@ public final class ContentListCallable implements Callable {
     public final Object call() throws Exception {
         // c() comes before the cursor is opened and i() after it is closed, so the whole read and
         // every row mapping sit between the two.
-        database.database.c();
+        database.database.beginTransaction();
         try {
             // The inner finally closes the cursor before the outer finally calls i(), on the
             // normal and exception paths alike.
@@ -333,13 +333,13 @@ public final class ContentListCallable implements Callable {
                 }
                 // l() is reached only after every row has been mapped. An exception in any row
                 // skips it, while i() still runs in the outer finally.
-                database.database.l();
+                database.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 cursor.close();
             }
         } finally {
-            database.database.i();
+            database.database.endTransaction();
         }
     }
 
@@ -347,6 +347,6 @@ public final class ContentListCallable implements Callable {
     public final void finalize() {
         // finalize runs only when the collector reclaims this callable, so query.v() is not tied
         // to call() and may never run.
-        query.v();
+        query.release();
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import converter.ContentConverters;
 import app.data.model.ContentEntity;
-import n4.r_2;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
 import util.DateConverters;
@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  */
 public final class ContentListQueryOne implements Callable {
     public final ContentDaoImpl2 database;
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Maps each row, in cursor order, to a ContentEntity. An empty result gives an empty list,
@@ -210,7 +210,7 @@ public final class ContentListQueryOne implements Callable {
         }
     }
 
-    public ContentListQueryOne(ContentDaoImpl2 contentDaoImpl2, r_2 query) {
+    public ContentListQueryOne(ContentDaoImpl2 contentDaoImpl2, RoomSQLiteQuery query) {
         this.database = contentDaoImpl2;
         this.statement = query;
     }
@@ -221,6 +221,6 @@ public final class ContentListQueryOne implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.v();
+        this.statement.release();
     }
 }

@@ -1,12 +1,12 @@
 package app.content.dao;
 
-import app.data.db.ObservableQuery;
+import androidx.lifecycle.LiveData;
 
 /**
  * Two observable streams: one for content and one for content details.
  */
 public interface ContentSource {
-  ObservableQuery observeContent();
+  LiveData observeContent();
 
-  ObservableQuery observeContentDetails();
+  LiveData observeContentDetails();
 }

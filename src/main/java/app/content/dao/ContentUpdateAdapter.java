@@ -5,11 +5,11 @@ import com.galrano.android.database.GalraNoRoomDatabase;
 import app.data.converter.ContentConverters;
 import app.data.converter.DateConverters;
 import app.data.model.ContentEntity;
-import app.database.room.EntityInsertAdapter;
-import app.database.sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ContentUpdateAdapter extends EntityInsertAdapter {
+public final class ContentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public ContentUpdateAdapter(GalraNoRoomDatabase database) {
     super(database);
   }
@@ -26,7 +26,7 @@ public final class ContentUpdateAdapter extends EntityInsertAdapter {
   // order. Index 34 is the WHERE key. Adding or removing a column means renumbering every later
   // bind.
   @Override
-  public void bind(SqlStatement statement, Object item) {
+  public void bind(SupportSQLiteStatement statement, Object item) {
     final ContentEntity entity = (ContentEntity) item;
     if (entity.id == null) {
       statement.bindNull(1);

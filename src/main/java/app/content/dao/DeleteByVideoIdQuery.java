@@ -1,15 +1,15 @@
 package app.content.dao;
 
-import n4.p_2;
-import n4.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByVideoIdQuery extends u_2 {
-    public DeleteByVideoIdQuery(p_2 roomBuilder) {
+public final class DeleteByVideoIdQuery extends SharedSQLiteStatement {
+    public DeleteByVideoIdQuery(RoomDatabase roomBuilder) {
         super(roomBuilder);
     }
 
     @Override // n4.u_2
-    public final String b() {
+    public final String createQuery() {
         return "DELETE from downloads_new where downloads_new.videoId=?";
     }
 }

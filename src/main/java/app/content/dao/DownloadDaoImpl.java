@@ -3,11 +3,11 @@ package app.content.dao;
 import android.database.Cursor;
 
 import app.data.model.DownloadEntity;
-import n4.p_2;
-import n4.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
-import s4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * statement throws.
  */
 public final class DownloadDaoImpl extends DownloadDao {
-    public final p_2 database;
+    public final RoomDatabase database;
     public final EntryInsertionAdapter entryInsertionAdapter;
     public final EntryUpdateAdapter entryUpdateAdapter;
     public final UpdateStateQuery updateStateQuery;
@@ -29,7 +29,7 @@ public final class DownloadDaoImpl extends DownloadDao {
     /**
      * Every adapter and query helper is built on the same database instance passed in here.
      */
-    public DownloadDaoImpl(p_2 database) {
+    public DownloadDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
         this.entryInsertionAdapter = new EntryInsertionAdapter(database);
@@ -48,30 +48,30 @@ public final class DownloadDaoImpl extends DownloadDao {
     @Override // persistence.BaseDao
     public final int updateEntity(Object obj) {
         DownloadEntity downloadEntity = (DownloadEntity) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            int i = this.entryUpdateAdapter.e(downloadEntity) + 0;
-            this.database.l();
+            int i = this.entryUpdateAdapter.handle(downloadEntity) + 0;
+            this.database.setTransactionSuccessful();
             return i;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override // persistence.BaseDao
     public final long insertEntity(Object obj) {
         DownloadEntity downloadEntity = (DownloadEntity) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The SQL is INSERT OR IGNORE, so a row that conflicts with an existing one leaves
             // that row as it was.
-            long insertAndReturnRowId = this.entryInsertionAdapter.g(downloadEntity);
-            this.database.l();
+            long insertAndReturnRowId = this.entryInsertionAdapter.insertAndReturnId(downloadEntity);
+            this.database.setTransactionSuccessful();
             return insertAndReturnRowId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -80,37 +80,37 @@ public final class DownloadDaoImpl extends DownloadDao {
         DownloadEntity downloadEntity = (DownloadEntity) obj;
         // The base-class insert runs between c() and i(), so l() is reached only if it returns
         // without throwing.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             long insertAndReturnId = super.insertAndReturnId(downloadEntity);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.DownloadDao
     public final int deleteByVideoId(String str) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Index 1 is the only placeholder in DeleteByVideoIdQuery's SQL; null and non-null ids
         // take separate binding paths.
-        e_2 acquire = this.deleteByVideoIdQuery.a();
+        SupportSQLiteStatement acquire = this.deleteByVideoIdQuery.acquire();
         if (str == null) {
-            acquire.j0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, str);
+            acquire.bindString(1, str);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            int executeUpdateDelete = acquire.s();
-            this.database.l();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             // The statement taken from a() is always passed back to c() after i(), whether or not
             // s() threw.
-            this.deleteByVideoIdQuery.c(acquire);
+            this.deleteByVideoIdQuery.release(acquire);
         }
     }
 
@@ -118,13 +118,13 @@ public final class DownloadDaoImpl extends DownloadDao {
     public final ArrayList getDownloadsByContentId(String str) {
         // Only rows in state 3 for the given content id are returned; the 3 is fixed in the SQL,
         // not bound.
-        r_2 acquire = r_2.i(1, "SELECT * FROM downloads_new where downloads_new.contentid = ? AND downloads_new.state = 3");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM downloads_new where downloads_new.contentid = ? AND downloads_new.state = 3", 1);
         if (str == null) {
-            acquire.j0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, str);
+            acquire.bindString(1, str);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor query = c_2.b(this.database, acquire, false);
         try {
             // Columns are resolved by name. title is read into localPath and keyDetails into
@@ -220,78 +220,78 @@ public final class DownloadDaoImpl extends DownloadDao {
             // The cursor is closed first, then v() is called on the query object, whether mapping
             // finishes or throws.
             query.close();
-            acquire.v();
+            acquire.release();
         }
     }
 
     @Override // app.content.dao.DownloadDao
     public final int requeueDownloads() {
-        this.database.b();
-        e_2 acquire = this.updateStateQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.updateStateQuery.acquire();
         // Binding order follows the SQL: index 1 is the new state (0), index 2 the state to match
         // (2). Every row in state 2 is moved to state 0.
-        acquire.M(1, 0);
-        acquire.M(2, 2);
-        this.database.c();
+        acquire.bindLong(1, 0);
+        acquire.bindLong(2, 2);
+        this.database.beginTransaction();
         try {
-            int executeUpdateDelete = acquire.s();
-            this.database.l();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
-            this.updateStateQuery.c(acquire);
+            this.database.endTransaction();
+            this.updateStateQuery.release(acquire);
         }
     }
 
     @Override // app.content.dao.DownloadDao
     public final int updateDownload(DownloadEntity downloadEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The adapter's WHERE clause uses the entity's videoId, so only rows with that videoId
             // are touched.
-            int i = this.entryUpdateAdapter.e(downloadEntity) + 0;
-            this.database.l();
+            int i = this.entryUpdateAdapter.handle(downloadEntity) + 0;
+            this.database.setTransactionSuccessful();
             return i;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final int updateStopReason(int i) {
-        this.database.b();
-        e_2 acquire = this.updateStopReasonQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.updateStopReasonQuery.acquire();
         // The new stop reason goes to every row in state 3 or 4, across all videos; rows in other
         // states keep theirs.
-        acquire.M(1, i);
-        this.database.c();
+        acquire.bindLong(1, i);
+        this.database.beginTransaction();
         try {
-            int executeUpdateDelete = acquire.s();
-            this.database.l();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
-            this.updateStopReasonQuery.c(acquire);
+            this.database.endTransaction();
+            this.updateStopReasonQuery.release(acquire);
         }
     }
 
     @Override
     public final int updateStopReasonByVideoId(int i, String str) {
-        this.database.b();
-        e_2 acquire = this.updateStopReasonByVideoIdQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.updateStopReasonByVideoIdQuery.acquire();
         // Index 1 is the new reason, index 2 the videoId; only rows in state 3 or 4 with that id
         // change.
-        acquire.M(1, i);
-        acquire.o(2, str);
-        this.database.c();
+        acquire.bindLong(1, i);
+        acquire.bindString(2, str);
+        this.database.beginTransaction();
         try {
-            int executeUpdateDelete = acquire.s();
-            this.database.l();
+            int executeUpdateDelete = acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.i();
-            this.updateStopReasonByVideoIdQuery.c(acquire);
+            this.database.endTransaction();
+            this.updateStopReasonByVideoIdQuery.release(acquire);
         }
     }
 }

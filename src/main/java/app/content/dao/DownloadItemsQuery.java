@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.content.model.DownloadInfo;
 import app.data.db.CursorHelper;
 import app.data.db.DbUtils;
-import app.data.db.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class DownloadItemsQuery implements Callable {
   public final DownloadQueriesImpl dao;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public DownloadItemsQuery(DownloadQueriesImpl dao, RoomSqlQuery query) {
+  public DownloadItemsQuery(DownloadQueriesImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -1,11 +1,11 @@
 package app.content.dao;
 
-import app.data.db.ObservableQuery;
+import androidx.lifecycle.LiveData;
 
 /**
  * Observable download rows; DownloadQueriesImpl implements this over content_table and
  * downloads_new.
  */
 public interface DownloadQueries {
-  ObservableQuery observeDownloads();
+  LiveData observeDownloads();
 }

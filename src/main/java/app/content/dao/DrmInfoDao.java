@@ -3,17 +3,17 @@ package app.content.dao;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.model.DrmInfo;
-import n4.p_2;
+import androidx.room.RoomDatabase;
 
 public final class DrmInfoDao extends DrmInfoDaoBase {
-  public final p_2 __db;
+  public final RoomDatabase __db;
 
   public final DrmInfoInsertAdapter __insertAdapterDrmInfo;
 
   public final DrmInfoUpdateAdapter __updateAdapterOfDrmInfo;
 
 
-  public DrmInfoDao(final p_2 __db) {
+  public DrmInfoDao(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterDrmInfo = new DrmInfoInsertAdapter(__db);
     new AtomicBoolean(false);
@@ -26,27 +26,27 @@ public final class DrmInfoDao extends DrmInfoDaoBase {
    */
   @Override
   public final long insertAndReturnId(final DrmInfo entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertAdapterDrmInfo.g(entity);
-      __db.l();
+      final long _result = __insertAdapterDrmInfo.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final int update(final DrmInfo entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final int _result = __updateAdapterOfDrmInfo.e(entity);
-      __db.l();
+      final int _result = __updateAdapterOfDrmInfo.handle(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

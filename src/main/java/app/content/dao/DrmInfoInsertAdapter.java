@@ -1,11 +1,11 @@
 package app.content.dao;
 
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DrmInfoInsertAdapter extends d_2 {
-  public DrmInfoInsertAdapter(final p_2 database) {
+public final class DrmInfoInsertAdapter extends EntityInsertionAdapter {
+  public DrmInfoInsertAdapter(final RoomDatabase database) {
     super(database);
   }
 
@@ -14,15 +14,15 @@ public final class DrmInfoInsertAdapter extends d_2 {
    * an error.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR IGNORE INTO `drminfo` (`_id`,`name`,`iv`,`key`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final void d(final e_2 statement, final Object entity) {
-    statement.j0(1);
-    statement.j0(2);
-    statement.j0(3);
-    statement.j0(4);
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
+    statement.bindNull(1);
+    statement.bindNull(2);
+    statement.bindNull(3);
+    statement.bindNull(4);
   }
 }

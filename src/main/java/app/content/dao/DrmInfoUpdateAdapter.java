@@ -1,11 +1,11 @@
 package app.content.dao;
 
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class DrmInfoUpdateAdapter extends d_2 {
-  public DrmInfoUpdateAdapter(final p_2 database) {
+public final class DrmInfoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+  public DrmInfoUpdateAdapter(final RoomDatabase database) {
     super(database);
   }
 
@@ -13,16 +13,16 @@ public final class DrmInfoUpdateAdapter extends d_2 {
    * The fifth placeholder is the WHERE `_id`. The first four follow the column order in SET.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR ABORT `drminfo` SET `_id` = ?,`name` = ?,`iv` = ?,`key` = ? WHERE `_id` = ?";
   }
 
   @Override
-  public final void d(final e_2 statement, final Object entity) {
-    statement.j0(1);
-    statement.j0(2);
-    statement.j0(3);
-    statement.j0(4);
-    statement.j0(5);
+  public final void bind(final SupportSQLiteStatement statement, final Object entity) {
+    statement.bindNull(1);
+    statement.bindNull(2);
+    statement.bindNull(3);
+    statement.bindNull(4);
+    statement.bindNull(5);
   }
 }

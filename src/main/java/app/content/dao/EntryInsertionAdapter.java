@@ -1,99 +1,99 @@
 package app.content.dao;
 
 import app.data.model.DownloadEntity;
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a DownloadEntity to the INSERT in b(). Indexes 1 to 19 follow the column list in that SQL,
  * so adding or reordering a column means changing both together.
  */
-public final class EntryInsertionAdapter extends d_2 {
-    public EntryInsertionAdapter(p_2 roomBuilder) {
+public final class EntryInsertionAdapter extends EntityInsertionAdapter {
+    public EntryInsertionAdapter(RoomDatabase roomBuilder) {
         super(roomBuilder);
     }
 
     @Override
-    public final void d(e_2 sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         DownloadEntity downloadEntity = (DownloadEntity) obj;
         String str = downloadEntity.id;
         if (str == null) {
-            sqlStatement.j0(1);
+            sqlStatement.bindNull(1);
         } else {
-            sqlStatement.o(1, str);
+            sqlStatement.bindString(1, str);
         }
         String str2 = downloadEntity.mimeType;
         if (str2 == null) {
-            sqlStatement.j0(2);
+            sqlStatement.bindNull(2);
         } else {
-            sqlStatement.o(2, str2);
+            sqlStatement.bindString(2, str2);
         }
         // localPath is written to the `title` column at index 3.
         String str3 = downloadEntity.localPath;
         if (str3 == null) {
-            sqlStatement.j0(3);
+            sqlStatement.bindNull(3);
         } else {
-            sqlStatement.o(3, str3);
+            sqlStatement.bindString(3, str3);
         }
         String str4 = downloadEntity.uri;
         if (str4 == null) {
-            sqlStatement.j0(4);
+            sqlStatement.bindNull(4);
         } else {
-            sqlStatement.o(4, str4);
+            sqlStatement.bindString(4, str4);
         }
         String str5 = downloadEntity.keyType;
         if (str5 == null) {
-            sqlStatement.j0(5);
+            sqlStatement.bindNull(5);
         } else {
-            sqlStatement.o(5, str5);
+            sqlStatement.bindString(5, str5);
         }
         String str6 = downloadEntity.videoId;
         if (str6 == null) {
-            sqlStatement.j0(6);
+            sqlStatement.bindNull(6);
         } else {
-            sqlStatement.o(6, str6);
+            sqlStatement.bindString(6, str6);
         }
-        sqlStatement.M(7, downloadEntity.state);
-        sqlStatement.M(8, downloadEntity.startTimeMs);
-        sqlStatement.M(9, downloadEntity.updateTimeMs);
-        sqlStatement.M(10, downloadEntity.contentLength);
-        sqlStatement.M(11, downloadEntity.stopReason);
-        sqlStatement.M(12, downloadEntity.failureReason);
+        sqlStatement.bindLong(7, downloadEntity.state);
+        sqlStatement.bindLong(8, downloadEntity.startTimeMs);
+        sqlStatement.bindLong(9, downloadEntity.updateTimeMs);
+        sqlStatement.bindLong(10, downloadEntity.contentLength);
+        sqlStatement.bindLong(11, downloadEntity.stopReason);
+        sqlStatement.bindLong(12, downloadEntity.failureReason);
         // e0 takes the value before the index, the reverse argument order of M and o.
-        sqlStatement.e0(downloadEntity.percentDownloaded, 13);
-        sqlStatement.M(14, downloadEntity.bytesDownloaded);
+        sqlStatement.bindDouble(13, downloadEntity.percentDownloaded);
+        sqlStatement.bindLong(14, downloadEntity.bytesDownloaded);
         String str7 = downloadEntity.episodeId;
         if (str7 == null) {
-            sqlStatement.j0(15);
+            sqlStatement.bindNull(15);
         } else {
-            sqlStatement.o(15, str7);
+            sqlStatement.bindString(15, str7);
         }
         String str8 = downloadEntity.contentId;
         if (str8 == null) {
-            sqlStatement.j0(16);
+            sqlStatement.bindNull(16);
         } else {
-            sqlStatement.o(16, str8);
+            sqlStatement.bindString(16, str8);
         }
         String str9 = downloadEntity.seasonId;
         if (str9 == null) {
-            sqlStatement.j0(17);
+            sqlStatement.bindNull(17);
         } else {
-            sqlStatement.o(17, str9);
+            sqlStatement.bindString(17, str9);
         }
-        sqlStatement.M(18, downloadEntity.hasSeason);
+        sqlStatement.bindLong(18, downloadEntity.hasSeason);
         // mediaTitle is written to the `keyDetails` column at index 19, where
         // getDownloadsByContentId reads it back.
         String str10 = downloadEntity.mediaTitle;
         if (str10 == null) {
-            sqlStatement.j0(19);
+            sqlStatement.bindNull(19);
         } else {
-            sqlStatement.o(19, str10);
+            sqlStatement.bindString(19, str10);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `downloads_new` (`_id`,`mime_type`,`title`,`uri`,`keyType`,`videoId`,`state`,`start_time_ms`,`update_time_ms`,`content_length`,`stop_reason`,`failure_reason`,`percent_downloaded`,`bytes_downloaded`,`episodeid`,`contentid`,`seasonid`,`hasSeason`,`keyDetails`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

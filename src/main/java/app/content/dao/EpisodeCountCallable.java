@@ -3,21 +3,22 @@ package app.content.dao;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings("unchecked")
 public final class EpisodeCountCallable implements Callable {
-  public final n4.r_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final EpisodeDaoImpl dao;
 
-  public EpisodeCountCallable(EpisodeDaoImpl dao, n4.r_2 statement) {
+  public EpisodeCountCallable(EpisodeDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final void finalize() {
-    statement.v();
+    statement.release();
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.util.stream.Collectors;
 import app.content.base.BaseDao;
 import app.data.model.EpisodesEntity;
 import app.util.LogUtils;
-import n4.s_2;
+import androidx.lifecycle.LiveData;
 
 public abstract class EpisodeDaoBase extends BaseDao<EpisodesEntity> {
 
@@ -42,9 +42,9 @@ public abstract class EpisodeDaoBase extends BaseDao<EpisodesEntity> {
 
     public abstract ArrayList<EpisodesEntity> getEpisodes(String seasonId);
 
-    public abstract s_2 observeEpisodes(String seasonId);
+    public abstract LiveData observeEpisodes(String seasonId);
 
-    public abstract s_2 observeEpisodesForSeason(String contentId);
+    public abstract LiveData observeEpisodesForSeason(String contentId);
 
-    public abstract s_2 observeEpisodesForCategory(String type);
+    public abstract LiveData observeEpisodesForCategory(String type);
 }

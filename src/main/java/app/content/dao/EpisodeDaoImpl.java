@@ -12,6 +12,9 @@ import sql.SqlUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes the episodes table. All three adapters are built on the same database handle
@@ -19,7 +22,7 @@ import java.util.Set;
  */
 @SuppressWarnings("unchecked")
 public final class EpisodeDaoImpl extends EpisodeDaoBase {
-  public final n4.p_2 database;
+  public final RoomDatabase database;
 
   public final EpisodeInsertAdapter insertAdapter;
 
@@ -27,7 +30,7 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
 
   public final EpisodeUpdateAdapter updateAdapter;
 
-  public EpisodeDaoImpl(n4.p_2 __db) {
+  public EpisodeDaoImpl(RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new EpisodeInsertAdapter(__db);
     this.deleteAdapter = new EpisodeDeleteAdapter(__db);
@@ -39,59 +42,59 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
     final EpisodesEntity episode = (EpisodesEntity) item;
     // The adapter call runs between c() and i(). l() is reached only if the call returns without
     // throwing, and i() runs on every path.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final int _tmp = 0 + updateAdapter.e(episode);
-      database.l();
+      final int _tmp = 0 + updateAdapter.handle(episode);
+      database.setTransactionSuccessful();
       return _tmp;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insert(final Object item) {
     final EpisodesEntity episode = (EpisodesEntity) item;
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // INSERT OR IGNORE skips an episode that breaks a constraint, such as a clashing _id, rather
       // than replacing the stored row.
-      final long _result = insertAdapter.g(episode);
-      database.l();
+      final long _result = insertAdapter.insertAndReturnId(episode);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public long insertAndReturnId(final Object item) {
     final EpisodesEntity episode = (EpisodesEntity) item;
-    database.c();
+    database.beginTransaction();
     try {
       // Unlike insert, b() is not called first. The whole base insertAndReturnId runs inside one
       // c()/l()/i() bracket.
       final long _result = super.insertAndReturnId(episode);
-      database.l();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public long deleteMissing(final String seasonId, final ArrayList exclude) {
-    database.c();
+    database.beginTransaction();
     try {
       // Every statement the base deleteMissing issues shares this bracket, so l() runs only if all
       // of them finish without throwing.
       final long _result = super.deleteMissing(seasonId, exclude);
-      database.l();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -100,13 +103,13 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
     // A null seasonId binds NULL. `seasonId = NULL` is never true in SQL, so the result is then an
     // empty list.
     final String _sql = "SELECT * FROM episodes  WHERE episodes.seasonId = ?";
-    final n4.r_2 _statement = n4.r_2.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (seasonId == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.o(1, seasonId);
+      _statement.bindString(1, seasonId);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = p4.c_2.b(database, _statement, false);
     try {
       // Columns are looked up by name. Fields a..h take _id, name, duration, description, cast,
@@ -175,63 +178,63 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
       // The cursor is closed and v() is called on the statement even if mapping throws. The
       // statement is not used after this.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
-  public n4.s_2 observeEpisodes(final String seasonId) {
+  public LiveData observeEpisodes(final String seasonId) {
     final String _sql = "SELECT * FROM episodes  WHERE episodes.seasonId = ? ";
-    final n4.r_2 _statement = n4.r_2.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (seasonId == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.o(1, seasonId);
+      _statement.bindString(1, seasonId);
     }
     // The callable keeps the statement and may run it many times, so v() is called from its
     // finalize and not here.
-    return database.e.b(new String[] {"episodes"}, false, new EpisodeListCallable(this, _statement));
+    return database.getInvalidationTracker().createLiveData(new String[] {"episodes"}, false, new EpisodeListCallable(this, _statement));
   }
 
   @Override
-  public n4.s_2 observeEpisodesForSeason(final String seasonId) {
+  public LiveData observeEpisodesForSeason(final String seasonId) {
     final String _sql = "SELECT * FROM episodes where episodes.seasonId = ?";
-    final n4.r_2 _statement = n4.r_2.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (seasonId == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.o(1, seasonId);
+      _statement.bindString(1, seasonId);
     }
     // Both downloads_new and episodes are passed, and true where observeEpisodes passes false. The
     // rows come from SeasonEpisodesQuery.
-    return database.e.b(new String[] {"downloads_new", "episodes"}, true, new SeasonEpisodesQuery(this, _statement));
+    return database.getInvalidationTracker().createLiveData(new String[] {"downloads_new", "episodes"}, true, new SeasonEpisodesQuery(this, _statement));
   }
 
   @Override
-  public n4.s_2 observeEpisodesForCategory(final String contentId) {
+  public LiveData observeEpisodesForCategory(final String contentId) {
     // Yields a count of rows whose contentId matches, not the episodes themselves. A null
     // contentId counts 0.
     final String _sql = "SELECT count(*) FROM episodes  WHERE episodes.contentId = ? ";
-    final n4.r_2 _statement = n4.r_2.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (contentId == null) {
-      _statement.j0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.o(1, contentId);
+      _statement.bindString(1, contentId);
     }
-    return database.e.b(new String[] {"episodes"}, false, new EpisodeCountCallable(this, _statement));
+    return database.getInvalidationTracker().createLiveData(new String[] {"episodes"}, false, new EpisodeCountCallable(this, _statement));
   }
 
   @Override
   public int delete(final List<EpisodesEntity> episodes) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Each entity is matched by _id only, and its other fields play no part.
-      final int _tmp = 0 + deleteAdapter.f(episodes);
-      database.l();
+      final int _tmp = 0 + deleteAdapter.handleMultiple(episodes);
+      database.setTransactionSuccessful();
       return _tmp;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -280,14 +283,14 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
     _stringBuilder.append(")");
     final int _argCount = 0 + _inputSize;
     final String _sql = _stringBuilder.toString();
-    final n4.r_2 _stmt = n4.r_2.i(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : _tmpKeySet) {
       if (_item == null) {
         // A null key binds NULL, which never equals any episodeid, so that key gets no row.
-        _stmt.j0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.o(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }

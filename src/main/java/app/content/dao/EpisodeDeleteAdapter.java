@@ -1,26 +1,29 @@
 package app.content.dao;
 
 import app.data.model.EpisodesEntity;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class EpisodeDeleteAdapter extends n4.d_2 {
+public final class EpisodeDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
-  public EpisodeDeleteAdapter(n4.p_2 database) {
+  public EpisodeDeleteAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Only _id is bound. A null _id matches no row, so nothing is deleted.
     return "DELETE FROM `episodes` WHERE `_id` = ?";
   }
 
   @Override
-  public final void d(s4.e_2 statement, Object item) {
+  public final void bind(SupportSQLiteStatement statement, Object item) {
     final EpisodesEntity entity = (EpisodesEntity) item;
     if (entity.a == null) {
-      statement.j0(1);
+      statement.bindNull(1);
     } else {
-      statement.o(1, entity.a);
+      statement.bindString(1, entity.a);
     }
   }
 }

@@ -3,64 +3,67 @@ package app.content.dao;
 import app.data.model.EpisodesEntity;
 
 import converter.Converters;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class EpisodeInsertAdapter extends n4.d_2 {
+public final class EpisodeInsertAdapter extends EntityInsertionAdapter {
 
-  public EpisodeInsertAdapter(n4.p_2 database) {
+  public EpisodeInsertAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // OR IGNORE drops a row that breaks a constraint, such as a duplicate _id, without raising an
     // error.
     return "INSERT OR IGNORE INTO `episodes` (`_id`,`name`,`duration`,`description`,`cast`,`landscapePosterId`,`seasonId`,`contentId`) VALUES (?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(s4.e_2 statement, Object item) {
+  public final void bind(SupportSQLiteStatement statement, Object item) {
     final EpisodesEntity entity = (EpisodesEntity) item;
     if (entity.a == null) {
-      statement.j0(1);
+      statement.bindNull(1);
     } else {
-      statement.o(1, entity.a);
+      statement.bindString(1, entity.a);
     }
     if (entity.b == null) {
-      statement.j0(2);
+      statement.bindNull(2);
     } else {
-      statement.o(2, entity.b);
+      statement.bindString(2, entity.b);
     }
     if (entity.c == null) {
-      statement.j0(3);
+      statement.bindNull(3);
     } else {
-      statement.o(3, entity.c);
+      statement.bindString(3, entity.c);
     }
     if (entity.d == null) {
-      statement.j0(4);
+      statement.bindNull(4);
     } else {
-      statement.o(4, entity.d);
+      statement.bindString(4, entity.d);
     }
     // cast is flattened with Converters.listToString, and a null result binds NULL at position 5.
     final String _tmp = Converters.listToString(entity.e);
     if (_tmp == null) {
-      statement.j0(5);
+      statement.bindNull(5);
     } else {
-      statement.o(5, _tmp);
+      statement.bindString(5, _tmp);
     }
     if (entity.f == null) {
-      statement.j0(6);
+      statement.bindNull(6);
     } else {
-      statement.o(6, entity.f);
+      statement.bindString(6, entity.f);
     }
     if (entity.g == null) {
-      statement.j0(7);
+      statement.bindNull(7);
     } else {
-      statement.o(7, entity.g);
+      statement.bindString(7, entity.g);
     }
     if (entity.h == null) {
-      statement.j0(8);
+      statement.bindNull(8);
     } else {
-      statement.o(8, entity.h);
+      statement.bindString(8, entity.h);
     }
   }
 }

@@ -9,21 +9,22 @@ import converter.Converters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings("unchecked")
 public final class EpisodeListCallable implements Callable {
-  public final n4.r_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final EpisodeDaoImpl dao;
 
-  public EpisodeListCallable(EpisodeDaoImpl dao, n4.r_2 statement) {
+  public EpisodeListCallable(EpisodeDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final void finalize() {
-    statement.v();
+    statement.release();
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.content.dao;
 import android.database.Cursor;
 
 import app.data.db.DbUtils;
-import app.data.db.SupportSqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
 public final class EpisodeRowsQuery implements Callable {
   public final ContentDaoImpl2 owner;
 
-  public final SupportSqlQuery query;
+  public final SupportSQLiteQuery query;
 
   public EpisodeRowsQuery(ContentDaoImpl2 owner,
-      SupportSqlQuery query) {
+      SupportSQLiteQuery query) {
     super();
     this.owner = owner;
     this.query = query;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.data.converter.ContentConverters;
 import app.data.converter.DateConverters;
 import app.data.model.PosterItem;
-import app.database.room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.database.util.CursorHelper;
 import app.database.util.DbUtils;
 
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
  * looked up below are the query's SQL aliases, so they must change together.
  */
 public final class FilteredPosterListQuery implements Callable<List<PosterItem>> {
-  public final RoomSqlQuery _query;
+  public final RoomSQLiteQuery _query;
 
   public final PosterDao dao;
 
-  public FilteredPosterListQuery(PosterDao dao, RoomSqlQuery _query) {
+  public FilteredPosterListQuery(PosterDao dao, RoomSQLiteQuery _query) {
     this.dao = dao;
     this._query = _query;
   }

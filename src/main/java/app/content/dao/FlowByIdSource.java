@@ -1,10 +1,10 @@
 package app.content.dao;
 
-import n4.s_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Gives an s_2 for the entry with the given id.
  */
 public interface FlowByIdSource {
-  s_2 observeById(String id);
+  LiveData observeById(String id);
 }

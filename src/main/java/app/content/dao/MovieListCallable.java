@@ -7,13 +7,14 @@ import java.util.concurrent.Callable;
 
 import app.data.model.ContentEntity;
 import model.Rating;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Turns every row of one prepared query into a ContentEntity. The same statement field is passed
  * on each call(), and no state survives between calls except that statement.
  */
 public final class MovieListCallable implements Callable {
-    public final n4.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final ContentDaoImpl2 database;
 
@@ -21,7 +22,7 @@ public final class MovieListCallable implements Callable {
      * Neither argument is checked here. finalize() dereferences the statement directly, so a null
      * statement fails there at the latest.
      */
-    public MovieListCallable(final ContentDaoImpl2 contentDaoImpl, final n4.r_2 _statement) {
+    public MovieListCallable(final ContentDaoImpl2 contentDaoImpl, final RoomSQLiteQuery _statement) {
         this.database = contentDaoImpl;
         this.statement = _statement;
     }
@@ -29,7 +30,7 @@ public final class MovieListCallable implements Callable {
     // The query is released only once this callable is garbage collected.
     @Override
     public void finalize() {
-        this.statement.v();
+        this.statement.release();
     }
 
     /**

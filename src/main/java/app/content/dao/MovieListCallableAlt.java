@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.data.model.ContentEntity;
 import model.Rating;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps each row of one prepared query to a ContentEntity, exactly as MovieListCallable does. The
@@ -16,10 +17,10 @@ public final class MovieListCallableAlt implements Callable {
     // The query is released only once this callable is garbage collected.
     @Override
     public void finalize() {
-        this.statement.v();
+        this.statement.release();
     }
 
-    public final n4.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final ContentDaoImpl2 database;
 
@@ -27,7 +28,7 @@ public final class MovieListCallableAlt implements Callable {
      * No argument is validated. finalize() calls v() on the statement directly, so the statement
      * must not be null.
      */
-    public MovieListCallableAlt(final ContentDaoImpl2 contentDaoImpl, final n4.r_2 _statement) {
+    public MovieListCallableAlt(final ContentDaoImpl2 contentDaoImpl, final RoomSQLiteQuery _statement) {
         this.database = contentDaoImpl;
         this.statement = _statement;
     }

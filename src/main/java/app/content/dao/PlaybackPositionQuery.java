@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.data.db.CursorHelper;
 import app.data.db.DbUtils;
-import app.data.db.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.data.model.Image;
 
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class PlaybackPositionQuery implements Callable {
   public final WatchDaoImpl dao;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public PlaybackPositionQuery(WatchDaoImpl dao, RoomSqlQuery query)
+  public PlaybackPositionQuery(WatchDaoImpl dao, RoomSQLiteQuery query)
   {
     this.dao = dao;
     this.query = query;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.model.Season;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Every write follows one shape: c() before the try, l() as the last step inside it, and i() in
@@ -12,7 +14,7 @@ import app.data.model.Season;
  */
 public final class PosterDao2 extends PosterSyncDao {
 
-    public final n4.p_2 database;
+    public final RoomDatabase database;
 
     public final PosterInsertAdapter insertAdapter;
 
@@ -20,7 +22,7 @@ public final class PosterDao2 extends PosterSyncDao {
 
     public final PosterUpdateAdapter updateAdapter;
 
-    public PosterDao2(final n4.p_2 __db) {
+    public PosterDao2(final RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new PosterInsertAdapter(__db);
         this.deleteAdapter = new PosterDeleteAdapter(__db);
@@ -31,30 +33,30 @@ public final class PosterDao2 extends PosterSyncDao {
     public int updateEntity(final Season entity) {
         // b() comes before c() here, in insertEntity and in deleteEntities, but not in the two
         // methods that delegate to the base class.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         int updatedCount = 0;
         try {
             // The count starts at 0, so the value returned is exactly what e returns. If e throws,
             // l() is skipped, i() still runs, and nothing is returned.
-            updatedCount += updateAdapter.e(entity);
-            this.database.l();
+            updatedCount += updateAdapter.handle(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return updatedCount;
     }
 
     @Override
     public long insertEntity(final Season entity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         long _result = 0;
         try {
-            _result = insertAdapter.g(entity);
-            this.database.l();
+            _result = insertAdapter.insertAndReturnId(entity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return _result;
     }
@@ -63,25 +65,25 @@ public final class PosterDao2 extends PosterSyncDao {
     public long insertEntityInTransaction(final Season entity) {
         // The base-class body runs between c() and l(). An exception from it skips l() but still
         // reaches i().
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final long _result = PosterDao2.super.insertEntityInTransaction(entity);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public long deleteRemovedPosters(final ArrayList<String> posterIds) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final long _result = PosterDao2.super.deleteRemovedPosters(posterIds);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -90,8 +92,8 @@ public final class PosterDao2 extends PosterSyncDao {
         // The query has no placeholders, so nothing is bound. The list comes back ordered by _id
         // descending.
         final String _sql = "SELECT * FROM poster_table  ORDER BY poster_table._id DESC";
-        final n4.r_2 _statement = n4.r_2.i(0, _sql);
-        this.database.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         final android.database.Cursor _cursor = p4.c_2.b(database, _statement, false);
         try {
             final int _cursorIndexOfId = p4.b_2.b(_cursor, "_id");
@@ -188,20 +190,20 @@ public final class PosterDao2 extends PosterSyncDao {
             _cursor.close();
             // Unlike the movie callables, this statement is created per call. It goes to v() right
             // after the cursor is closed, on both normal return and exception.
-            _statement.v();
+            _statement.release();
         }
     }
 
     @Override
     public int deleteEntities(final List<Season> posters) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         int deletedCount = 0;
         try {
-            deletedCount += deleteAdapter.f(posters);
-            this.database.l();
+            deletedCount += deleteAdapter.handleMultiple(posters);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
         return deletedCount;
     }

@@ -1,25 +1,28 @@
 package app.content.dao;
 
 import app.data.model.Season;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class PosterDeleteAdapter extends n4.d_2<Season> {
-    public PosterDeleteAdapter(final n4.p_2 __db) {
+public final class PosterDeleteAdapter extends EntityDeletionOrUpdateAdapter<Season> {
+    public PosterDeleteAdapter(final RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Matches on _id alone; every other field of the entity is ignored.
         return "DELETE FROM `poster_table` WHERE `_id` = ?";
     }
 
     @Override
-    public void d(final s4.e_2 statement, final Season entity) {
+    public void bind(final SupportSQLiteStatement statement, final Season entity) {
         final String _tmp = entity.id;
         if (_tmp == null) {
-            statement.j0(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, _tmp);
+            statement.bindString(1, _tmp);
         }
     }
 }

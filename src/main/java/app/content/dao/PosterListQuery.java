@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.data.converter.ContentConverters;
 import app.data.converter.DateConverters;
 import app.data.model.PosterItem;
-import app.database.room.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.database.util.CursorHelper;
 import app.database.util.DbUtils;
 
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
  * and posterurl, so renaming an alias there breaks the lookup here.
  */
 public final class PosterListQuery implements Callable<List<PosterItem>> {
-  public final RoomSqlQuery _query;
+  public final RoomSQLiteQuery _query;
 
   public final PosterDao dao;
 
-  public PosterListQuery(PosterDao dao, RoomSqlQuery _query) {
+  public PosterListQuery(PosterDao dao, RoomSQLiteQuery _query) {
     this.dao = dao;
     this._query = _query;
   }

@@ -7,7 +7,7 @@ import app.util.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class PosterSyncDao extends BaseDao {
+public abstract class PosterSyncDao extends BaseDao<Season> {
     public abstract ArrayList<Season> getAllPosters();
 
     // Deletes every stored poster whose id is not in the given list.

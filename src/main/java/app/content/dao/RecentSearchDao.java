@@ -2,10 +2,10 @@ package app.content.dao;
 
 import app.data.model.CacheKey;
 
-import n4.p_2;
-import n4.r_2;
-import n4.s_2;
-import s4.e_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs its statement between database.c() and database.i(). l() is called only after
@@ -22,9 +22,9 @@ public final class RecentSearchDao extends ContentDao2 {
 
     public final RecentSearchDeleteOlderQuery deleteOlderStatement;
 
-    public final p_2 database;
+    public final RoomDatabase database;
 
-    public RecentSearchDao(final p_2 database) {
+    public RecentSearchDao(final RoomDatabase database) {
         super();
         this.database = database;
         this.insertAdapter = new RecentSearchInsertAdapter(database);
@@ -39,14 +39,14 @@ public final class RecentSearchDao extends ContentDao2 {
         // The cast throws ClassCastException for anything but a CacheKey, before any database call
         // is made.
         CacheKey key = (CacheKey) o;
-        database.b();
+        database.assertNotSuspendingTransaction();
         int _result = 0;
-        database.c();
+        database.beginTransaction();
         try {
-            _result += updateAdapter.e(key);
-            database.l();
+            _result += updateAdapter.handle(key);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
         return _result;
     }
@@ -54,14 +54,14 @@ public final class RecentSearchDao extends ContentDao2 {
     @Override
     public final long insertSearch(Object o) {
         CacheKey key = (CacheKey) o;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long _result = insertAdapter.g(key);
-            database.l();
+            final long _result = insertAdapter.insertAndReturnId(key);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -70,71 +70,71 @@ public final class RecentSearchDao extends ContentDao2 {
         CacheKey key = (CacheKey) o;
         // The super call runs between c() and l(), so an exception from it skips l() but still
         // reaches i().
-        database.c();
+        database.beginTransaction();
         try {
             final long _result = super.upsertSearch(key);
-            database.l();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll() {
-        database.b();
-        final e_2 _stmt = deleteAllStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.l();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // The statement taken from a() is handed back through c(_stmt) after i(), on both the
             // normal and the exception path.
-            deleteAllStatement.c(_stmt);
+            deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public final int deleteItem(CacheKey key) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         int _result = 0;
-        database.c();
+        database.beginTransaction();
         try {
-            _result += deleteAdapter.e(key);
-            database.l();
+            _result += deleteAdapter.handle(key);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
         return _result;
     }
 
     @Override
-    public final s_2 queryById(final long time) {
-        final r_2 _statement = r_2.i(1,
-                "SELECT * FROM recent_search_table  WHERE recent_search_table.time >= ? LIMIT 10");
+    public final LiveData queryById(final long time) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM recent_search_table  WHERE recent_search_table.time >= ? LIMIT 10", 1);
         int _argIndex = 1;
-        _statement.M(_argIndex, time);
-        return database.e.b(new String[] {"recent_search_table"}, false, new RecentSearchListCallable(this,
+        _statement.bindLong(_argIndex, time);
+        return database.getInvalidationTracker().createLiveData(new String[] {"recent_search_table"}, false, new RecentSearchListCallable(this,
                 _statement));
     }
 
     @Override
     public final void deleteById(final long time) {
-        database.b();
-        final e_2 _stmt = deleteOlderStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = deleteOlderStatement.acquire();
         int _argIndex = 1;
         // Pairs with queryById: with time 1000, a row at 999 is deleted while a row at 1000 is
         // kept and can still be returned there.
-        _stmt.M(_argIndex, time);
-        database.c();
+        _stmt.bindLong(_argIndex, time);
+        database.beginTransaction();
         try {
-            _stmt.s();
-            database.l();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteOlderStatement.c(_stmt);
+            database.endTransaction();
+            deleteOlderStatement.release(_stmt);
         }
     }
 }

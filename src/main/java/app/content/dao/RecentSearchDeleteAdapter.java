@@ -2,26 +2,26 @@ package app.content.dao;
 
 import app.data.model.CacheKey;
 
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the single row whose _id equals the key's version. No other field of the CacheKey is
  * bound.
  */
-public final class RecentSearchDeleteAdapter extends d_2 {
-    public RecentSearchDeleteAdapter(p_2 database) {
+public final class RecentSearchDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public RecentSearchDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(e_2 statement, Object o) {
-        statement.M(1, ((CacheKey) o).version);
+    public final void bind(SupportSQLiteStatement statement, Object o) {
+        statement.bindLong(1, ((CacheKey) o).version);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `recent_search_table` WHERE `_id` = ?";
     }
 

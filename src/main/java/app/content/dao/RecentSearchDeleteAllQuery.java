@@ -1,18 +1,18 @@
 package app.content.dao;
 
-import n4.p_2;
-import n4.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row of recent_search_table and takes no parameter to bind.
  */
-public final class RecentSearchDeleteAllQuery extends u_2 {
-    public RecentSearchDeleteAllQuery(p_2 database) {
+public final class RecentSearchDeleteAllQuery extends SharedSQLiteStatement {
+    public RecentSearchDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM recent_search_table";
     }
 }

@@ -2,34 +2,34 @@ package app.content.dao;
 
 import app.data.model.CacheKey;
 
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a CacheKey as _id, searchText and time. nullif turns a version of 0 into NULL for _id: 0
  * binds NULL, while 7 binds 7.
  */
-public final class RecentSearchInsertAdapter extends d_2 {
-    public RecentSearchInsertAdapter(p_2 database) {
+public final class RecentSearchInsertAdapter extends EntityInsertionAdapter {
+    public RecentSearchInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(e_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         CacheKey entity = (CacheKey) o;
-        statement.M(1, entity.version);
+        statement.bindLong(1, entity.version);
         if (entity.key == null) {
             // A null key binds SQL NULL for searchText, not an empty string.
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, entity.key);
+            statement.bindString(2, entity.key);
         }
-        statement.M(3, entity.timestamp);
+        statement.bindLong(3, entity.timestamp);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR IGNORE skips a row that breaks a constraint instead of raising an error.
         return "INSERT OR IGNORE INTO `recent_search_table` (`_id`,`searchText`,`time`) VALUES (nullif(?, 0),?,?)";
     }

@@ -7,7 +7,7 @@ import app.data.model.CacheKey;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import n4.r_2;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
 
@@ -17,11 +17,11 @@ import p4.c_2;
  */
 public final class RecentSearchListCallable implements Callable {
 
-    public final r_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
     public final RecentSearchDao dao;
 
-    public RecentSearchListCallable(RecentSearchDao dao, r_2 query) {
+    public RecentSearchListCallable(RecentSearchDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         _statement = query;
     }
@@ -70,6 +70,6 @@ public final class RecentSearchListCallable implements Callable {
     public final void finalize() {
         // finalize runs when the collector reclaims this callable, so _statement.v() has no fixed
         // point after call().
-        _statement.v();
+        _statement.release();
     }
 }

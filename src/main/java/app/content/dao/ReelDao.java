@@ -1,7 +1,7 @@
 package app.content.dao;
 
 import app.data.model.ReelsEntity;
-import n4.s_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ public interface ReelDao {
      */
     void updateViews(long numViews, String id);
 
-    s_2 observeAllReels();
+    LiveData observeAllReels();
 
     int updateLikes(long numLikes, String id, boolean isUserLiked);
 

@@ -3,14 +3,15 @@ package app.content.dao;
 import android.database.Cursor;
 
 import app.data.model.ReelsEntity;
-import n4.d_2;
-import n4.p_2;
-import n4.r_2;
-import n4.s_2;
-import n4.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
-import s4.e_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import util.DateConverters;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reached only when the statement completes without throwing.
  */
 public final class ReelDaoImpl implements ReelDao {
-    public final p_2 database;
+    public final RoomDatabase database;
     public final ReelInsertionAdapter insertAdapter;
     public final ReelDeletionAdapter deleteAdapter;
     public final ReelUpdateAdapter updateAdapter;
@@ -32,13 +33,13 @@ public final class ReelDaoImpl implements ReelDao {
     /**
      * Bind order must follow the placeholders: 1 = num_Likes, 2 = isUserLiked as 1 or 0, 3 = _id.
      */
-    public static final class ReelLikesUpdateQuery extends u_2 {
-        public ReelLikesUpdateQuery(p_2 database) {
+    public static final class ReelLikesUpdateQuery extends SharedSQLiteStatement {
+        public ReelLikesUpdateQuery(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             return "Update reels_table SET num_Likes = ? , isUserLiked =?  WHERE _id = ?";
         }
     }
@@ -46,18 +47,18 @@ public final class ReelDaoImpl implements ReelDao {
     /**
      * Bind order: 1 = num_views, 2 = _id. The bound value replaces the stored count.
      */
-    public static final class ReelViewsUpdateQuery extends u_2 {
-        public ReelViewsUpdateQuery(p_2 database) {
+    public static final class ReelViewsUpdateQuery extends SharedSQLiteStatement {
+        public ReelViewsUpdateQuery(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             return "Update reels_table SET num_views = ?  WHERE _id = ?";
         }
     }
 
-    public ReelDaoImpl(p_2 database) {
+    public ReelDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ReelInsertionAdapter(database);
         this.deleteAdapter = new ReelDeletionAdapter(database);
@@ -71,47 +72,47 @@ public final class ReelDaoImpl implements ReelDao {
      * Only _id is bound. A null id binds NULL, and because _id = NULL matches nothing in SQL, such
      * an entity deletes no row.
      */
-    public static final class ReelDeletionAdapter extends d_2 {
+    public static final class ReelDeletionAdapter extends EntityDeletionOrUpdateAdapter {
         @Override
-        public final void d(e_2 statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             ReelsEntity reelsEntity = (ReelsEntity) obj;
             if (reelsEntity.id == null) {
-                statement.j0(1);
+                statement.bindNull(1);
             } else {
-                statement.o(1, reelsEntity.id);
+                statement.bindString(1, reelsEntity.id);
             }
         }
 
-        public ReelDeletionAdapter(p_2 database) {
+        public ReelDeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             return "DELETE FROM `reels_table` WHERE `_id` = ?";
         }
     }
 
     @Override // app.content.dao.ReelDao
     public final void updateViews(long numViews, String id) {
-        this.database.b();
-        e_2 statement = this.viewsUpdateQuery.a();
-        statement.M(1, numViews);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.viewsUpdateQuery.acquire();
+        statement.bindLong(1, numViews);
         // A null id binds NULL, which no _id equals, so the update changes no row.
         if (id == null) {
-            statement.j0(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, id);
+            statement.bindString(2, id);
         }
         // All parameters are bound before c(). The statement is handed back in finally whether or
         // not s() succeeded.
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.s();
-            this.database.l();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
-            this.viewsUpdateQuery.c(statement);
+            this.database.endTransaction();
+            this.viewsUpdateQuery.release(statement);
         }
     }
 
@@ -119,59 +120,59 @@ public final class ReelDaoImpl implements ReelDao {
      * Binds the 14 columns in the order listed in b(). Moving a column in the SQL means moving its
      * bind index here too.
      */
-    public static final class ReelInsertionAdapter extends d_2 {
+    public static final class ReelInsertionAdapter extends EntityInsertionAdapter {
         @Override
-        public final void d(e_2 statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             ReelsEntity reelsEntity = (ReelsEntity) obj;
             if (reelsEntity.id == null) {
-                statement.j0(1);
+                statement.bindNull(1);
             } else {
-                statement.o(1, reelsEntity.id);
+                statement.bindString(1, reelsEntity.id);
             }
             if (reelsEntity.contentId == null) {
-                statement.j0(2);
+                statement.bindNull(2);
             } else {
-                statement.o(2, reelsEntity.contentId);
+                statement.bindString(2, reelsEntity.contentId);
             }
             // A dateAdded that converts to null is stored as NULL, not as 0.
             Long timestamp = DateConverters.toTimestamp(reelsEntity.dateAdded);
             if (timestamp == null) {
-                statement.j0(3);
+                statement.bindNull(3);
             } else {
-                statement.M(3, timestamp.longValue());
+                statement.bindLong(3, timestamp.longValue());
             }
-            statement.M(4, reelsEntity.episode);
+            statement.bindLong(4, reelsEntity.episode);
             if (reelsEntity.movieTitle == null) {
-                statement.j0(5);
+                statement.bindNull(5);
             } else {
-                statement.o(5, reelsEntity.movieTitle);
+                statement.bindString(5, reelsEntity.movieTitle);
             }
             if (reelsEntity.reelsUrl == null) {
-                statement.j0(6);
+                statement.bindNull(6);
             } else {
-                statement.o(6, reelsEntity.reelsUrl);
+                statement.bindString(6, reelsEntity.reelsUrl);
             }
-            statement.M(7, reelsEntity.numViews);
-            statement.M(8, reelsEntity.numLikes);
+            statement.bindLong(7, reelsEntity.numViews);
+            statement.bindLong(8, reelsEntity.numLikes);
             if (reelsEntity.reelThumbnailId == null) {
-                statement.j0(9);
+                statement.bindNull(9);
             } else {
-                statement.o(9, reelsEntity.reelThumbnailId);
+                statement.bindString(9, reelsEntity.reelThumbnailId);
             }
             // Booleans are stored as 1 or 0; getAllReels reads any non-zero value back as true.
-            statement.M(10, reelsEntity.published ? 1L : 0L);
-            statement.M(11, reelsEntity.active ? 1L : 0L);
-            statement.M(12, reelsEntity.autoExpiry ? 1L : 0L);
-            statement.M(13, reelsEntity.isUserLiked ? 1L : 0L);
-            statement.M(14, reelsEntity.expireDate);
+            statement.bindLong(10, reelsEntity.published ? 1L : 0L);
+            statement.bindLong(11, reelsEntity.active ? 1L : 0L);
+            statement.bindLong(12, reelsEntity.autoExpiry ? 1L : 0L);
+            statement.bindLong(13, reelsEntity.isUserLiked ? 1L : 0L);
+            statement.bindLong(14, reelsEntity.expireDate);
         }
 
-        public ReelInsertionAdapter(p_2 database) {
+        public ReelInsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             // OR IGNORE: if the row conflicts on a constraint, the insert is skipped, and the
             // existing row keeps its view and like counts.
             return "INSERT OR IGNORE INTO `reels_table` (`_id`,`contentId`,`dateAdded`,`episode`,`movie_title`,`reels_url`,`num_views`,`num_Likes`,`reel_thumbnail_id`,`published`,`active`,`autoExpiry`,`isUserLiked`,`expireDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -182,104 +183,104 @@ public final class ReelDaoImpl implements ReelDao {
      * Binds the same 14 values as the insert adapter, then the id again at 15. As a result, _id is
      * written back unchanged.
      */
-    public static final class ReelUpdateAdapter extends d_2 {
+    public static final class ReelUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         @Override
-        public final void d(e_2 statement, Object obj) {
+        public final void bind(SupportSQLiteStatement statement, Object obj) {
             ReelsEntity reelsEntity = (ReelsEntity) obj;
             if (reelsEntity.id == null) {
-                statement.j0(1);
+                statement.bindNull(1);
             } else {
-                statement.o(1, reelsEntity.id);
+                statement.bindString(1, reelsEntity.id);
             }
             if (reelsEntity.contentId == null) {
-                statement.j0(2);
+                statement.bindNull(2);
             } else {
-                statement.o(2, reelsEntity.contentId);
+                statement.bindString(2, reelsEntity.contentId);
             }
             Long timestamp = DateConverters.toTimestamp(reelsEntity.dateAdded);
             if (timestamp == null) {
-                statement.j0(3);
+                statement.bindNull(3);
             } else {
-                statement.M(3, timestamp.longValue());
+                statement.bindLong(3, timestamp.longValue());
             }
-            statement.M(4, reelsEntity.episode);
+            statement.bindLong(4, reelsEntity.episode);
             if (reelsEntity.movieTitle == null) {
-                statement.j0(5);
+                statement.bindNull(5);
             } else {
-                statement.o(5, reelsEntity.movieTitle);
+                statement.bindString(5, reelsEntity.movieTitle);
             }
             if (reelsEntity.reelsUrl == null) {
-                statement.j0(6);
+                statement.bindNull(6);
             } else {
-                statement.o(6, reelsEntity.reelsUrl);
+                statement.bindString(6, reelsEntity.reelsUrl);
             }
-            statement.M(7, reelsEntity.numViews);
-            statement.M(8, reelsEntity.numLikes);
+            statement.bindLong(7, reelsEntity.numViews);
+            statement.bindLong(8, reelsEntity.numLikes);
             if (reelsEntity.reelThumbnailId == null) {
-                statement.j0(9);
+                statement.bindNull(9);
             } else {
-                statement.o(9, reelsEntity.reelThumbnailId);
+                statement.bindString(9, reelsEntity.reelThumbnailId);
             }
-            statement.M(10, reelsEntity.published ? 1L : 0L);
-            statement.M(11, reelsEntity.active ? 1L : 0L);
-            statement.M(12, reelsEntity.autoExpiry ? 1L : 0L);
-            statement.M(13, reelsEntity.isUserLiked ? 1L : 0L);
-            statement.M(14, reelsEntity.expireDate);
+            statement.bindLong(10, reelsEntity.published ? 1L : 0L);
+            statement.bindLong(11, reelsEntity.active ? 1L : 0L);
+            statement.bindLong(12, reelsEntity.autoExpiry ? 1L : 0L);
+            statement.bindLong(13, reelsEntity.isUserLiked ? 1L : 0L);
+            statement.bindLong(14, reelsEntity.expireDate);
             // WHERE clause key
             if (reelsEntity.id == null) {
-                statement.j0(15);
+                statement.bindNull(15);
             } else {
-                statement.o(15, reelsEntity.id);
+                statement.bindString(15, reelsEntity.id);
             }
         }
 
-        public ReelUpdateAdapter(p_2 database) {
+        public ReelUpdateAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             // OR ABORT: a constraint conflict aborts this statement and undoes its changes.
             return "UPDATE OR ABORT `reels_table` SET `_id` = ?,`contentId` = ?,`dateAdded` = ?,`episode` = ?,`movie_title` = ?,`reels_url` = ?,`num_views` = ?,`num_Likes` = ?,`reel_thumbnail_id` = ?,`published` = ?,`active` = ?,`autoExpiry` = ?,`isUserLiked` = ?,`expireDate` = ? WHERE `_id` = ?";
         }
     }
 
     @Override // app.content.dao.ReelDao
-    public final s_2 observeAllReels() {
+    public final LiveData observeAllReels() {
         // Same SQL as getAllReels, so observed and one-shot reads share the num_views DESC order.
         // Rows with equal views have no fixed order.
-        r_2 query = r_2.i(0, "SELECT * FROM reels_table  order by num_views DESC");
-        return this.database.e.b(new String[]{"reels_table"}, false, new ReelsCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reels_table  order by num_views DESC", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"reels_table"}, false, new ReelsCallable(this, query));
     }
 
     @Override // app.content.dao.ReelDao
     public final int updateLikes(long numLikes, String id, boolean isUserLiked) {
-        this.database.b();
-        e_2 statement = this.likesUpdateQuery.a();
-        statement.M(1, numLikes);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.likesUpdateQuery.acquire();
+        statement.bindLong(1, numLikes);
         // isUserLiked is stored as 1 or 0 to match the insert and update adapters.
-        statement.M(2, isUserLiked ? 1L : 0L);
+        statement.bindLong(2, isUserLiked ? 1L : 0L);
         if (id == null) {
-            statement.j0(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, id);
+            statement.bindString(3, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            int updated = statement.s();
-            this.database.l();
+            int updated = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return updated;
         } finally {
-            this.database.i();
-            this.likesUpdateQuery.c(statement);
+            this.database.endTransaction();
+            this.likesUpdateQuery.release(statement);
         }
     }
 
     @Override // app.content.dao.ReelDao
     public final ArrayList getAllReels() {
         // Most viewed reels come first.
-        r_2 query = r_2.i(0, "SELECT * FROM reels_table  order by num_views DESC");
-        this.database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reels_table  order by num_views DESC", 0);
+        this.database.assertNotSuspendingTransaction();
         Cursor cursorQuery = c_2.b(this.database, query, false);
         try {
             int idIndex = b_2.b(cursorQuery, "_id");
@@ -343,49 +344,49 @@ public final class ReelDaoImpl implements ReelDao {
         } finally {
             // The cursor is closed before query.v(). Both run even if mapping a row throws.
             cursorQuery.close();
-            query.v();
+            query.release();
         }
     }
 
     @Override // app.content.dao.ReelDao
     public final void updateReel(ReelsEntity reelsEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // If the adapter throws, database.l() is skipped but database.i() still runs.
-            this.updateAdapter.e(reelsEntity);
-            this.database.l();
+            this.updateAdapter.handle(reelsEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.ReelDao
     public final long insertReel(ReelsEntity reelsEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Returned only after database.l() has run without throwing.
-            long rowId = this.insertAdapter.g(reelsEntity);
-            this.database.l();
+            long rowId = this.insertAdapter.insertAndReturnId(reelsEntity);
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.ReelDao
     public final int deleteReels(List<ReelsEntity> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         // All entities in the list are deleted inside one c()/i() pair, so a failure on any of
         // them leaves database.l() unreached.
         try {
-            int deleted = this.deleteAdapter.f(list) + 0;
-            this.database.l();
+            int deleted = this.deleteAdapter.handleMultiple(list) + 0;
+            this.database.setTransactionSuccessful();
             return deleted;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

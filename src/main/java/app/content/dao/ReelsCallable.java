@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.data.model.ReelsEntity;
 import converters.DateConverters;
-import n4.r_2;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
 
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class ReelsCallable implements Callable {
     public final ReelDaoImpl database;
-    public final r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ReelsCallable(ReelDaoImpl reelDaoImpl, r_2 roomSqlQuery) {
+    public ReelsCallable(ReelDaoImpl reelDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.database = reelDaoImpl;
         this.statement = roomSqlQuery;
     }
@@ -77,6 +77,6 @@ public final class ReelsCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() {
-        this.statement.v();
+        this.statement.release();
     }
 }

@@ -9,21 +9,22 @@ import converter.Converters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings("unchecked")
 public final class SearchResultsCallable implements Callable {
-  public final n4.r_2 statement;
+  public final RoomSQLiteQuery statement;
 
   public final ContentSearchDaoImpl dao;
 
-  public SearchResultsCallable(ContentSearchDaoImpl dao, n4.r_2 statement) {
+  public SearchResultsCallable(ContentSearchDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final void finalize() {
-    statement.v();
+    statement.release();
   }
 
   @Override

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.model.Genre;
-import n4.p_2;
-import n4.r_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import p4.b_2;
 import p4.c_2;
 
 public final class SeasonDao extends SeasonDaoBase {
-  public final p_2 __db;
+  public final RoomDatabase __db;
 
   public final SeasonInsertAdapter __insertAdapterOfGenre;
 
@@ -21,7 +21,7 @@ public final class SeasonDao extends SeasonDaoBase {
   public final SeasonUpdateAdapter __updateAdapterOfGenre;
 
 
-  public SeasonDao(final p_2 __db) {
+  public SeasonDao(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfGenre = new SeasonInsertAdapter(__db);
     this.__deleteAdapterOfGenre = new SeasonDeleteAdapter(__db);
@@ -34,27 +34,27 @@ public final class SeasonDao extends SeasonDaoBase {
    */
   @Override
   public final long insertAndReturnId(final Genre entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertAdapterOfGenre.g(entity);
-      __db.l();
+      final long _result = __insertAdapterOfGenre.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final int update(final Genre entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final int _result = __updateAdapterOfGenre.e(entity);
-      __db.l();
+      final int _result = __updateAdapterOfGenre.handle(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -65,14 +65,14 @@ public final class SeasonDao extends SeasonDaoBase {
   @Override
   public final Genre getSeasonById(final String seasonId) {
     final String _sql = "SELECT * FROM seasons WHERE seasons._id = ?";
-    final r_2 _statement = r_2.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (seasonId == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, seasonId);
+      _statement.bindString(_argIndex, seasonId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c_2.b(__db, _statement, false);
     try {
       // Column names must match the table exactly, including the spelling localizationKey.
@@ -114,7 +114,7 @@ public final class SeasonDao extends SeasonDaoBase {
       // The cursor is closed before the statement is handed to v(). Both sit in finally, so they
       // also run when reading throws.
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -124,14 +124,14 @@ public final class SeasonDao extends SeasonDaoBase {
   @Override
   public final ArrayList<Genre> getSeasonsByContentId(final String str) {
     final String _sql = "SELECT * FROM seasons  WHERE seasons.contentid = ?";
-    final r_2 _statement = r_2.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (str == null) {
-      _statement.j0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, str);
+      _statement.bindString(_argIndex, str);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = c_2.b(__db, _statement, false);
     try {
       final int _cursorIndexOfId = b_2.b(_cursor, "_id");
@@ -167,20 +167,20 @@ public final class SeasonDao extends SeasonDaoBase {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
   @Override
   public final int delete(final List<Genre> entities) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final int _result = __deleteAdapterOfGenre.f(entities);
-      __db.l();
+      final int _result = __deleteAdapterOfGenre.handleMultiple(entities);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -189,13 +189,13 @@ public final class SeasonDao extends SeasonDaoBase {
    */
   @Override
   public final long insert(final Genre entity) {
-    __db.c();
+    __db.beginTransaction();
     try {
       long __result = super.insert(entity);
-      __db.l();
+      __db.setTransactionSuccessful();
       return __result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -205,13 +205,13 @@ public final class SeasonDao extends SeasonDaoBase {
    */
   @Override
   public final long deleteMissing(final String id, final ArrayList<Genre> items) {
-    __db.c();
+    __db.beginTransaction();
     try {
       long __result = super.deleteMissing(id, items);
-      __db.l();
+      __db.setTransactionSuccessful();
       return __result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

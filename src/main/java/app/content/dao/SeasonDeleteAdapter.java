@@ -1,17 +1,17 @@
 package app.content.dao;
 
 import app.data.model.Genre;
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SeasonDeleteAdapter extends d_2 {
-  public SeasonDeleteAdapter(final p_2 database) {
+public final class SeasonDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+  public SeasonDeleteAdapter(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM `seasons` WHERE `_id` = ?";
   }
 
@@ -19,12 +19,12 @@ public final class SeasonDeleteAdapter extends d_2 {
    * Rows are matched by `_id` alone, so the other fields of the entity play no part.
    */
   @Override
-  public final void d(final e_2 statement, final Object object) {
+  public final void bind(final SupportSQLiteStatement statement, final Object object) {
     final Genre entity = (Genre) object;
     if (entity.id == null) {
-      statement.j0(1);
+      statement.bindNull(1);
     } else {
-      statement.o(1, entity.id);
+      statement.bindString(1, entity.id);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.content.model.ContentFooter;
 import app.data.db.CursorHelper;
 import app.data.db.DbUtils;
-import app.data.db.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.data.converter.ContentConverters;
 import app.data.model.DownloadEntity;
 import app.data.model.EpisodesEntity;
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class SeasonEpisodesQuery implements Callable {
   public final EpisodeDaoImpl dao;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public SeasonEpisodesQuery(EpisodeDaoImpl dao, RoomSqlQuery query)
+  public SeasonEpisodesQuery(EpisodeDaoImpl dao, RoomSQLiteQuery query)
   {
     this.dao = dao;
     this.query = query;

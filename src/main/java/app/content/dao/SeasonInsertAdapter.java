@@ -1,12 +1,12 @@
 package app.content.dao;
 
 import app.data.model.Genre;
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SeasonInsertAdapter extends d_2 {
-  public SeasonInsertAdapter(final p_2 database) {
+public final class SeasonInsertAdapter extends EntityInsertionAdapter {
+  public SeasonInsertAdapter(final RoomDatabase database) {
     super(database);
   }
 
@@ -15,7 +15,7 @@ public final class SeasonInsertAdapter extends d_2 {
    * positions 1 to 4 in that order.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR IGNORE INTO `seasons` (`_id`,`name`,`contentid`,`localizationKey`) VALUES (?,?,?,?)";
   }
 
@@ -24,27 +24,27 @@ public final class SeasonInsertAdapter extends d_2 {
    * contentid and description to localizationKey.
    */
   @Override
-  public final void d(final e_2 statement, final Object object) {
+  public final void bind(final SupportSQLiteStatement statement, final Object object) {
     final Genre entity = (Genre) object;
     if (entity.id == null) {
-      statement.j0(1);
+      statement.bindNull(1);
     } else {
-      statement.o(1, entity.id);
+      statement.bindString(1, entity.id);
     }
     if (entity.name == null) {
-      statement.j0(2);
+      statement.bindNull(2);
     } else {
-      statement.o(2, entity.name);
+      statement.bindString(2, entity.name);
     }
     if (entity.code == null) {
-      statement.j0(3);
+      statement.bindNull(3);
     } else {
-      statement.o(3, entity.code);
+      statement.bindString(3, entity.code);
     }
     if (entity.description == null) {
-      statement.j0(4);
+      statement.bindNull(4);
     } else {
-      statement.o(4, entity.description);
+      statement.bindString(4, entity.description);
     }
   }
 }

@@ -1,17 +1,17 @@
 package app.content.dao;
 
 import app.data.model.Genre;
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SeasonUpdateAdapter extends d_2 {
-  public SeasonUpdateAdapter(final p_2 database) {
+public final class SeasonUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+  public SeasonUpdateAdapter(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE OR ABORT `seasons` SET `_id` = ?,`name` = ?,`contentid` = ?,`localizationKey` = ? WHERE `_id` = ?";
   }
 
@@ -20,32 +20,32 @@ public final class SeasonUpdateAdapter extends d_2 {
    * found by it. An id that matches no row changes nothing.
    */
   @Override
-  public final void d(final e_2 statement, final Object object) {
+  public final void bind(final SupportSQLiteStatement statement, final Object object) {
     final Genre entity = (Genre) object;
     if (entity.id == null) {
-      statement.j0(1);
+      statement.bindNull(1);
     } else {
-      statement.o(1, entity.id);
+      statement.bindString(1, entity.id);
     }
     if (entity.name == null) {
-      statement.j0(2);
+      statement.bindNull(2);
     } else {
-      statement.o(2, entity.name);
+      statement.bindString(2, entity.name);
     }
     if (entity.code == null) {
-      statement.j0(3);
+      statement.bindNull(3);
     } else {
-      statement.o(3, entity.code);
+      statement.bindString(3, entity.code);
     }
     if (entity.description == null) {
-      statement.j0(4);
+      statement.bindNull(4);
     } else {
-      statement.o(4, entity.description);
+      statement.bindString(4, entity.description);
     }
     if (entity.id == null) {
-      statement.j0(5);
+      statement.bindNull(5);
     } else {
-      statement.o(5, entity.id);
+      statement.bindString(5, entity.id);
     }
   }
 }

@@ -3,17 +3,17 @@ package app.content.dao;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.model.Trailer;
-import n4.p_2;
+import androidx.room.RoomDatabase;
 
 public final class SubcategoryDao extends SubcategoryDaoBase {
-  public final p_2 database;
+  public final RoomDatabase database;
 
   public final SubcategoryInsertAdapter insertAdapterOfProfile;
 
   public final SubcategoryUpdateAdapter updateAdapterOfProfile;
 
 
-  public SubcategoryDao(final p_2 __db) {
+  public SubcategoryDao(final RoomDatabase __db) {
     this.database = __db;
     this.insertAdapterOfProfile = new SubcategoryInsertAdapter(__db);
     new AtomicBoolean(false);
@@ -26,27 +26,27 @@ public final class SubcategoryDao extends SubcategoryDaoBase {
    */
   @Override
   public final long insertAndReturnId(final Trailer entity) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertAdapterOfProfile.g(entity);
-      database.l();
+      final long _result = insertAdapterOfProfile.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public final int update(final Trailer entity) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final int _result = updateAdapterOfProfile.e(entity);
-      database.l();
+      final int _result = updateAdapterOfProfile.handle(entity);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -55,13 +55,13 @@ public final class SubcategoryDao extends SubcategoryDaoBase {
    */
   @Override
   public final long insert(final Trailer entity) {
-    database.c();
+    database.beginTransaction();
     try {
       long __result = super.insert(entity);
-      database.l();
+      database.setTransactionSuccessful();
       return __result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 }

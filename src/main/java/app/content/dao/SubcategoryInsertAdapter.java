@@ -1,17 +1,17 @@
 package app.content.dao;
 
 import app.data.model.Trailer;
-import n4.d_2;
-import n4.p_2;
-import s4.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SubcategoryInsertAdapter extends d_2 {
-  public SubcategoryInsertAdapter(final p_2 database) {
+public final class SubcategoryInsertAdapter extends EntityInsertionAdapter {
+  public SubcategoryInsertAdapter(final RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR IGNORE INTO `subcategory_table` (`_id`,`title`,`localisationKey`,`description`,`rank`,`categoryId`) VALUES (?,?,?,?,?,?)";
   }
 
@@ -20,33 +20,33 @@ public final class SubcategoryInsertAdapter extends d_2 {
    * description, duration to rank and language to categoryId. duration has no null check.
    */
   @Override
-  public final void d(final e_2 statement, final Object object) {
+  public final void bind(final SupportSQLiteStatement statement, final Object object) {
     final Trailer entity = (Trailer) object;
     if (entity.id == null) {
-      statement.j0(1);
+      statement.bindNull(1);
     } else {
-      statement.o(1, entity.id);
+      statement.bindString(1, entity.id);
     }
     if (entity.name == null) {
-      statement.j0(2);
+      statement.bindNull(2);
     } else {
-      statement.o(2, entity.name);
+      statement.bindString(2, entity.name);
     }
     if (entity.url == null) {
-      statement.j0(3);
+      statement.bindNull(3);
     } else {
-      statement.o(3, entity.url);
+      statement.bindString(3, entity.url);
     }
     if (entity.thumbnail == null) {
-      statement.j0(4);
+      statement.bindNull(4);
     } else {
-      statement.o(4, entity.thumbnail);
+      statement.bindString(4, entity.thumbnail);
     }
-    statement.M(5, entity.duration);
+    statement.bindLong(5, entity.duration);
     if (entity.language == null) {
-      statement.j0(6);
+      statement.bindNull(6);
     } else {
-      statement.o(6, entity.language);
+      statement.bindString(6, entity.language);
     }
   }
 }

@@ -1,15 +1,15 @@
 package app.content.dao;
 
-import n4.p_2;
-import n4.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateStopReasonQuery extends u_2 {
-    public UpdateStopReasonQuery(p_2 roomBuilder) {
+public final class UpdateStopReasonQuery extends SharedSQLiteStatement {
+    public UpdateStopReasonQuery(RoomDatabase roomBuilder) {
         super(roomBuilder);
     }
 
     @Override // n4.u_2
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE downloads_new SET stop_reason = ? where state IN (3, 4)";
     }
 }

@@ -1,45 +1,48 @@
 package app.content.dao;
 
 import app.data.model.Image;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class WatchUpdateAdapter extends n4.d_2 {
+public final class WatchUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
-  public WatchUpdateAdapter(n4.p_2 database) {
+  public WatchUpdateAdapter(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Positions 1 and 6 both bind entity.a, so contentid is rewritten with the value it is matched
     // on. A null contentid matches no row.
     return "UPDATE OR ABORT `WatchEntity` SET `contentid` = ?,`date` = ?,`seasonId` = ?,`episodeId` = ?,`position` = ? WHERE `contentid` = ?";
   }
 
   @Override
-  public final void d(s4.e_2 statement, Object item) {
+  public final void bind(SupportSQLiteStatement statement, Object item) {
     final Image entity = (Image) item;
     if (entity.a == null) {
-      statement.j0(1);
+      statement.bindNull(1);
     } else {
-      statement.o(1, entity.a);
+      statement.bindString(1, entity.a);
     }
-    statement.M(2, entity.b);
+    statement.bindLong(2, entity.b);
     if (entity.c == null) {
-      statement.j0(3);
+      statement.bindNull(3);
     } else {
-      statement.o(3, entity.c);
+      statement.bindString(3, entity.c);
     }
     if (entity.d == null) {
-      statement.j0(4);
+      statement.bindNull(4);
     } else {
-      statement.o(4, entity.d);
+      statement.bindString(4, entity.d);
     }
-    statement.M(5, entity.e);
+    statement.bindLong(5, entity.e);
     // Key for the WHERE clause.
     if (entity.a == null) {
-      statement.j0(6);
+      statement.bindNull(6);
     } else {
-      statement.o(6, entity.a);
+      statement.bindString(6, entity.a);
     }
   }
 }

@@ -64,7 +64,7 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
     public AccountBinding(final View view, DataBindingComponent bindingComponent) {
         // The bindings array has 18 slots. The private constructor reads fixed indices 0 to 17, so
         // the layout and these indices must change together.
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 18, null, idToIndex));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, idToIndex));
     }
 
     private AccountBinding(final View view, DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -111,22 +111,22 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
         this.textNineClickListener = new ClickListener(this, 4);
         this.textFiveClickListener = new ClickListener(this, 11);
         // Requests the first full bind, so every view is set before the view model arrives.
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are replaced by 0x200. Every mask in
             // k() includes 0x200, so the next pass rebinds everything and attaches the click
             // listeners.
             mDirtyFlags = 0x200L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return objField0((ObservableField<String>) object, fieldId);
@@ -135,7 +135,7 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
                 return objField1((ObservableField<String>) object, fieldId);
             }
             case 2: {
-                return objField2((androidx.databinding.m_2) object, fieldId);
+                return objField2((androidx.databinding.ObservableLong) object, fieldId);
             }
             case 3: {
                 return field3((ObservableBoolean) object, fieldId);
@@ -178,7 +178,7 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
         return false;
     }
 
-    private boolean objField2(androidx.databinding.m_2 loginMethodState, int fieldId) {
+    private boolean objField2(androidx.databinding.ObservableLong loginMethodState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x04L;
@@ -247,8 +247,8 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
             // 0x200, so they are not reattached here.
             mDirtyFlags |= 0x100L;
         }
-        this.g(24);
-        this.L();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
                 if (hasViewModel) {
                     // The menu button (id 2) and the main button (id 3) post different items while
                     // loadingState.b is true: 1 and 3. Otherwise both post 7.
-                    final boolean isLoading = viewModel.loadingState.b;
+                    final boolean isLoading = viewModel.loadingState.get();
                     if (isLoading) {
                         viewModel.postMenuItem(1);
                     } else {
@@ -283,7 +283,7 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
                 MenuViewModel viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    final boolean isLoading = viewModel.loadingState.b;
+                    final boolean isLoading = viewModel.loadingState.get();
                     if (isLoading) {
                         viewModel.postMenuItem(3);
                     } else {
@@ -370,7 +370,7 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock. A change that arrives during
@@ -388,7 +388,7 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
         ObservableField<String> phoneField;
         ObservableField<String> avatarField;
         ObservableField<String> nameField;
-        androidx.databinding.m_2 loginMethodState;
+        androidx.databinding.ObservableLong loginMethodState;
         // 0x3ff covers the eight observable bits, the view model and the initial bind. Each block
         // below recomputes only when one of its own bits is set.
         if ((dirtyFlags & 0x3ffL) != 0L) {
@@ -402,16 +402,16 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
                     emailField = null;
                     loadingState = null;
                 }
-                this.Q(0, emailField);
-                this.Q(4, loadingState);
+                this.updateRegistration(0, emailField);
+                this.updateRegistration(4, loadingState);
                 if ((dirtyFlags & 0x301L) != 0L && emailField != null) {
-                    String email = (String) emailField.b;
+                    String email = (String) emailField.get();
                 }
                 long loadingFlags = dirtyFlags & 0x310L;
                 if (loadingFlags != 0L) {
                     boolean isLoading;
                     if (loadingState != null) {
-                        isLoading = loadingState.b;
+                        isLoading = loadingState.get();
                     } else {
                         // A missing view model or loadingState counts as not loading.
                         isLoading = false;
@@ -446,18 +446,18 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
                     nameField = null;
                     loginMethodState = null;
                 }
-                this.Q(1, nameField);
-                this.Q(2, loginMethodState);
-                this.Q(5, avatarField);
-                this.Q(7, phoneField);
+                this.updateRegistration(1, nameField);
+                this.updateRegistration(2, loginMethodState);
+                this.updateRegistration(5, avatarField);
+                this.updateRegistration(7, phoneField);
                 if ((dirtyFlags & 0x302L) != 0L && nameField != null) {
-                    String name = (String) nameField.b;
+                    String name = (String) nameField.get();
                 }
                 if ((dirtyFlags & 0x320L) != 0L && avatarField != null) {
-                    String avatar = (String) avatarField.b;
+                    String avatar = (String) avatarField.get();
                 }
                 if ((dirtyFlags & 0x380L) != 0L && phoneField != null) {
-                    String phone = (String) phoneField.b;
+                    String phone = (String) phoneField.get();
                 }
             } else {
                 phoneField = null;
@@ -477,17 +477,17 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
                     refreshState = null;
                     errorState = null;
                 }
-                this.Q(3, errorState);
-                this.Q(6, refreshState);
+                this.updateRegistration(3, errorState);
+                this.updateRegistration(6, refreshState);
                 if (errorState != null) {
-                    errorStateValue = errorState.b;
+                    errorStateValue = errorState.get();
                 } else {
                     errorStateValue = false;
                 }
                 if ((dirtyFlags & 0x308L) != 0L) {
                     dirtyFlags |= errorStateValue ? 0x2000L : 0x1000L;
                 }
-                refreshStateValue = refreshState != null ? refreshState.b : false;
+                refreshStateValue = refreshState != null ? refreshState.get() : false;
                 if ((dirtyFlags & 0x308L) != 0L) {
                     // The main button is hidden while errorState is true.
                     buttonVisibility = errorStateValue ? View.GONE : View.VISIBLE;
@@ -514,14 +514,14 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
         // Runs on loading, view model or initial. It sets the first text and the button label and
         // applies the loading visibility to five views.
         if ((dirtyFlags & 0x310L) != 0L) {
-            if (loadingState.b) {
+            if (loadingState.get()) {
                 this.mTextOne.setText("");
             } else {
                 this.mTextOne.setText(R.string.experience);
             }
             this.mTextFive.setVisibility(loadingVisibility);
             this.mImage.setVisibility(loadingVisibility);
-            if (loadingState.b) {
+            if (loadingState.get()) {
                 this.mButton.setText(R.string.subscription);
             } else {
                 this.mButton.setText(R.string.login_now);
@@ -579,8 +579,8 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
             String welcome = this.mTextSeven.getResources().getString(R.string.welcome);
             // While loading, text seven shows the email field. Otherwise it shows the welcome
             // string.
-            if (loadingState.b) {
-                this.mTextSeven.setText((CharSequence) emailField.b);
+            if (loadingState.get()) {
+                this.mTextSeven.setText((CharSequence) emailField.get());
             } else {
                 this.mTextSeven.setText(welcome);
             }
@@ -588,12 +588,22 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((MenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public UpiAppListFragment.UpiIntentApp mItem;
   public AccountImageBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView icon) {
     // No observable slots: the item and view model are plain variables and change only through
     // their setters.
-    super(_root, 0, (_bindingComponent));
+    super((_bindingComponent), _root, 0);
     this.mIcon = icon;
   }
   public abstract void setViewModel(@Nullable ListViewModel ViewModel);

@@ -71,7 +71,7 @@ public final class AccountImageBindingImpl extends AccountImageBinding implement
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -143,5 +143,17 @@ public final class AccountImageBindingImpl extends AccountImageBinding implement
             // Attached only on full invalidate, so it is set once.
             this.mRoot.setOnClickListener(mClickHandler);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setItem((UpiAppListFragment.UpiIntentApp) variable);
+        } else if (24 == variableId) {
+            setViewModel((ListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

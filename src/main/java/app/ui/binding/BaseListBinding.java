@@ -31,7 +31,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
         , TextView mEmptyText
     ) {
         // 2 matches the local field ids 0 and 1 handled in ListBinding.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.mProgressBar = mProgressBar;
         this.mRecyclerView = mRecyclerView;
         this.mEmptyText = mEmptyText;

@@ -12,7 +12,7 @@ public abstract class BasePlaceholderBinding extends ViewDataBinding {
     public BasePlaceholderBinding(Object _bindingComponent, View _root
     ) {
         // 1 matches the single local field id 0 in PlaceholderBinding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
     }
 
     public abstract void setViewModel(ListingViewModel viewModel);

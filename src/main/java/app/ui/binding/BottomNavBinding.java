@@ -16,7 +16,7 @@ public final android.widget.RelativeLayout mNavArea;
 public final com.google.android.material.bottomnavigation.BottomNavigationView mBottomNav;
 
   public BottomNavBinding(Object _bindingComponent, View _root, android.widget.RelativeLayout navArea, com.google.android.material.bottomnavigation.BottomNavigationView bottomNav) {
-    super(_root, 0, (_bindingComponent));
+    super((_bindingComponent), _root, 0);
     this.mNavArea = navArea;
     this.mBottomNav = bottomNav;
   }

@@ -19,7 +19,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
     public AccountViewModel settingsViewModel;
 
     public ButtonImageBinding(Object bindingComponent, final View view, final AppCompatButton actionButton, final ImageView iconImage) {
-        super(view, 7, bindingComponent);
+        super(bindingComponent, view, 7);
         this.actionButton = actionButton;
         this.iconImage = iconImage;
     }

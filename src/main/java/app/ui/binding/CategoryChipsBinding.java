@@ -46,30 +46,30 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
         sViewsWithIds.put(R.ViewIds.fragment_area2, 2);
 
     }
-    public CategoryChipsBinding(@NonNull View root, @Nullable androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 3, null, sViewsWithIds));
+    public CategoryChipsBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CategoryChipsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryChipsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (HorizontalScrollView) bindings[1]);
         this.scrollView.setTag(null);
         NestedScrollView rootScrollView = (NestedScrollView) bindings[0];
         rootScrollView.setTag(null);
 
         root.setTag(BindingTags.dataBinding, this);
-        A();
+        invalidateAll();
 
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int m, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int m) {
         // Only field id 0 (categories) is observed. As elsewhere, m of 0 means the LiveData itself
         // changed.
         if (localFieldId != 0) {
@@ -91,12 +91,12 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        g(24);
-        super.L();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,7 +112,7 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
                 viewModelCategories = viewModel.categories;
             }
             // Id 0 here must match the only id J accepts.
-            P(0, viewModelCategories);
+            updateLiveDataRegistration(0, viewModelCategories);
             if (viewModelCategories != null) {
                 categories = viewModelCategories.getValue();
             }
@@ -174,9 +174,9 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
                 // context must be a MainActivity, and a fragment found under that tag must be a
                 // HomeFragment, or the cast throws ClassCastException.
                 Fragment fragment = (HomeFragment) ((MainActivity) context).getSupportFragmentManager()
-                        .B(HomeFragment.class.getSimpleName());
+                        .findFragmentByTag(HomeFragment.class.getSimpleName());
                 // open the first tab unless the home screen already shows it
-                boolean allTabMissing = fragment == null || fragment.getChildFragmentManager().B("All") == null;
+                boolean allTabMissing = fragment == null || fragment.getChildFragmentManager().findFragmentByTag("All") == null;
                 if (chips != null && chips.getChildAt(0) != null && allTabMissing) {
                     Log.d("TAG", "Loading all fragment");
                     // performClick runs the chip's CategoryTabClickListener as a tap would.
@@ -186,7 +186,7 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
         }
     }
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -196,4 +196,13 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((DownloadViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -39,11 +39,11 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
     @NonNull
     public final ClickListener categoryClickListener;
 
-    public CategoryItemBinding(@NonNull View root, @Nullable androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 4, null, null));
+    public CategoryItemBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CategoryItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is the title, slot 1 the icon, slot 2 the subtitle and slot 0 the
         // ConstraintLayout.
         super(bindingComponent, root, (MaterialTextView) bindings[3], (ImageView) bindings[1], (MaterialTextView) bindings[2]);
@@ -57,17 +57,17 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
         // k() attaches this listener only when bit 0x4 is set, and among these methods only A()
         // sets it.
         categoryClickListener = new ClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 4 passes both the 0x5 and the 0x4 tests, so the next pass rebinds the content and
             // attaches the click listener.
             this.dirtyFlags = 4;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        g(2);
-        super.L();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
             // item when the click happens.
             dirtyFlags |= 0x2L;
         }
-        g(24);
-        super.L();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -158,7 +158,7 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
         }
     }
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -171,8 +171,20 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
      * Nothing is observed here, so this always returns false.
      */
     @Override
-    public final boolean J(int localFieldId, int m, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int m) {
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((ContentEntity) variable);
+        } else if (24 == variableId) {
+            setItem((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

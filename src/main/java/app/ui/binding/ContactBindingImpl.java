@@ -160,7 +160,7 @@ public final class ContactBindingImpl extends ProfileFormBinding implements Clic
     }
 
     @Override
-    public final boolean J(int index, int value, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int value) {
         return switch (index) {
             case 0 -> {
                 if (value == 0) {
@@ -384,5 +384,15 @@ public final class ContactBindingImpl extends ProfileFormBinding implements Clic
             mDirtyFlagSet = pendingFlags != 0L;
         }
         return mDirtyFlagSet;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setViewModel((SeriesDetailsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContainerBinding extends ViewDataBinding {
 
     public ContainerBinding(Object o, View root, FrameLayout frameLayout) {
-        super(root, 0, o);
+        super(o, root, 0);
         this.container = frameLayout;
     }
 

@@ -39,7 +39,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     public abstract void setListViewModel(HomeViewModel viewModel);
 
     public ContentBindingBase(Object component, View view, MaterialTextView backButton, MaterialTextView emailText, ShapeableImageView avatarImage) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.backButton = backButton;
         this.emailText = emailText;
         this.avatarImage = avatarImage;

@@ -50,8 +50,8 @@ public final class ContentListBinding extends ScrollableListBaseBinding
         VIEW_IDS.put(R.id.progressBarLarge, 5);
     }
 
-    public ContentListBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.G(bindingComponent, root, 6, null, VIEW_IDS);
+    public ContentListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS);
 
         TextView emptyText = (TextView) bindings[1];
         NestedScrollView scrollView = (NestedScrollView) bindings[0];
@@ -71,17 +71,17 @@ public final class ContentListBinding extends ScrollableListBaseBinding
 
         // Created after super. k() wraps it in a PagingScrollListener on the initial pass.
         this.pagingListener = new app.listeners.PagingListener(this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 0x10L; }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int index, int fieldId, Object observable) {
+    public final boolean onFieldChange(int index, Object observable, int fieldId) {
         // Index 0 is posterCacheLive and index 1 is seasonLive, matching the P calls in k(). Other
         // fieldIds are not changes.
         if (index == 0) {
@@ -101,12 +101,12 @@ public final class ContentListBinding extends ScrollableListBaseBinding
     public final void setViewModel(HomeViewModel vm) {
         this.viewModel = vm;
         synchronized (this) { dirtyFlags |= 0x8L; }
-        g(24);
-        L();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -142,7 +142,7 @@ public final class ContentListBinding extends ScrollableListBaseBinding
                 if (vm != null) {
                     posterCacheLive = vm.posterCacheLive;
                 }
-                P(0, posterCacheLive);
+                updateLiveDataRegistration(0, posterCacheLive);
                 if (posterCacheLive != null) {
                     posterCache = posterCacheLive.getValue();
                 }
@@ -152,7 +152,7 @@ public final class ContentListBinding extends ScrollableListBaseBinding
                 if (vm != null) {
                     seasonLive = vm.seasonLive;
                 }
-                P(1, seasonLive);
+                updateLiveDataRegistration(1, seasonLive);
                 if (seasonLive != null) {
                     seasonList = seasonLive.getValue();
                 }
@@ -182,7 +182,7 @@ public final class ContentListBinding extends ScrollableListBaseBinding
 
             AutoScrollRecyclerView autoScrollRV = this.autoScrollList;
             autoScrollRV.setAdapter(new PosterAdapter(vm));
-            new androidx.recyclerview.widget.z_2().a(autoScrollRV);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(autoScrollRV);
             autoScrollRV.addItemDecoration(new PageIndicatorDecoration());
             autoScrollRV.setLoopEnabled(false);
             autoScrollRV.setCanTouch(true);
@@ -268,7 +268,17 @@ public final class ContentListBinding extends ScrollableListBaseBinding
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0L; }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

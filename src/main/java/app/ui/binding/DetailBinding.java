@@ -56,7 +56,7 @@ public HomeContentViewModel mViewModel;
   public DetailBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView Header, com.google.android.material.chip.ChipGroup TagGroup, androidx.appcompat.widget.AppCompatTextView Subtitle, androidx.appcompat.widget.AppCompatButton PrimaryButton, androidx.appcompat.widget.AppCompatTextView PriceText, androidx.appcompat.widget.AppCompatTextView DiscountText, com.google.android.material.imageview.ShapeableImageView CoverImage, androidx.appcompat.widget.AppCompatTextView RatingText, androidx.appcompat.widget.AppCompatButton SecondaryButton, androidx.recyclerview.widget.RecyclerView CastList, androidx.recyclerview.widget.RecyclerView EpisodeList, androidx.appcompat.widget.AppCompatTextView DurationText, com.google.android.material.textview.MaterialTextView DescriptionText, androidx.appcompat.widget.AppCompatImageButton ShareButton) {
     // Seven observable slots are reserved, so the implementation's local field ids must fall in 0
     // to 6.
-    super(_root, 7, (_bindingComponent));
+    super((_bindingComponent), _root, 7);
     this.mCoverImage = CoverImage;
     this.mPrimaryButton = PrimaryButton;
     this.mSecondaryButton = SecondaryButton;

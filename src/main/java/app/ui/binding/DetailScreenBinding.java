@@ -21,8 +21,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,13 +75,13 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
     public final ClickListener thirdClickListener;
     public long dirtyFlags = -1L;
 
-    public DetailScreenBinding(final View view, final androidx.databinding.f_2 component) {
+    public DetailScreenBinding(final View view, final androidx.databinding.DataBindingComponent component) {
         // The binding uses 21 view slots. Slots 0 to 16 hold bound views, and slots 17 to 20 hold
         // the views listed in viewIdIndex.
-        this(component, view, ViewDataBinding.G(component, view, 21, null, viewIdIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 21, null, viewIdIndex));
     }
 
-    private DetailScreenBinding(final androidx.databinding.f_2 component, final View view, final Object[] list) {
+    private DetailScreenBinding(final androidx.databinding.DataBindingComponent component, final View view, final Object[] list) {
         super(component, view, (AppCompatTextView) list[9], (ChipGroup) list[10], (AppCompatTextView) list[7], (AppCompatButton) list[13], (AppCompatTextView) list[6], (AppCompatTextView) list[12], (ShapeableImageView) list[1], (AppCompatTextView) list[3], (AppCompatButton) list[11], (RecyclerView) list[15], (RecyclerView) list[16], (AppCompatTextView) list[4], (MaterialTextView) list[14], (AppCompatImageButton) list[2]);
         final AppCompatTextView appCompatTextView = (AppCompatTextView) list[19];
         final ConstraintLayout constraintLayout = (ConstraintLayout) list[17];
@@ -117,28 +117,28 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
         this.fifthClickListener = new ClickListener(this, 5);
         // Starting with a full rebind means the first pass binds every section, listeners
         // included.
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns 256 rather than OR-ing it in, so pending bits are dropped. That loses
             // nothing, because every mask tested in k() includes 0x100 and so the whole screen
             // rebinds.
             this.dirtyFlags = 256L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Maps the observed field slot to its dirty bit. Returns true only when a bit was set,
         // meaning a rebind is needed. A fieldId other than 0 is ignored by every handler shown.
         if (localFieldId != 0) {
             switch (localFieldId) {
                 case 6: {
-                    return this.onChangeEpisodesLabel((k_2) object, fieldId);
+                    return this.onChangeEpisodesLabel((ObservableField) object, fieldId);
                 }
                 case 5: {
                     return this.onChangeFootersLive((LiveData) object, fieldId);
@@ -147,10 +147,10 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                     return this.onChangeSelectedContentLive((LiveData) object, fieldId);
                 }
                 case 3: {
-                    return this.onChangeNetworkAccess((j_2) object, fieldId);
+                    return this.onChangeNetworkAccess((ObservableBoolean) object, fieldId);
                 }
                 case 2: {
-                    return this.onChangeSubscribed((j_2) object, fieldId);
+                    return this.onChangeSubscribed((ObservableBoolean) object, fieldId);
                 }
                 case 1: {
                     return this.onChangeRelatedLive((LiveData) object, fieldId);
@@ -184,7 +184,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeNetworkAccess(final j_2 observable, final int fieldId) {
+    private boolean onChangeNetworkAccess(final ObservableBoolean observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
         return false;
     }
 
-    private boolean onChangeEpisodesLabel(final k_2 observable, final int fieldId) {
+    private boolean onChangeEpisodesLabel(final ObservableField observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -232,12 +232,12 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
             // re-reads every observed field from it.
             this.dirtyFlags |= 0x80L;
         }
-        this.g(24);
-        this.L();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change that arrives while this
@@ -271,7 +271,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                 // The index passed here matches the localFieldId case in J for this field. Keep
                 // the two in step: 0 seasons, 1 related, 2 subscribed, 3 network access, 4
                 // selected content, 5 footers, 6 episodes label.
-                this.P(0, seasonsLive);
+                this.updateLiveDataRegistration(0, seasonsLive);
                 final List<Genre> seasons = (seasonsLive != null) ? seasonsLive.getValue() : null;
                 if (seasons != null) {
                     seasonCount = seasons.size();
@@ -279,16 +279,16 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
             }
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 final LiveData<List<ContentEntity>> relatedLive = (mViewModel != null) ? mViewModel.relatedLive : null;
-                this.P(1, relatedLive);
+                this.updateLiveDataRegistration(1, relatedLive);
                 relatedList = (relatedLive != null) ? relatedLive.getValue() : null;
             } else {
                 relatedList = null;
             }
             final long subscribedFlags = dirtyFlags & 0x184L;
             if (subscribedFlags != 0x0L) {
-                final j_2 isSubscribed = (mViewModel != null) ? mViewModel.isSubscribed : null;
-                this.Q(2, isSubscribed);
-                final boolean subscribed = isSubscribed != null && isSubscribed.b;
+                final ObservableBoolean isSubscribed = (mViewModel != null) ? mViewModel.isSubscribed : null;
+                this.updateRegistration(2, isSubscribed);
+                final boolean subscribed = isSubscribed != null && isSubscribed.get();
                 if (subscribedFlags != 0x0L) {
                     long branchFlags;
                     long extraFlag;
@@ -311,16 +311,16 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                 primaryVisibility = 0;
             }
             if ((dirtyFlags & 0x188L) != 0x0L) {
-                final j_2 hasNetworkAccess = (mViewModel != null) ? mViewModel.hasNetworkAccess : null;
-                this.Q(3, hasNetworkAccess);
-                networkAccess = hasNetworkAccess != null && hasNetworkAccess.b;
+                final ObservableBoolean hasNetworkAccess = (mViewModel != null) ? mViewModel.hasNetworkAccess : null;
+                this.updateRegistration(3, hasNetworkAccess);
+                networkAccess = hasNetworkAccess != null && hasNetworkAccess.get();
             } else {
                 networkAccess = false;
             }
             final long contentFlags = 0x190L & dirtyFlags;
             if (contentFlags != 0x0L) {
                 final LiveData<ContentEntity> selectedContentLive = (mViewModel != null) ? mViewModel.selectedContentLive : null;
-                this.P(4, selectedContentLive);
+                this.updateLiveDataRegistration(4, selectedContentLive);
                 final ContentEntity content = (selectedContentLive != null) ? selectedContentLive.getValue() : null;
                 CastInfo actors;
                 String categoryName2;
@@ -366,15 +366,15 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 final LiveData<List<ContentFooter>> footersLive = (mViewModel != null) ? mViewModel.footersLive : null;
-                this.P(5, footersLive);
+                this.updateLiveDataRegistration(5, footersLive);
                 footers = (footersLive != null) ? footersLive.getValue() : null;
             } else {
                 footers = null;
             }
             if ((dirtyFlags & 0x1C0L) != 0x0L) {
-                final k_2 episodesLabel = (mViewModel != null) ? mViewModel.episodesLabel : null;
-                this.Q(6, episodesLabel);
-                episodesText = (episodesLabel != null) ? (String) episodesLabel.b : null;
+                final ObservableField episodesLabel = (mViewModel != null) ? mViewModel.episodesLabel : null;
+                this.updateRegistration(6, episodesLabel);
+                episodesText = (episodesLabel != null) ? (String) episodesLabel.get() : null;
             } else {
                 episodesText = null;
             }
@@ -541,7 +541,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // A rebind is pending while any dirty bit, data or full-rebind, is still set.
             if (this.dirtyFlags != 0L) {
@@ -586,11 +586,11 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                                     // Subscription is checked before sign-in. An unsubscribed user
                                     // gets the subscribe event even when not signed in, and only a
                                     // subscribed, signed-in user starts the download.
-                                    if (!mViewModel.isSubscribed.b) {
+                                    if (!mViewModel.isSubscribed.get()) {
                                         mViewModel.subscribeResult.setValue(new Event<>(Boolean.TRUE));
                                     }
                                     else {
-                                        final boolean signedIn = mViewModel.isSignedIn.b;
+                                        final boolean signedIn = mViewModel.isSignedIn.get();
                                         if (!signedIn) {
                                             mViewModel.paywallResult.setValue(new Event<>(Boolean.TRUE));
                                         }
@@ -608,9 +608,9 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                             // hasNetworkAccess is read as the current favourite state here and in
                             // the 0x188 block of k(). True sends a remove request and false an add
                             // request. Neither runs without a userId.
-                            if (mViewModel2.hasNetworkAccess.b) {
+                            if (mViewModel2.hasNetworkAccess.get()) {
                                 Log.d("jordan", "removed from fav");
-                                final String userId = mViewModel2.userId.b;
+                                final String userId = mViewModel2.userId.get();
                                 if (userId != null) {
                                     final ContentRepository contentRepo = mViewModel2.contentRepo;
                                     final String contentId = mViewModel2.contentId;
@@ -629,7 +629,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                             }
                             else {
                                 Log.d("jordan", "add to fav");
-                                final String userId = mViewModel2.userId.b;
+                                final String userId = mViewModel2.userId.get();
                                 if (userId != null) {
                                     final ContentRepository contentRepo2 = mViewModel2.contentRepo;
                                     final String contentId2 = mViewModel2.contentId;
@@ -682,5 +682,15 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
         DetailScreenBinding.viewIdIndex.put(R.id.director, 18);
         DetailScreenBinding.viewIdIndex.put(R.id.casting, 19);
         DetailScreenBinding.viewIdIndex.put(R.id.tv_detailScreen_more_label, 20);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((HomeContentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -56,7 +56,7 @@ public abstract class DetailsBinding extends ViewDataBinding {
     ) {
         // Arguments are stored by position. Several share the MaterialTextView type, so a subclass
         // passing two in swapped order still compiles but binds the wrong views.
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.actionButton = actionButton;
         this.authorName = authorName;
         this.cover = cover;

@@ -77,7 +77,7 @@ public final class DownloadItemBinding extends ListScreenBinding implements Clic
      * No observable fields are tracked, so field changes never schedule a rebind here.
      */
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // do nothing
         return false;
     }
@@ -219,5 +219,19 @@ public final class DownloadItemBinding extends ListScreenBinding implements Clic
             this.mboundView0.setTag(position);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId) {
+            setItem((DownloadInfo) variable);
+        } else if (16 == variableId) {
+            setPosition((Integer) variable);
+        } else if (24 == variableId) {
+            setViewModel((ListingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -44,7 +44,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
      * subtitleText.
      */
     public EditFormBinding(Object bindingComponent, View root, AppCompatButton appCompatButton, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout2, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, ShapeableImageView circleImageView, TextInputLayout textInputLayout3, AppCompatCheckBox appCompatCheckBox, AppCompatTextView materialTextView, AppCompatTextView materialTextView2) {
-        super(root, 11, bindingComponent);
+        super(bindingComponent, root, 11);
         this.submitButton = appCompatButton;
         this.nameLayout = textInputLayout;
         this.nameInput = textInputEditText;

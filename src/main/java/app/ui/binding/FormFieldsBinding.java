@@ -17,7 +17,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
       AppCompatButton submitButton, TextInputEditText emailField, TextInputEditText passwordField,
       TextInputEditText confirmField, TextInputEditText nameField, AppCompatSpinner countrySpinner,
       TextInputEditText phoneField) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.submitButton = submitButton;
     this.emailField = emailField;
     this.passwordField = passwordField;

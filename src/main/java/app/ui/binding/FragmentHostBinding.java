@@ -29,7 +29,7 @@ public final class FragmentHostBinding extends RootBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentHostBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.G(bindingComponent, view, 2, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
     private FragmentHostBinding(View view, DataBindingComponent bindingComponent, final Object[] bindings) {
@@ -38,20 +38,20 @@ public final class FragmentHostBinding extends RootBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         view.setTag(BindingTags.dataBinding, this);
 
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x01 is the only flag this binding uses, and it marks the initial bind.
             mDirtyFlags = 0x01L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -59,7 +59,7 @@ public final class FragmentHostBinding extends RootBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,8 +69,14 @@ public final class FragmentHostBinding extends RootBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable slots, so no change ever marks this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return true;
     }
 }

@@ -22,25 +22,25 @@ public final class GridRecyclerBinding extends RecyclerBinding {
 
     public long dirtyFlags;
 
-    public GridRecyclerBinding(@NonNull View root, @Nullable androidx.databinding.f_2 bindingComponent) {
+    public GridRecyclerBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has one binding slot, and slot 0 is the recycler.
-        super(bindingComponent, root, (RecyclerView) ViewDataBinding.G(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.recyclerView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int m, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int m) {
         // Nothing is observed. items is read only during k(), after setViewModel or A().
         return false;
     }
@@ -51,12 +51,12 @@ public final class GridRecyclerBinding extends RecyclerBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        g(24);
-        super.L();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,12 +77,22 @@ public final class GridRecyclerBinding extends RecyclerBinding {
         }
     }
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((ListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

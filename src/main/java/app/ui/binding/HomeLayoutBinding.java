@@ -22,21 +22,21 @@ import com.galrano.android.R;
  */
 public final class HomeLayoutBinding extends ToolbarLayoutBinding  {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @NonNull
     public final ButtonImageBinding includedLayout;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        includes = new ViewDataBinding.e_2();
+        includes = new ViewDataBinding.IncludedLayouts(6);
         // Index 1 and slot 2 must agree with the constructor, which reads slot 1 as the Toolbar
         // and slot 2 as the included ButtonImageBinding.
         String[] homeTopLayoutName = {"home_top_layout"};
-        includes.a[1] = homeTopLayoutName;
+        includes.layouts[1] = homeTopLayoutName;
         int[] homeTopLayoutIds = {2};
-        includes.b[1] = homeTopLayoutIds;
+        includes.indexes[1] = homeTopLayoutIds;
         int[] homeTopLayoutLayouts = {R.layout.home_top_layout};
-        includes.c[1] = homeTopLayoutLayouts;
+        includes.layoutIds[1] = homeTopLayoutLayouts;
         sViewsWithIds = new SparseIntArray();
         // Stub, temp container and large progress bar take slots 3 to 5 of the six slots. The
         // constructor never reads slot 5.
@@ -47,37 +47,37 @@ public final class HomeLayoutBinding extends ToolbarLayoutBinding  {
 
     public long dirtyFlags;
 
-    public HomeLayoutBinding(@NonNull View root, @Nullable androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 6, includes, sViewsWithIds));
+    public HomeLayoutBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
-    private HomeLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[0],
-                new androidx.databinding.q_2((ViewStub) bindings[3]), (FrameLayout) bindings[4], (Toolbar) bindings[1]);
+                new androidx.databinding.ViewStubProxy((ViewStub) bindings[3]), (FrameLayout) bindings[4], (Toolbar) bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         this.includedLayout = (ButtonImageBinding) bindings[2];
         if (includedLayout != null) {
-            includedLayout.y = this;
+            setContainedBinding(includedLayout);
         }
-        this.stubProxy.d = this;
+        this.stubProxy.setContainingBinding(this);
         this.toolbar.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 passes the 0x3 test, so the next pass forwards the view model.
             this.dirtyFlags = 2;
         }
-        includedLayout.A();
-        L();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int m, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int m) {
         return false;
     }
 
@@ -87,12 +87,12 @@ public final class HomeLayoutBinding extends ToolbarLayoutBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        g(24);
-        super.L();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,25 +105,34 @@ public final class HomeLayoutBinding extends ToolbarLayoutBinding  {
             this.includedLayout.setViewModel(viewModel);
         }
         // This runs on every pass, even when no dirty bit is set.
-        this.includedLayout.m();
-        ViewDataBinding stubProxyBinding = this.stubProxy.b;
+        executeBindingsOn(this.includedLayout);
+        ViewDataBinding stubProxyBinding = this.stubProxy.getBinding();
         if (stubProxyBinding != null) {
-            stubProxyBinding.m();
+            executeBindingsOn(stubProxyBinding);
         }
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included binding alone also counts as pending here.
-        if (includedLayout.s()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class HorizontalScrollBinding extends ViewDataBinding  {
     public HorizontalScrollBinding(@Nullable Object bindingComponent, @NonNull View root,
 
                                       @NonNull HorizontalScrollView scrollView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.scrollView = scrollView;
     }
 

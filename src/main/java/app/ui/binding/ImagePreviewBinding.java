@@ -24,7 +24,7 @@ public abstract class ImagePreviewBinding extends ViewDataBinding {
     public final ImageView previewImage;
 
     public ImagePreviewBinding(Object bindingComponent, View root, ImageView previewImage, MaterialTextView previewCaption) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.previewImage = previewImage;
         this.previewCaption = previewCaption;
     }

@@ -20,7 +20,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public ImageTextBinding(Object obj, View view, MaterialTextView mtv2, ImageView iv, MaterialTextView mtv) {
         // Zero observable slots, so no updateRegistration change can be tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = mtv2;
         iconView = iv;
         this.subtitleView = mtv;

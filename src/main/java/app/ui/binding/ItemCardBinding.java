@@ -31,8 +31,8 @@ public final class ItemCardBinding extends ImagePreviewBinding implements ClickL
 
     public final ClickListener clickListener;
 
-    public ItemCardBinding(View itemView, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.G(bindingComponent, itemView, 3, null, null);
+    public ItemCardBinding(View itemView, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, itemView, 3, null, null);
         super(bindingComponent, itemView, (ImageView) bindings[1], (MaterialTextView) bindings[2]
         );
         this.previewImage.setTag(null);
@@ -42,31 +42,31 @@ public final class ItemCardBinding extends ImagePreviewBinding implements ClickL
         itemView.setTag(BindingTags.dataBinding, this);
         // The 1 comes back as the flag argument of onClick.
         this.clickListener = new ClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
     public final void setPreviewItem(ContentEntity previewItem) {
         this.previewItem = previewItem;
         synchronized (this) { dirtyFlags |= 0x1L; }
-        g(2);
-        L();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
     public final void setPreviewModel(ShowListViewModel previewModel) {
         this.previewModel = previewModel;
         synchronized (this) { dirtyFlags |= 0x2L; }
-        g(24);
-        L();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ItemCardBinding extends ImagePreviewBinding implements ClickL
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long changeFlags;
         synchronized (this) {
             changeFlags = this.dirtyFlags;
@@ -113,14 +113,26 @@ public final class ItemCardBinding extends ImagePreviewBinding implements ClickL
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean J(int index, int oldValue, Object changeTracker) {
+    public final boolean onFieldChange(int index, Object changeTracker, int oldValue) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setPreviewItem((ContentEntity) variable);
+        } else if (24 == variableId) {
+            setPreviewModel((ShowListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

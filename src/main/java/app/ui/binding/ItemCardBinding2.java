@@ -56,7 +56,7 @@ public final class ItemCardBinding2 extends PlanItemBinding2 implements ClickLis
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so change notifications never mark this binding dirty.
         return false;
     }
@@ -166,4 +166,15 @@ public final class ItemCardBinding2 extends PlanItemBinding2 implements ClickLis
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setPlanItem((ContentEntity) variable);
+        } else if (24 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ItemCardBindingBase extends ViewDataBinding {
   public ItemCardBindingBase(Object component, View root,
       ShapeableImageView image, MaterialTextView title) {
     // No observable slots are used.
-    super(root, DEFAULT_INDEX, component);
+    super(component, root, DEFAULT_INDEX);
     this.image = image;
     this.title = title;
   }

@@ -45,7 +45,7 @@ public final class ItemDetailBindingImpl extends ItemCardBindingBase implements 
     invalidateAll();
   }
 
-  @Override public final boolean J(int localFieldId, int mask, Object bindingComponent) { return false; }
+  @Override public final boolean onFieldChange(int localFieldId, Object bindingComponent, int mask) { return false; }
 
   @Override public final void invalidateAll() {
     synchronized (this) { dirtyFlags = 4; } requestRebind();
@@ -119,5 +119,17 @@ public final class ItemDetailBindingImpl extends ItemCardBindingBase implements 
 
   @Override public boolean hasPendingBindings() {
     synchronized (this) { if (dirtyFlags != 0) { return true; } } return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (2 == variableId) {
+      setItem((ContentEntity) variable);
+    } else if (24 == variableId) {
+      setViewModel((HomeContentViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

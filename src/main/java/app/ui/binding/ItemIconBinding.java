@@ -19,7 +19,7 @@ public abstract class ItemIconBinding extends ViewDataBinding {
       AppCompatImageView iconView, MaterialTextView titleView) {
     // The 0 matches the implementation, which observes no fields and whose change handler always
     // returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
   }

@@ -34,8 +34,8 @@ public final class ItemIconBindingImpl extends ItemIconBinding implements ClickL
   public long dirtyFlags = -1;
 
   @Override
-  public final boolean J(int localFieldId, int mask,
-      Object bindingComponent) {
+  public final boolean onFieldChange(int localFieldId, Object bindingComponent,
+      int mask) {
     return false;
   }
 
@@ -143,5 +143,17 @@ public final class ItemIconBindingImpl extends ItemIconBinding implements ClickL
     root.setTag(BindingTags.dataBinding, this);
     clickCallback = new ClickListener(this, 1);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (15 == variableId) {
+      setItem((ProviderResponse.PaymentProvider) variable);
+    } else if (24 == variableId) {
+      setViewModel((PaymentViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

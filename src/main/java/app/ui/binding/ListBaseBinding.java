@@ -32,7 +32,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
 
     public ListBaseBinding(Object bindingComponent, View itemView, ConstraintLayout container, MaterialTextView titleText, ProgressBar progressBar, RecyclerView recyclerView) {
         // The 3 matches the three observable slots, 0 to 2, that PriceListBinding handles in J.
-        super(itemView, 3, bindingComponent);
+        super(bindingComponent, itemView, 3);
         this.container = container;
         this.titleText = titleText;
         this.progressBar = progressBar;

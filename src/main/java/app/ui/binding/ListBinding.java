@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,15 +21,15 @@ import java.util.List;
  */
 public final class ListBinding extends BaseListBinding {
 
-    public ListBinding(View root, f_2 bindingComponent) {
+    public ListBinding(View root, DataBindingComponent bindingComponent) {
         // null means no extra layout ids; 4 covers indexes 0 to 3.
-        this(bindingComponent, root, G(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     /**
      * Index 1 is the list, 2 the empty text, 3 the progress bar, an order unlike the superclass
      * parameters.
      */
-    private ListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ProgressBar) bindings[3]
             , (RecyclerView) bindings[1]
@@ -40,19 +40,19 @@ public final class ListBinding extends BaseListBinding {
         this.mRecyclerView.setTag(null);
         this.mEmptyText.setTag(null);
         root.setTag(l3.a_2.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class ListBinding extends BaseListBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItemsLive((LiveData) object, fieldId);
@@ -96,12 +96,12 @@ public final class ListBinding extends BaseListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        g(24);
-        L();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public final class ListBinding extends BaseListBinding {
                     // read viewModel.itemsLive
                     viewModelItemsLive = viewModel.itemsLive;
                 }
-                P(0, viewModelItemsLive);
+                updateLiveDataRegistration(0, viewModelItemsLive);
 
                 if (viewModelItemsLive != null) {
                     // read viewModel.itemsLive.getValue()
@@ -151,10 +151,10 @@ public final class ListBinding extends BaseListBinding {
                     // read viewModel.loadingLive
                     viewModelLoadingLive = viewModel.loadingLive;
                 }
-                P(1, viewModelLoadingLive);
+                updateLiveDataRegistration(1, viewModelLoadingLive);
 
             if((dirtyFlags & 0xeL) != 0) {
-                viewModelLoadingLiveValue = ViewDataBinding.M((viewModelLoadingLive != null) ? (Boolean) viewModelLoadingLive.getValue() : null);
+                viewModelLoadingLiveValue = ViewDataBinding.safeUnbox((viewModelLoadingLive != null) ? (Boolean) viewModelLoadingLive.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -166,7 +166,7 @@ public final class ListBinding extends BaseListBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             RecyclerView recyclerView = this.mRecyclerView;
             recyclerView.setAdapter(new UpcomingAdapter(viewModel));
-            new androidx.recyclerview.widget.s_2().a(recyclerView);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView);
         }
         // The cast relies on the adapter set above; the first pass always carries 0x8. setItems
         // receives null when itemsLive or its value is null.
@@ -177,4 +177,14 @@ public final class ListBinding extends BaseListBinding {
     }
     // dirty flags: 0x1 itemsLive, 0x2 loadingLive, 0x4 viewModel, 0x8 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((ItemsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

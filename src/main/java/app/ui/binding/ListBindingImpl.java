@@ -73,7 +73,7 @@ public final class ListBindingImpl extends ListToolbarBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListViewModelIsAvailable((MutableLiveData<Boolean>) observable, fieldId);
@@ -198,5 +198,15 @@ public final class ListBindingImpl extends ListToolbarBinding {
             // The toolbar is visible only when isAvailable holds true.
             this.toolbar.setVisibility(listViewModelIsAvailableViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setListViewModel((HomeContentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -37,7 +37,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * field order. Swapping the first two text views would put text in the wrong place.
      */
     public ListScreenBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, AppCompatImageButton appCompatImageButton, MaterialTextView materialTextView3, AppCompatImageView appCompatImageView, MaterialTextView materialTextView4) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.detailView = materialTextView;
         this.titleView = materialTextView2;
         this.actionButton = appCompatImageButton;

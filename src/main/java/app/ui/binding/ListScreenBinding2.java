@@ -63,7 +63,7 @@ public final class ListScreenBinding2 extends ProgressListBindingBase {
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is reelsList and slot 1 is loading, matching the updateLiveDataRegistration calls
         // in executeBindings.
         switch (localFieldId) {
@@ -196,7 +196,7 @@ public final class ListScreenBinding2 extends ProgressListBindingBase {
         if ((dirtyFlags & 0x18) != 0) {
             RecyclerView recyclerView = this.recyclerView;
             int sentinel = BindingAdapters.sentinel;
-            new androidx.recyclerview.widget.z_2().a(recyclerView);
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView);
             recyclerView.setAdapter(adapter);
             // No off-screen views are cached, so items scrolled back into view go through the
             // adapter again.
@@ -224,4 +224,15 @@ public final class ListScreenBinding2 extends ProgressListBindingBase {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (18 == variableId) {
+            setAdapter((ReelsAdapter) variable);
+        } else if (24 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

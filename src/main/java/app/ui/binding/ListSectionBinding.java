@@ -101,7 +101,7 @@ public final class ListSectionBinding extends TitleListBinding implements ClickL
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -164,5 +164,19 @@ public final class ListSectionBinding extends TitleListBinding implements ClickL
     @Override
     public final void refresh() {
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setAdapter((ContentAdapter) variable);
+        } else if (4 == variableId) {
+            setItems((List) variable);
+        } else if (21 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

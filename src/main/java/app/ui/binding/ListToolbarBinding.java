@@ -26,7 +26,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
     }
 
     public ListToolbarBinding(Object bindingComponent, final View view, final RecyclerView itemList, final Toolbar toolbar) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.itemList = itemList;
         this.toolbar = toolbar;
     }

@@ -23,7 +23,7 @@ public abstract class LoginButtonBinding extends ViewDataBinding  {
     public LoginButtonBinding(@Nullable Object bindingComponent, @NonNull View root,
 
                                  @NonNull LoginButton loginButton, @NonNull ProgressBar progressBar) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.loginButton = loginButton;
         this.progressBar = progressBar;
     }

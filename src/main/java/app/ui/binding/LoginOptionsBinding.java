@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 
 import com.facebook.login.widget.LoginButton;
@@ -45,15 +45,15 @@ public final class LoginOptionsBinding extends LoginButtonBinding implements Cli
     public final ClickListener mFirstClickListener;
     public final ClickListener mSecondClickListener;
 
-    public LoginOptionsBinding(View root, f_2 bindingComponent) {
+    public LoginOptionsBinding(View root, DataBindingComponent bindingComponent) {
         // 13 is one past the highest index used, 12.
-        this(bindingComponent, root, G(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     /**
      * Indexes 3 and 4 go to the superclass. Indexes 0, 1 and 2 must be views of the cast types, or
      * this throws ClassCastException.
      */
-    private LoginOptionsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LoginButton) bindings[3]
             , (ProgressBar) bindings[4]
@@ -71,19 +71,19 @@ public final class LoginOptionsBinding extends LoginButtonBinding implements Cli
         // 2 for the second.
         this.mFirstClickListener = new ClickListener(this, 1);
         this.mSecondClickListener = new ClickListener(this, 2);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,12 +93,12 @@ public final class LoginOptionsBinding extends LoginButtonBinding implements Cli
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelInProgressState((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoginButtonVisible((j_2) object, fieldId);
+                return onChangeViewModelLoginButtonVisible((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public final class LoginOptionsBinding extends LoginButtonBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeViewModelLoginButtonVisible(j_2 ViewModelLoginButtonVisible, int fieldId) {
+    private boolean onChangeViewModelLoginButtonVisible(ObservableBoolean ViewModelLoginButtonVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -127,19 +127,19 @@ public final class LoginOptionsBinding extends LoginButtonBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        g(24);
-        L();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         LiveData viewModelInProgressState = null;
-        j_2 viewModelLoginButtonVisible = null;
+        ObservableBoolean viewModelLoginButtonVisible = null;
         int viewModelLoginButtonVisibleViewVISIBLEViewGONE = 0;
         boolean viewModelInProgressStateValue = false;
         SignupViewModel viewModel = mViewModel;
@@ -152,20 +152,20 @@ public final class LoginOptionsBinding extends LoginButtonBinding implements Cli
                     // read viewModel.inProgressState
                     viewModelInProgressState = viewModel.inProgressState;
                 }
-                P(0, viewModelInProgressState);
+                updateLiveDataRegistration(0, viewModelInProgressState);
 
-                viewModelInProgressStateValue = ViewDataBinding.M((viewModelInProgressState != null) ? (Boolean) viewModelInProgressState.getValue() : null);
+                viewModelInProgressStateValue = ViewDataBinding.safeUnbox((viewModelInProgressState != null) ? (Boolean) viewModelInProgressState.getValue() : null);
             }
             if((dirtyFlags & 0x1aL) != 0) {
                 if(viewModel != null) {
                     // read viewModel.loginButtonVisible
                     viewModelLoginButtonVisible = viewModel.loginButtonVisible;
                 }
-                Q(1, viewModelLoginButtonVisible);
+                updateRegistration(1, viewModelLoginButtonVisible);
 
                 boolean viewModelLoginButtonVisibleJavaLangObjectNull = false;
                 // A null view model or observable leaves the login button GONE.
-                viewModelLoginButtonVisibleJavaLangObjectNull = (viewModelLoginButtonVisible != null) ? viewModelLoginButtonVisible.b : false;
+                viewModelLoginButtonVisibleJavaLangObjectNull = (viewModelLoginButtonVisible != null) ? viewModelLoginButtonVisible.get() : false;
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelLoginButtonVisibleJavaLangObjectNull) {
                             dirtyFlags |= 0x40L;
@@ -222,4 +222,14 @@ public final class LoginOptionsBinding extends LoginButtonBinding implements Cli
     }
     // dirty flags: 0x1 inProgressState, 0x2 loginButtonVisible, 0x8 viewModel, 0x10 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((SignupViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

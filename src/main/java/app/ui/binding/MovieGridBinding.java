@@ -41,11 +41,11 @@ public final class MovieGridBinding extends ProgressRecyclerBinding  {
 
     public long dirtyFlags;
 
-    public MovieGridBinding(@NonNull View root, @Nullable androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, null, sViewsWithIds));
+    public MovieGridBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private MovieGridBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 holds the progress bar and slot 1 the recycler. Slot 0 is the root
         // ConstraintLayout.
         super(bindingComponent, root, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
@@ -54,21 +54,21 @@ public final class MovieGridBinding extends ProgressRecyclerBinding  {
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(BindingTags.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 falls inside every mask k() tests (0xd, 0xe and 0xc), so the next pass refreshes
             // every view. This also overwrites the -1 set in the constructor.
             this.dirtyFlags = 8;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int localFieldId, int m, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int m) {
         switch(localFieldId) {
             case 0 :
                 return onChangeViewModelLoadingState((LiveData<?>) obj, m);
@@ -106,12 +106,12 @@ public final class MovieGridBinding extends ProgressRecyclerBinding  {
             // rebuilds the adapter.
             dirtyFlags |= 0x4L;
         }
-        g(24);
-        super.L();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // bits for the next pass and is not lost.
@@ -129,15 +129,15 @@ public final class MovieGridBinding extends ProgressRecyclerBinding  {
                 if (viewModel != null) {
                     loadingState = viewModel.loadingState;
                 }
-                P(0, loadingState);
-                viewModelLoadingStateBoolean = ViewDataBinding.M(loadingState != null ? (Boolean) loadingState.getValue() : null);
+                updateLiveDataRegistration(0, loadingState);
+                viewModelLoadingStateBoolean = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             }
             if ((dirtyFlags & 0x0eL) != 0) {
                 LiveData<?> viewModelResultsLiveData = null;
                 if (viewModel != null) {
                     viewModelResultsLiveData = viewModel.resultsLiveData;
                 }
-                P(1, viewModelResultsLiveData);
+                updateLiveDataRegistration(1, viewModelResultsLiveData);
 
                 if (viewModelResultsLiveData != null) {
                     // The value may still be null, and setItems then receives null.
@@ -165,7 +165,7 @@ public final class MovieGridBinding extends ProgressRecyclerBinding  {
      * Returns true while any dirty bit is pending.
      */
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -174,4 +174,13 @@ public final class MovieGridBinding extends ProgressRecyclerBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((ShowListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -46,7 +46,7 @@ public final class NoDownloadBinding extends PosterBaseBinding implements ClickL
     static {
         // Slot 0, the root, includes the no_download layout, whose binding lands in bindings[4].
         // The toolbar is found by id in slot 5, which makes six slots in all.
-        INCLUDES = new ViewDataBinding.IncludedLayouts();
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         INCLUDES.layouts[0] = new String[]{"no_download"};
         INCLUDES.indexes[0] = new int[]{4};
         INCLUDES.layoutIds[0] = new int[]{R.layout.no_download};
@@ -68,7 +68,7 @@ public final class NoDownloadBinding extends PosterBaseBinding implements ClickL
         // Links the included binding to this one, so its rebind requests are routed through this
         // binding.
         if (dotIndicator != null) {
-            dotIndicator.mContainingBinding = this;
+            setContainedBinding(dotIndicator);
         }
 
         progressBar.setTag(null);
@@ -130,7 +130,7 @@ public final class NoDownloadBinding extends PosterBaseBinding implements ClickL
                 // through its old isBusy.
                 updateRegistration(0, viewModelIsBusy);
                 if (viewModelIsBusy != null) {
-                    isBusy = viewModelIsBusy.mValue;
+                    isBusy = viewModelIsBusy.get();
                 } else {
                     isBusy = false;
                 }
@@ -190,7 +190,7 @@ public final class NoDownloadBinding extends PosterBaseBinding implements ClickL
             }
             updateRegistration(1, viewModelIsEmpty);
             if (viewModelIsEmpty != null) {
-                isEmpty = viewModelIsEmpty.mValue;
+                isEmpty = viewModelIsEmpty.get();
             } else {
                 isEmpty = false;
             }
@@ -249,7 +249,7 @@ public final class NoDownloadBinding extends PosterBaseBinding implements ClickL
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelIsBusy((ObservableBoolean) object, fieldId);
@@ -343,11 +343,21 @@ public final class NoDownloadBinding extends PosterBaseBinding implements ClickL
         ListingViewModel viewModel = this.viewModel;
 
         if ((viewModel != null) ? true : false) {
-            if (!viewModel.isEmpty.mValue) {
+            if (!viewModel.isEmpty.get()) {
                 viewModel.resultState.setValue(new Event<>(true));
-            } else if (!viewModel.isBusy.mValue) {
+            } else if (!viewModel.isBusy.get()) {
                 viewModel.flagState.setValue(new Event<>(true));
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((ListingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -36,7 +36,7 @@ public abstract class NotifyButtonBaseBinding extends ViewDataBinding {
      * field order, so subclasses must follow this signature.
      */
     public NotifyButtonBaseBinding(Object bindingComponent, View itemView, ImageView icon, AppCompatTextView titleText, ImageFilterView posterImage, AppCompatTextView actionText, UpcomingNotificationButton notifyButton) {
-        super(itemView, 2, bindingComponent);
+        super(bindingComponent, itemView, 2);
         this.icon = icon;
         this.titleText = titleText;
         this.posterImage = posterImage;

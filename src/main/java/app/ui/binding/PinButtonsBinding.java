@@ -23,7 +23,7 @@ public abstract class PinButtonsBinding extends ViewDataBinding {
 
     public PinButtonsBinding(Object obj, View view, MaterialButton firstView, MaterialButton secondButton, AppCompatTextView title) {
         // 4 is the number of observable slots, and PinSecurityBinding registers slots 0 to 3.
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.firstButton = firstView;
         this.secondButton = secondButton;
         this.titleView = title;

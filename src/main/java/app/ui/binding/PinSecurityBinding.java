@@ -127,7 +127,7 @@ public final class PinSecurityBinding extends PinButtonsBinding implements Click
                 // is null, names no resource, and getString throws on it.
                 updateRegistration(0, viewModelCancelLabel);
                 if (viewModelCancelLabel != null) {
-                    cancelLabel = viewModelCancelLabel.mValue;
+                    cancelLabel = viewModelCancelLabel.get();
                 } else {
                     cancelLabel = 0;
                 }
@@ -141,7 +141,7 @@ public final class PinSecurityBinding extends PinButtonsBinding implements Click
                 }
                 updateRegistration(1, viewModelPinInput);
                 if (viewModelPinInput != null) {
-                    pin = (String) viewModelPinInput.mField;
+                    pin = (String) viewModelPinInput.get();
                 } else {
                     pin = null;
                 }
@@ -168,7 +168,7 @@ public final class PinSecurityBinding extends PinButtonsBinding implements Click
                 // rejects. titleLiveData therefore needs a value before any pass that sets 0x4 or
                 // 0x30.
                 int titleRes = value == null ? 0 : value.intValue();
-                title = mRoot.getContext().getString(titleRes);
+                title = getRoot().getContext().getString(titleRes);
             } else {
                 title = null;
             }
@@ -234,7 +234,7 @@ public final class PinSecurityBinding extends PinButtonsBinding implements Click
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelCancelLabel((ObservableInt) object, fieldId);
@@ -327,5 +327,15 @@ public final class PinSecurityBinding extends PinButtonsBinding implements Click
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((PinSetupViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.galrano.android.R;
@@ -30,27 +30,27 @@ public final class PlaceholderBinding extends BasePlaceholderBinding {
     }
     public final ConstraintLayout mboundView0;
 
-    public PlaceholderBinding(View root, f_2 bindingComponent) {
-        this(bindingComponent, root, G(bindingComponent, root, 3, null, sViewsWithIds));
+    public PlaceholderBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private PlaceholderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(l3.a_2.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class PlaceholderBinding extends BasePlaceholderBinding {
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItemsAlias((LiveData) object, fieldId);
@@ -83,12 +83,12 @@ public final class PlaceholderBinding extends BasePlaceholderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        g(24);
-        L();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,7 +106,7 @@ public final class PlaceholderBinding extends BasePlaceholderBinding {
                     // read viewModel.itemsAlias
                     viewModelItemsAlias = viewModel.itemsAlias;
                 }
-                P(0, viewModelItemsAlias);
+                updateLiveDataRegistration(0, viewModelItemsAlias);
 
                 if (viewModelItemsAlias != null) {
                     // read viewModel.itemsAlias.getValue()
@@ -135,4 +135,14 @@ public final class PlaceholderBinding extends BasePlaceholderBinding {
     }
     // dirty flags: 0x1 itemsAlias, 0x2 viewModel, 0x4 full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((ListingViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -94,26 +94,26 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDurationState((androidx.databinding.m_2) observable, fieldId);
+                return onChangeDurationState((androidx.databinding.ObservableLong) observable, fieldId);
             case 1 :
-                return onChangeRefreshState((androidx.databinding.j_2) observable, fieldId);
+                return onChangeRefreshState((androidx.databinding.ObservableBoolean) observable, fieldId);
             case 2 :
-                return onChangeLoadingState((androidx.databinding.j_2) observable, fieldId);
+                return onChangeLoadingState((androidx.databinding.ObservableBoolean) observable, fieldId);
             case 3 :
-                return onChangeBusyState((androidx.databinding.j_2) observable, fieldId);
+                return onChangeBusyState((androidx.databinding.ObservableBoolean) observable, fieldId);
             case 4 :
-                return onChangeTitleState((androidx.databinding.k_2) observable, fieldId);
+                return onChangeTitleState((androidx.databinding.ObservableField) observable, fieldId);
             case 5 :
-                return onChangeSearchQuery((androidx.databinding.k_2) observable, fieldId);
+                return onChangeSearchQuery((androidx.databinding.ObservableField) observable, fieldId);
             case 6 :
-                return onChangePageQuery((androidx.databinding.k_2) observable, fieldId);
+                return onChangePageQuery((androidx.databinding.ObservableField) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeDurationState(androidx.databinding.m_2 DurationState, int fieldId) {
+    private boolean onChangeDurationState(androidx.databinding.ObservableLong DurationState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
         }
         return false;
     }
-    private boolean onChangeRefreshState(androidx.databinding.j_2 RefreshState, int fieldId) {
+    private boolean onChangeRefreshState(androidx.databinding.ObservableBoolean RefreshState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
         }
         return false;
     }
-    private boolean onChangeLoadingState(androidx.databinding.j_2 LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.databinding.ObservableBoolean LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
         }
         return false;
     }
-    private boolean onChangeBusyState(androidx.databinding.j_2 BusyState, int fieldId) {
+    private boolean onChangeBusyState(androidx.databinding.ObservableBoolean BusyState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -149,7 +149,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
         }
         return false;
     }
-    private boolean onChangeTitleState(androidx.databinding.k_2 TitleState, int fieldId) {
+    private boolean onChangeTitleState(androidx.databinding.ObservableField TitleState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -158,7 +158,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
         }
         return false;
     }
-    private boolean onChangeSearchQuery(androidx.databinding.k_2 SearchQuery, int fieldId) {
+    private boolean onChangeSearchQuery(androidx.databinding.ObservableField SearchQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -167,7 +167,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
         }
         return false;
     }
-    private boolean onChangePageQuery(androidx.databinding.k_2 PageQuery, int fieldId) {
+    private boolean onChangePageQuery(androidx.databinding.ObservableField PageQuery, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -229,18 +229,18 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
         int settingsViewModelRefreshingViewVISIBLEViewGONE = 0;
         int settingsViewModelIsProgressViewVISIBLEViewGONE = 0;
         boolean settingsViewModelSubsState = false;
-        androidx.databinding.k_2 settingsViewModelTitleState = null;
+        androidx.databinding.ObservableField settingsViewModelTitleState = null;
         AccountViewModel settingsViewModel = this.settingsViewModel;
         java.lang.String settingsViewModelSearchQueryB = null;
-        androidx.databinding.m_2 settingsViewModelDurationState = null;
-        androidx.databinding.j_2 SettingsViewModelBusyState = null;
+        androidx.databinding.ObservableLong settingsViewModelDurationState = null;
+        androidx.databinding.ObservableBoolean SettingsViewModelBusyState = null;
         java.lang.String settingsViewModelTitleStateB = null;
-        androidx.databinding.k_2 settingsViewModelSearchQuery = null;
+        androidx.databinding.ObservableField settingsViewModelSearchQuery = null;
         boolean settingsViewModelSubsStateJavaLangObjectNull = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxInvertBoolean = false;
         java.lang.String settingsViewModelPageQueryB = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxSettingsViewModelRefreshingView = false;
-        androidx.databinding.k_2 settingsViewModelPageQuery = null;
+        androidx.databinding.ObservableField settingsViewModelPageQuery = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxSettingsViewModelBusyState = false;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -271,21 +271,21 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
                 // invalidate bit is set.
                 if (((dirtyFlags & 0x190L) != 0) && (settingsViewModelTitleState != null)) {
                         // read settingsViewModel.titleState.b
-                        settingsViewModelTitleStateB = (java.lang.String) settingsViewModelTitleState.b;
+                        settingsViewModelTitleStateB = (java.lang.String) settingsViewModelTitleState.get();
                 }
                 if (((dirtyFlags & 0x1a0L) != 0) && (settingsViewModelSearchQuery != null)) {
                         // read settingsViewModel.searchQuery.b
-                        settingsViewModelSearchQueryB = (java.lang.String) settingsViewModelSearchQuery.b;
+                        settingsViewModelSearchQueryB = (java.lang.String) settingsViewModelSearchQuery.get();
                 }
                 if (((dirtyFlags & 0x1c0L) != 0) && (settingsViewModelPageQuery != null)) {
                         // read settingsViewModel.pageQuery.b
-                        settingsViewModelPageQueryB = (java.lang.String) settingsViewModelPageQuery.b;
+                        settingsViewModelPageQueryB = (java.lang.String) settingsViewModelPageQuery.get();
                 }
             }
             // 0x18e covers refreshing, isProgress, busyState, the view model and invalidate.
             if ((dirtyFlags & 0x18eL) != 0) {
-                    androidx.databinding.j_2 settingsViewModelRefreshing = null;
-                    androidx.databinding.j_2 settingsViewModelIsProgress = null;
+                    androidx.databinding.ObservableBoolean settingsViewModelRefreshing = null;
+                    androidx.databinding.ObservableBoolean settingsViewModelIsProgress = null;
 
                     if (settingsViewModel != null) {
                         // read settingsViewModel.refreshing
@@ -305,11 +305,11 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
                 // when their holder is null.
                 if ((settingsViewModelRefreshing != null)) {
                     // read settingsViewModel.refreshing.b
-                    settingsViewModelSubsState = settingsViewModelRefreshing.b;
+                    settingsViewModelSubsState = settingsViewModelRefreshing.get();
                 }
                 if ((settingsViewModelIsProgress != null)) {
                     // read settingsViewModel.isProgress.b
-                    settingsViewModelSubsStateJavaLangObjectNull = settingsViewModelIsProgress.b;
+                    settingsViewModelSubsStateJavaLangObjectNull = settingsViewModelIsProgress.get();
                 }
 
                 // Branch bits from 0x200 upward live only in the local dirtyFlags and are never
@@ -341,7 +341,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
 
                 if ((SettingsViewModelBusyState != null)) {
                     // read settingsViewModel.busyState.b
-                    androidxDatabindingViewDataBindingSafeUnboxSettingsViewModelBusyState = SettingsViewModelBusyState.b;
+                    androidxDatabindingViewDataBindingSafeUnboxSettingsViewModelBusyState = SettingsViewModelBusyState.get();
                 }
 
                 // read (settingsViewModel.isProgress.b) ? (View.VISIBLE) : (View.GONE)
@@ -364,7 +364,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
 
             if ((SettingsViewModelBusyState != null)) {
                 // read settingsViewModel.busyState.b
-                androidxDatabindingViewDataBindingSafeUnboxSettingsViewModelBusyState = SettingsViewModelBusyState.b;
+                androidxDatabindingViewDataBindingSafeUnboxSettingsViewModelBusyState = SettingsViewModelBusyState.get();
             }
         }
         // The combined value is isProgress ? !refreshing : false. For example, isProgress true and
@@ -450,5 +450,15 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
             // reaches this block.
             BindingAdapters.setProfileImageOnlyInitials(this.iconImage, settingsViewModelTitleState, settingsViewModelSearchQuery, settingsViewModelPageQuery, DrawableLoader.getDrawable(this.iconImage.getContext(), R.drawable.ic_baseline_account_circle_24), settingsViewModelDurationState);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setSettingsViewModel((AccountViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

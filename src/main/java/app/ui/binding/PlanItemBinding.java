@@ -45,7 +45,7 @@ public HomeContentViewModel mPageViewModel;
 
   public PlanItemBinding(Object _bindingComponent, View _root, android.widget.ImageButton BackButton, com.google.android.material.imageview.ShapeableImageView LogoImage, androidx.constraintlayout.widget.ConstraintLayout RootLayout, com.google.android.material.textview.MaterialTextView TitleText, com.google.android.material.textview.MaterialTextView SubtitleText) {
     // Reserves one observable slot; the implementation must use local field id 0.
-    super(_root, 1, (_bindingComponent));
+    super((_bindingComponent), _root, 1);
     this.mBackButton = BackButton;
     this.mLogoImage = LogoImage;
     this.mRootLayout = RootLayout;

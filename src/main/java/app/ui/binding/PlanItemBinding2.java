@@ -26,7 +26,7 @@ public abstract class PlanItemBinding2 extends ViewDataBinding {
    }
 
    public PlanItemBinding2(Object _bindingComponent, View _root, ShapeableImageView avatarImage, MaterialTextView titleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.avatarImage = avatarImage;
       this.titleText = titleText;
    }

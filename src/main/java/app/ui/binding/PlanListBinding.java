@@ -83,7 +83,7 @@ public final class PlanListBinding extends AbstractPlanListBinding {
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only fieldId 0 marks a field dirty. Local field 0 is the plans LiveData (bit 1) and 1 is
       // pricePlanLoading (bit 2).
@@ -199,5 +199,15 @@ public final class PlanListBinding extends AbstractPlanListBinding {
          }
          return false;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (24 == variableId) {
+         setViewModel((PurchaseViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -51,28 +51,28 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
         rootView.setTag(BindingTags.dataBinding, this);
         toggleListener = new ClickListener(this, 1);
         buttonListener = new ClickListener(this, 2);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting only 64 is enough, since every mask in k() (66, 68, 85, 96) includes it, so
             // all views refresh and the click listeners get attached.
             dirtyFlags = 64L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean J(int field, int index, Object value) {
+    public final boolean onFieldChange(int field, Object value, int index) {
         // Only field 0 is tracked, the selected-content LiveData registered in k(); other changes
         // are ignored.
         if (field != 0) {
@@ -95,8 +95,8 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        g(7);
-        L();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
         synchronized (this) {
             dirtyFlags |= 32L;
         }
-        g(12);
-        L();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        g(16);
-        L();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        g(24);
-        L();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -151,11 +151,11 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
                     // Order matters: an unsubscribed user gets the subscribe prompt, a subscribed
                     // but signed-out user the paywall, and only a signed-in subscriber downloads.
                     if (episodes.size() != 0) {
-                        if (!vm.isSubscribed.value) {
+                        if (!vm.isSubscribed.get()) {
                             vm.subscribeResult.setValue(new Event<>(true));
-                        } else if (!vm.isSignedIn.value) {
+                        } else if (!vm.isSignedIn.get()) {
                             vm.paywallResult.setValue(new Event<>(true));
-                        } else if (vm.isSignedIn.value) {
+                        } else if (vm.isSignedIn.get()) {
                             vm.downloadEpisodes(episodes);
                         }
                     }
@@ -171,7 +171,7 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -236,5 +236,21 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
         if ((flags & 96L) != 0) {
             TextBindingAdapter.setText(mSubtitleText, subtitleStr);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setState((ContentFooter) variable);
+        } else if (12 == variableId) {
+            setFirstValue((Integer) variable);
+        } else if (16 == variableId) {
+            setSecondValue((Integer) variable);
+        } else if (24 == variableId) {
+            setPageViewModel((HomeContentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

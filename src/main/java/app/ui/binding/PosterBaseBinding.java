@@ -31,7 +31,7 @@ public abstract class PosterBaseBinding extends ViewDataBinding {
   public PosterBaseBinding(Object dataBindingComponent, View root, AppCompatButton playButton,
                            BasePlaceholderBinding dotIndicator, ProgressBar progressBar,
                            RecyclerView recyclerView) {
-    super(root, 5, dataBindingComponent);
+    super(dataBindingComponent, root, 5);
     this.playButton = playButton;
     this.dotIndicator = dotIndicator;
     this.progressBar = progressBar;

@@ -111,7 +111,7 @@ public final class PosterSeasonBinding extends ContentBindingBase implements Cli
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -197,5 +197,17 @@ public final class PosterSeasonBinding extends ContentBindingBase implements Cli
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (17 == variableId) {
+            setDetails((PosterItem) variable);
+        } else if (24 == variableId) {
+            setListViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -42,8 +42,8 @@ public final class PriceListBinding extends ListBaseBinding {
         VIEW_IDS.put(R.id.price_label, 5);
     }
 
-    public PriceListBinding(View rootView, androidx.databinding.f_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.G(bindingComponent, rootView, 6, null, VIEW_IDS);
+    public PriceListBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, VIEW_IDS);
 
         AppCompatImageView btnBackNav = (AppCompatImageView) bindings[4]; // Back navigation button
         ConstraintLayout layoutContainer = (ConstraintLayout) bindings[0]; // Main container layout
@@ -62,21 +62,21 @@ public final class PriceListBinding extends ListBaseBinding {
 
         // Final binding setup
         rootView.setTag(BindingTags.dataBinding, this);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is part of every mask in k(), so the first pass reads all three LiveData,
             // installs the adapter and sets visibility.
             dirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final boolean J(int index, int fieldId, Object o) {
+    public final boolean onFieldChange(int index, Object o, int fieldId) {
         // The index is the slot given to P in k(): 0 enabled, 1 loading, 2 items. Any fieldId
         // other than 0 is not treated as a change.
         switch (index) {
@@ -129,12 +129,12 @@ public final class PriceListBinding extends ListBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        g(24);
-        L();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long currentFlags;
         synchronized (this) {
             currentFlags = dirtyFlags;
@@ -160,8 +160,8 @@ public final class PriceListBinding extends ListBaseBinding {
                     enabledView = null;
                     itemsView = null;
                 }
-                P(0, enabledView);
-                P(2, itemsView);
+                updateLiveDataRegistration(0, enabledView);
+                updateLiveDataRegistration(2, itemsView);
                 isEnabled = enabledView != null ? enabledView.getValue() : null;
                 if (itemsView != null) {
                     payProviders = (List<ProviderResponse.PaymentProvider>) itemsView.getValue();
@@ -181,8 +181,8 @@ public final class PriceListBinding extends ListBaseBinding {
                 } else {
                     loadingView = null;
                 }
-                P(1, loadingView);
-                isLoading = M(loadingView != null ? loadingView.getValue() : null);
+                updateLiveDataRegistration(1, loadingView);
+                isLoading = safeUnbox(loadingView != null ? loadingView.getValue() : null);
             } else {
                 isLoading = false;
             }
@@ -245,9 +245,19 @@ public final class PriceListBinding extends ListBaseBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

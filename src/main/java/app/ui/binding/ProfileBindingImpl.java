@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableLong;
 
 import com.galrano.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -72,17 +72,17 @@ public final class ProfileBindingImpl extends EditFormBinding
      * Copies nameInput text into form.lastName. Each link in the chain is null-checked, so nothing
      * is written while itemData, form or the field is unset.
      */
-    public h_2 nameCallback = new h_2() {
+    public InverseBindingListener nameCallback = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String toString = k3.h_2.a(nameInput);
             final AccountViewModel2 accountViewModel2 = itemData;
             if ((accountViewModel2 != null ? 1 : 0) != 0) {
                 AccountViewModel2.AccountFormState accountFormState = accountViewModel2.form;
                 if ((accountFormState != null ? 1 : 0) != 0) {
-                    k_2<String> name = accountFormState.lastName;
+                    ObservableField<String> name = accountFormState.lastName;
                     if ((name == null ? 0 : 1) != 0) {
-                        name.k(toString);
+                        name.set(toString);
                     }
                 }
             }
@@ -91,17 +91,17 @@ public final class ProfileBindingImpl extends EditFormBinding
     /**
      * Copies emailInput text into form.zip, with the same null guards as nameCallback.
      */
-    public h_2 confirmPasswordCallback = new h_2() {
+    public InverseBindingListener confirmPasswordCallback = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String toString = k3.h_2.a(emailInput);
             final AccountViewModel2 accountViewModel2 = itemData;
             if ((accountViewModel2 != null ? 1 : 0) != 0) {
                 AccountViewModel2.AccountFormState accountFormState = accountViewModel2.form;
                 if ((accountFormState != null ? 1 : 0) != 0) {
-                    k_2<String> zip = accountFormState.zip;
+                    ObservableField<String> zip = accountFormState.zip;
                     if ((zip == null ? 0 : 1) != 0) {
-                        zip.k(toString);
+                        zip.set(toString);
                     }
                 }
             }
@@ -110,17 +110,17 @@ public final class ProfileBindingImpl extends EditFormBinding
     /**
      * Copies phoneInput text into form.phone, with the same null guards.
      */
-    public h_2 oldPasswordCallback = new h_2() {
+    public InverseBindingListener oldPasswordCallback = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String toString = k3.h_2.a(phoneInput);
             final AccountViewModel2 accountViewModel2 = itemData;
             if ((accountViewModel2 != null ? 1 : 0) != 0) {
                 AccountViewModel2.AccountFormState accountFormState = accountViewModel2.form;
                 if ((accountFormState != null ? 1 : 0) != 0) {
-                    k_2<String> phone = accountFormState.phone;
+                    ObservableField<String> phone = accountFormState.phone;
                     if ((phone == null ? 0 : 1) != 0) {
-                        phone.k(toString);
+                        phone.set(toString);
                     }
                 }
             }
@@ -129,17 +129,17 @@ public final class ProfileBindingImpl extends EditFormBinding
     /**
      * Copies noteInput text into form.city, with the same null guards.
      */
-    public h_2 newPasswordCallback = new h_2() {
+    public InverseBindingListener newPasswordCallback = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             String toString = k3.h_2.a(noteInput);
             final AccountViewModel2 accountViewModel2 = itemData;
             if ((accountViewModel2 != null ? 1 : 0) != 0) {
                 AccountViewModel2.AccountFormState accountFormState = accountViewModel2.form;
                 if ((accountFormState != null ? 1 : 0) != 0) {
-                    k_2<String> city = accountFormState.city;
+                    ObservableField<String> city = accountFormState.city;
                     if ((city == null ? 0 : 1) != 0) {
-                        city.k(toString);
+                        city.set(toString);
                     }
                 }
             }
@@ -149,15 +149,15 @@ public final class ProfileBindingImpl extends EditFormBinding
      * Mirrors the checkbox state into itemData.isValid. Nothing happens while itemData or isValid
      * is null.
      */
-    public h_2 checkedCallback = new h_2() {
+    public InverseBindingListener checkedCallback = new InverseBindingListener() {
         @Override
-        public final void b() {
+        public final void onChange() {
             boolean isChecked = agreeCheckBox.isChecked();
             final AccountViewModel2 accountViewModel2 = itemData;
             if ((accountViewModel2 != null ? 1 : 0) != 0) {
-                j_2 valid = accountViewModel2.isValid;
+                ObservableBoolean valid = accountViewModel2.isValid;
                 if ((valid == null ? 0 : 1) != 0) {
-                    valid.k(isChecked);
+                    valid.set(isChecked);
                 }
             }
         }
@@ -183,12 +183,12 @@ public final class ProfileBindingImpl extends EditFormBinding
      */
     public long dirtyFlags = -1L;
 
-    public ProfileBindingImpl(View view2, f_2 bindingComponent) {
+    public ProfileBindingImpl(View view2, DataBindingComponent bindingComponent) {
         // The bindings array has 20 slots, the highest index used by the constructor plus one.
-        this(view2, bindingComponent, ViewDataBinding.G(bindingComponent, view2, 20, null, sViewIndices));
+        this(view2, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view2, 20, null, sViewIndices));
     }
 
-    private ProfileBindingImpl(View view2, f_2 bindingComponent, Object[] bindings) {
+    private ProfileBindingImpl(View view2, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view2, (AppCompatButton) bindings[10],
                 (TextInputLayout) bindings[19],
                 (TextInputEditText) bindings[5],
@@ -224,53 +224,53 @@ public final class ProfileBindingImpl extends EditFormBinding
         this.oldPasswordListener = new TextChangeListener(this, 2);
         this.newPasswordListener = new TextChangeListener(this, 3);
         this.confirmPasswordListener = new TextChangeListener(this, 4);
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean J(final int localFieldId, final int fieldId, final Object observable) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemDataFormEmail(
-                        (k_2<String>) observable, fieldId);
+                        (ObservableField<String>) observable, fieldId);
             case 1:
                 return onChangeItemDataFormExtra(
-                        (k_2<Object>) observable, fieldId);
+                        (ObservableField<Object>) observable, fieldId);
             case 2:
                 return onChangeItemDataFormLastName(
-                        (k_2<String>) observable, fieldId);
+                        (ObservableField<String>) observable, fieldId);
             case 3:
                 return onChangeItemDataIsValid(
-                        (j_2) observable, fieldId);
+                        (ObservableBoolean) observable, fieldId);
             case 4:
                 return onChangeItemDataFormCity(
-                        (k_2<String>) observable, fieldId);
+                        (ObservableField<String>) observable, fieldId);
             case 5:
                 return onChangeItemDataFormZip(
-                        (k_2<String>) observable, fieldId);
+                        (ObservableField<String>) observable, fieldId);
             case 6:
                 return onChangeItemDataNameField(
-                        (k_2<String>) observable, fieldId);
+                        (ObservableField<String>) observable, fieldId);
             case 7:
                 return onChangeItemDataFormPhone(
-                        (k_2<String>) observable, fieldId);
+                        (ObservableField<String>) observable, fieldId);
             case 8:
                 return onChangeItemDataFormCreatedAt(
-                        (m_2) observable, fieldId);
+                        (ObservableLong) observable, fieldId);
             case 9:
                 return onChangeItemDataFormFirstName(
-                        (k_2<String>) observable, fieldId);
+                        (ObservableField<String>) observable, fieldId);
             case 10:
                 return onChangeItemDataFormUpdatedAt(
-                        (m_2) observable, fieldId);
+                        (ObservableLong) observable, fieldId);
         }
         return false;
     }
@@ -279,7 +279,7 @@ public final class ProfileBindingImpl extends EditFormBinding
      * Only fieldId 0 marks the field dirty. Any other fieldId is ignored and reports no change.
      * The same rule holds for the ten handlers below.
      */
-    private boolean onChangeItemDataFormEmail(k_2<String> observableField, int bindFlags) {
+    private boolean onChangeItemDataFormEmail(ObservableField<String> observableField, int bindFlags) {
         if (bindFlags == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -289,7 +289,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataFormExtra(k_2<Object> observableField, int bindFlags) {
+    private boolean onChangeItemDataFormExtra(ObservableField<Object> observableField, int bindFlags) {
         if (bindFlags == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -299,7 +299,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataFormLastName(k_2<String> observableField, int bindFlags) {
+    private boolean onChangeItemDataFormLastName(ObservableField<String> observableField, int bindFlags) {
         if (bindFlags == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -309,7 +309,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataIsValid(j_2 prevCity, int i) {
+    private boolean onChangeItemDataIsValid(ObservableBoolean prevCity, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -319,7 +319,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataFormCity(k_2<String> prevNote, int i) {
+    private boolean onChangeItemDataFormCity(ObservableField<String> prevNote, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -329,7 +329,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataFormZip(k_2<String> zip2, int i) {
+    private boolean onChangeItemDataFormZip(ObservableField<String> zip2, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -339,7 +339,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataNameField(k_2<String> nameField, int i) {
+    private boolean onChangeItemDataNameField(ObservableField<String> nameField, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
@@ -349,7 +349,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataFormPhone(k_2<String> phone, int i) {
+    private boolean onChangeItemDataFormPhone(ObservableField<String> phone, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -359,7 +359,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataFormCreatedAt(m_2 observableLong, int i) {
+    private boolean onChangeItemDataFormCreatedAt(ObservableLong observableLong, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -369,7 +369,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataFormFirstName(k_2<String> firstName2, int i) {
+    private boolean onChangeItemDataFormFirstName(ObservableField<String> firstName2, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
@@ -379,7 +379,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         return false;
     }
 
-    private boolean onChangeItemDataFormUpdatedAt(m_2 observableLong, int i) {
+    private boolean onChangeItemDataFormUpdatedAt(ObservableLong observableLong, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
@@ -395,8 +395,8 @@ public final class ProfileBindingImpl extends EditFormBinding
         synchronized (this) {
             this.dirtyFlags |= 0x800L;
         }
-        this.g(8);
-        this.L();
+        this.notifyPropertyChanged(8);
+        this.requestRebind();
     }
 
     @Override
@@ -405,8 +405,8 @@ public final class ProfileBindingImpl extends EditFormBinding
         synchronized (this) {
             this.dirtyFlags |= 0x1000L;
         }
-        this.g(24);
-        this.L();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @Override
@@ -566,10 +566,10 @@ public final class ProfileBindingImpl extends EditFormBinding
                 Bitmap bitmap;
                 Log.d("TAG", "getProfile   updateProfile)");
                 AccountViewModel2.AccountFormState accountFormState = accountViewModel2.form;
-                final String name = accountFormState.lastName.b;
+                final String name = accountFormState.lastName.get();
 
                 // A value in extra that is not a Bitmap is sent as no bitmap.
-                Object o = accountFormState.extra.b;
+                Object o = accountFormState.extra.get();
                 if (o instanceof Bitmap) {
                     bitmap = (Bitmap) o;
                 } else
@@ -579,10 +579,10 @@ public final class ProfileBindingImpl extends EditFormBinding
                 HashMap params = new HashMap<>();
                 // userId comes from form.firstName, name comes from form.lastName, and the token
                 // comes from nameField.
-                params.put("userId", accountViewModel2.form.firstName.b);
-                params.put("name", accountViewModel2.form.lastName.b);
+                params.put("userId", accountViewModel2.form.firstName.get());
+                params.put("name", accountViewModel2.form.lastName.get());
                 Log.d("TAG", "getProfile   updateProfile.code == 0)");
-                String token = accountViewModel2.nameField.b;
+                String token = accountViewModel2.nameField.get();
                 Log.d("TAG", "getProfile   updateProfile DUR)");
                 UpdateProfileRequest request = new UpdateProfileRequest(accountViewModel2.repository, bitmap, params, token);
                 ql.d_2 source = new bm.c_2<>(request);
@@ -601,9 +601,9 @@ public final class ProfileBindingImpl extends EditFormBinding
         final AccountViewModel2 accountViewModel2 = this.itemData;
 
         if ((accountViewModel2 != null ? 1 : 0) != 0) {
-            newPassword = accountViewModel2.form.city.b;
-            confirmPassword = accountViewModel2.form.zip.b;
-            oldPassword = accountViewModel2.form.phone.b;
+            newPassword = accountViewModel2.form.city.get();
+            confirmPassword = accountViewModel2.form.zip.get();
+            oldPassword = accountViewModel2.form.phone.get();
             // The change-password request is sent only when the box is checked, all three fields
             // are non-empty and the new password equals the confirmation. Unchecking never sends
             // anything.
@@ -615,12 +615,12 @@ public final class ProfileBindingImpl extends EditFormBinding
                     passwordParams.put("oldPassword", oldPassword);
                     passwordParams.put("newPassword", newPassword);
                     passwordParams.put("confirmPassword", confirmPassword);
-                    passwordParams.put("userId", accountViewModel2.form.firstName.b);
+                    passwordParams.put("userId", accountViewModel2.form.firstName.get());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 ChangePasswordRequest request = new ChangePasswordRequest(accountViewModel2.repository,
-                        passwordParams, accountViewModel2.nameField.b);
+                        passwordParams, accountViewModel2.nameField.get());
                 ql.d_2 source = new bm.c_2<>(request);
                 im.c_2 observer = new im.c_2<>(new ActionConsumer(accountViewModel2), new LoadErrorConsumer(accountViewModel2));
                 source.d(observer);
@@ -631,7 +631,7 @@ public final class ProfileBindingImpl extends EditFormBinding
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -639,11 +639,11 @@ public final class ProfileBindingImpl extends EditFormBinding
         }
         final AccountViewModel2 accountViewModel2 = this.itemData;
         boolean isValidFieldGet = false;
-        k_2 nameField;
-        k_2<Object> extraField;
-        k_2 firstNameField;
-        m_2 updatedAtField;
-        m_2 createdAtField;
+        ObservableField nameField;
+        ObservableField<Object> extraField;
+        ObservableField firstNameField;
+        ObservableLong updatedAtField;
+        ObservableLong createdAtField;
         String emailFieldGet;
         String lastNameFieldGet;
         String cityFieldGet;
@@ -658,9 +658,9 @@ public final class ProfileBindingImpl extends EditFormBinding
             if ((dirtyFlags & 0x37ffL) != 0L) {
                 // 0x3008 is the first pass, itemData or isValid.
                 if ((dirtyFlags & 0x3008L) != 0L) {
-                    j_2 isValidField = (accountViewModel2 != null) ? accountViewModel2.isValid : null;
-                    Q(3, isValidField);
-                    isValidFieldGet = (isValidField != null) ? isValidField.b : false;
+                    ObservableBoolean isValidField = (accountViewModel2 != null) ? accountViewModel2.isValid : null;
+                    updateRegistration(3, isValidField);
+                    isValidFieldGet = (isValidField != null) ? isValidField.get() : false;
                 } else {
                     isValidFieldGet = false;
                 }
@@ -670,9 +670,9 @@ public final class ProfileBindingImpl extends EditFormBinding
                 long imageFlags = dirtyFlags & 0x3642L;
                 if (imageFlags != 0L) {
                     nameField = (accountViewModel2 != null) ? accountViewModel2.nameField : null;
-                    Q(6, nameField);
+                    updateRegistration(6, nameField);
                     if ((dirtyFlags & 0x3040L) != 0L && nameField != null) {
-                        String nameFieldGet = (String) nameField.b;
+                        String nameFieldGet = (String) nameField.get();
                     }
                 } else {
                     nameField = null;
@@ -685,9 +685,9 @@ public final class ProfileBindingImpl extends EditFormBinding
                             (accountViewModel2 != null) ? accountViewModel2.form : null;
 
                     if ((dirtyFlags & 0x3001L) != 0L) {
-                        k_2 emailField = (accountFormState != null) ? accountFormState.email : null;
-                        Q(0, emailField);
-                        emailFieldGet = (emailField != null) ? (String) emailField.b : null;
+                        ObservableField emailField = (accountFormState != null) ? accountFormState.email : null;
+                        updateRegistration(0, emailField);
+                        emailFieldGet = (emailField != null) ? (String) emailField.get() : null;
                     } else {
                         emailFieldGet = null;
                     }
@@ -702,11 +702,11 @@ public final class ProfileBindingImpl extends EditFormBinding
                             extraField = null;
                             firstNameField = null;
                         }
-                        Q(1, extraField);
-                        Q(9, firstNameField);
-                        Q(10, updatedAtField);
+                        updateRegistration(1, extraField);
+                        updateRegistration(9, firstNameField);
+                        updateRegistration(10, updatedAtField);
                         if ((dirtyFlags & 0x3200L) != 0L && firstNameField != null) {
-                            String firstNameFieldGet = (String) firstNameField.b;
+                            String firstNameFieldGet = (String) firstNameField.get();
                         }
                     } else {
                         updatedAtField = null;
@@ -715,40 +715,40 @@ public final class ProfileBindingImpl extends EditFormBinding
                     }
 
                     if ((dirtyFlags & 0x3004L) != 0L) {
-                        k_2 lastNameField = (accountFormState != null) ? accountFormState.lastName : null;
-                        Q(2, lastNameField);
-                        lastNameFieldGet = (lastNameField != null) ? (String) lastNameField.b : null;
+                        ObservableField lastNameField = (accountFormState != null) ? accountFormState.lastName : null;
+                        updateRegistration(2, lastNameField);
+                        lastNameFieldGet = (lastNameField != null) ? (String) lastNameField.get() : null;
                     } else {
                         lastNameFieldGet = null;
                     }
 
                     if ((dirtyFlags & 0x3010L) != 0L) {
-                        k_2 cityField = (accountFormState != null) ? accountFormState.city : null;
-                        Q(4, cityField);
-                        cityFieldGet = (cityField != null) ? (String) cityField.b : null;
+                        ObservableField cityField = (accountFormState != null) ? accountFormState.city : null;
+                        updateRegistration(4, cityField);
+                        cityFieldGet = (cityField != null) ? (String) cityField.get() : null;
                     } else {
                         cityFieldGet = null;
                     }
 
                     if ((dirtyFlags & 0x3020L) != 0L) {
-                        k_2 zipField = (accountFormState != null) ? accountFormState.zip : null;
-                        Q(5, zipField);
-                        zipFieldGet = (zipField != null) ? (String) zipField.b : null;
+                        ObservableField zipField = (accountFormState != null) ? accountFormState.zip : null;
+                        updateRegistration(5, zipField);
+                        zipFieldGet = (zipField != null) ? (String) zipField.get() : null;
                     } else {
                         zipFieldGet = null;
                     }
 
                     if ((dirtyFlags & 0x3080L) != 0L) {
-                        k_2 phoneField = (accountFormState != null) ? accountFormState.phone : null;
-                        Q(7, phoneField);
-                        phoneFieldGet = (phoneField != null) ? (String) phoneField.b : null;
+                        ObservableField phoneField = (accountFormState != null) ? accountFormState.phone : null;
+                        updateRegistration(7, phoneField);
+                        phoneFieldGet = (phoneField != null) ? (String) phoneField.get() : null;
                     } else {
                         phoneFieldGet = null;
                     }
 
                     if ((dirtyFlags & 0x3100L) != 0L) {
                         createdAtField = (accountFormState != null) ? accountFormState.createdAt : null;
-                        Q(8, createdAtField);
+                        updateRegistration(8, createdAtField);
                     } else {
                         createdAtField = null;
                     }
@@ -808,9 +808,9 @@ public final class ProfileBindingImpl extends EditFormBinding
         if ((dirtyFlags & 0x3100L) != 0L) {
             TextView textView = this.dateView;
             int j = BindingAdapters.DEFAULT_VALUE;
-            if (createdAtField.b > 0L) {
+            if (createdAtField.get() > 0L) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy");
-                String newDate = simpleDateFormat.format(new Date(createdAtField.b));
+                String newDate = simpleDateFormat.format(new Date(createdAtField.get()));
                 textView.setText(newDate);
             }
         }
@@ -828,9 +828,21 @@ public final class ProfileBindingImpl extends EditFormBinding
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L) ? true : false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setItemHolder((ViewState) variable);
+        } else if (24 == variableId) {
+            setItemData((AccountViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

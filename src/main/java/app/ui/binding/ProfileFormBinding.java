@@ -17,7 +17,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public ProfileFormBinding(Object _bindingComponent, View _root,
       AppCompatButton submitButton, TextInputEditText emailField, TextInputEditText passwordField,
       TextInputEditText confirmField, TextInputEditText nameField, TextInputEditText phoneField) {
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.submitButton = submitButton;
     this.emailField = emailField;
     this.passwordField = passwordField;

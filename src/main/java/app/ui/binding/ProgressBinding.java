@@ -9,7 +9,7 @@ import app.viewmodel.VerificationViewModel;
 public abstract class ProgressBinding extends ViewDataBinding {
   public ProgressBinding(Object _bindingComponent, View _root) {
     // The 1 matches the single LiveData the implementation observes under id 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public VerificationViewModel viewModel;

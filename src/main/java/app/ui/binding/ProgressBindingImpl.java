@@ -61,7 +61,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
   }
 
   @Override
-  public final boolean J(int localFieldId, int mask, Object bindingComponent) {
+  public final boolean onFieldChange(int localFieldId, Object bindingComponent, int mask) {
     switch (localFieldId) {
       // Id 0 is the LiveData registered in executeBindings.
       case 0: return onChangeViewModelTimerTextAlias((LiveData)bindingComponent, mask);
@@ -110,5 +110,15 @@ public final class ProgressBindingImpl extends ProgressBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       TextBindingAdapter.setText(this.messageView, viewModelTimerTextAliasGet0);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (24 == variableId) {
+      setViewModel((VerificationViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

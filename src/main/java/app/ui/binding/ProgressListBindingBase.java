@@ -27,7 +27,7 @@ public abstract class ProgressListBindingBase extends ViewDataBinding {
   public ProgressListBindingBase(Object component, View root,
       ProgressBar progressBar, RecyclerView recyclerView, TextView emptyText) {
     // 2 observable slots; ListScreenBinding2 uses 0 for reelsList and 1 for loading.
-    super(root, 2, component);
+    super(component, root, 2);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;

@@ -21,7 +21,7 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
 
     public ProgressRecyclerBinding(Object obj, View view, ProgressBar progressBar, RecyclerView recyclerView) {
         // Reserves two observable slots for the concrete binding's registrations.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

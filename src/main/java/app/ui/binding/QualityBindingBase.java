@@ -30,7 +30,7 @@ public abstract class QualityBindingBase extends ViewDataBinding {
       MaterialButton firstButton, MaterialButton secondButton, ConstraintLayout container,
       RadioGroup group) {
     // 1 observable slot; QualityDialogBinding uses it for viewModel.selectedIndex.
-    super(root, 1, component);
+    super(component, root, 1);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.container = container;

@@ -77,7 +77,7 @@ public final class QualityDialogBinding extends QualityBindingBase implements Cl
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 {
@@ -166,7 +166,7 @@ public final class QualityDialogBinding extends QualityBindingBase implements Cl
             updateRegistration(0, viewModelSelectedIndex1);
 
             if (viewModelSelectedIndex1 != null) {
-                viewModelSelectedIndex = viewModelSelectedIndex1.b;
+                viewModelSelectedIndex = viewModelSelectedIndex1.get();
             }
         }
         // The listeners are attached only on a full rebind. This block runs before the check
@@ -196,4 +196,13 @@ public final class QualityDialogBinding extends QualityBindingBase implements Cl
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((ConfirmDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

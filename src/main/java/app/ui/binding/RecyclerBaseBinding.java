@@ -21,7 +21,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public PurchaseViewModel viewModel;
 
     public RecyclerBaseBinding(Object bindingComponent, View itemView, RecyclerView listView) {
-        super(itemView, 2, bindingComponent);
+        super(bindingComponent, itemView, 2);
         this.listView = listView;
     }
 

@@ -19,7 +19,7 @@ public abstract class RecyclerBinding extends ViewDataBinding  {
     public RecyclerBinding(@Nullable Object bindingComponent, @NonNull View root,
 
                                       @NonNull RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 

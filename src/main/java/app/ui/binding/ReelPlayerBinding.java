@@ -40,8 +40,8 @@ public final class ReelPlayerBinding extends ContainerBinding {
     /**
      * @param rootView the root view of the layout
      */
-    public ReelPlayerBinding(View rootView, androidx.databinding.f_2 bindingComponent) {
-        Object[] views = ViewDataBinding.G(bindingComponent, rootView, 5,
+    public ReelPlayerBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, rootView, 5,
                 null, VIEW_IDS);
 
         // Extract views and cast to appropriate types
@@ -103,23 +103,23 @@ public final class ReelPlayerBinding extends ContainerBinding {
         rootView.setTag(BindingTags.dataBinding, this);
 
         // Initialize dirty flags and trigger view updates
-        A();
+        invalidateAll();
     }
 
     /**
      * Invalidates variables and triggers data binding updates.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set flags to trigger updates for all views
             dirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L; // Reset dirty flags
         }
@@ -128,14 +128,20 @@ public final class ReelPlayerBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L; // Check if any flags are set
         }
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return true;
     }
 }

@@ -134,7 +134,7 @@ public final class RegisterBindingImpl extends FormFieldsBinding implements Clic
     }
 
     @Override
-    public final boolean J(int index, int set, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int set) {
         boolean mDirtyFlagSet = true;
         switch (index) {
             case 0:
@@ -322,4 +322,10 @@ public final class RegisterBindingImpl extends FormFieldsBinding implements Clic
      */
     @Override
     public final void onClick(int sourceId, View view) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return true;
+    }
 }

@@ -10,6 +10,6 @@ public abstract class RootBinding extends ViewDataBinding {
      */
     public RootBinding(Object _bindingComponent, View _root
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -31,7 +31,7 @@ public abstract class ScrollableListBaseBinding extends ViewDataBinding {
     public ScrollableListBaseBinding(Object bindingComponent, View itemView, TextView emptyText, NestedScrollView scrollView, RecyclerView topRecycler, RecyclerView bottomRecycler, AutoScrollRecyclerView autoScrollList) {
         // The 2 matches the two observable slots ContentListBinding handles in J: 0 for posters, 1
         // for the season map.
-        super(itemView, 2, bindingComponent);
+        super(bindingComponent, itemView, 2);
         this.emptyText = emptyText;
         this.scrollView = scrollView;
         this.topRecycler = topRecycler;

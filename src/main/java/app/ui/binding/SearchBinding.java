@@ -134,7 +134,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateRegistration or updateLiveDataRegistration in
         // executeBindings. Each handler marks its field dirty only when fieldId is 0.
         switch (localFieldId) {
@@ -279,7 +279,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
                 }
                 updateRegistration(1, viewModelQuery1);
                 if (viewModelQuery1 != null) {
-                    viewModelQuery = viewModelQuery1.b;
+                    viewModelQuery = viewModelQuery1.get();
                 }
             }
 
@@ -305,7 +305,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
                 updateRegistration(3, viewModelCanSubmit);
                 boolean viewModelCanSubmitGet = false;
                 if (viewModelCanSubmit != null) {
-                    viewModelCanSubmitGet = viewModelCanSubmit.b;
+                    viewModelCanSubmitGet = viewModelCanSubmit.get();
                 }
                 if (canSubmitDirty != 0L) {
                     if (viewModelCanSubmitGet) {
@@ -329,7 +329,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
                 updateRegistration(4, viewModelHasQuery);
                 boolean booleanGetViewModelHasQuery = false;
                 if (viewModelHasQuery != null) {
-                    booleanGetViewModelHasQuery = viewModelHasQuery.b;
+                    booleanGetViewModelHasQuery = viewModelHasQuery.get();
                 }
                 if (hasQueryDirty != 0L) {
                     if (booleanGetViewModelHasQuery) {
@@ -362,7 +362,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
                 updateRegistration(5, viewModelIsLoading);
                 boolean booleanGetViewModelIsLoading = false;
                 if (viewModelIsLoading != null) {
-                    booleanGetViewModelIsLoading = viewModelIsLoading.b;
+                    booleanGetViewModelIsLoading = viewModelIsLoading.get();
                 }
                 if (isLoadingDirty != 0L) {
                     if (booleanGetViewModelIsLoading) {
@@ -567,4 +567,13 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (24 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
      * parameter order.
      */
     public SearchBindingBase(Object component, View view, AppCompatAutoCompleteTextView searchInput, ConstraintLayout rootLayout, TextView emptyText, RecyclerView resultList, ChipGroup chipGroup, MaterialTextView titleText) {
-        super(view, 7, component);
+        super(component, view, 7);
         this.rootLayout = rootLayout;
         this.searchInput = searchInput;
         this.emptyText = emptyText;

@@ -21,7 +21,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
       AppCompatTextView titleView, AppCompatImageButton closeButton) {
     // The 2 matches the two fields the implementation observes: title under id 0 and query under
     // id 1. Changing those registrations means changing this count.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.editText = editText;
     this.clearButton = clearButton;
     this.submitButton = submitButton;

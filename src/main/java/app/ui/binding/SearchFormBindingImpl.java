@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import com.galrano.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -82,19 +82,19 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
    * localFieldId follows the ids given to updateRegistration: 0 title, 1 query. Unknown ids return
    * false and request no rebind.
    */
-  @Override public final boolean J(int localFieldId, int mask, Object bindingComponent) {
+  @Override public final boolean onFieldChange(int localFieldId, Object bindingComponent, int mask) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelTitle((k_2) bindingComponent, mask);
+        return onChangeViewModelTitle((ObservableField) bindingComponent, mask);
       }
       case 1: {
-        return onChangeViewModelQuery((k_2) bindingComponent, mask);
+        return onChangeViewModelQuery((ObservableField) bindingComponent, mask);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelTitle(k_2 viewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField viewModelTitle, int fieldId) {
     // Only fieldId 0 marks the title dirty; other field ids are ignored.
     if (fieldId == 0) {
       synchronized (this) {
@@ -105,7 +105,7 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
     return false;
   }
 
-  private boolean onChangeViewModelQuery(k_2 viewModelQuery, int fieldId) {
+  private boolean onChangeViewModelQuery(ObservableField viewModelQuery, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         dirtyFlags = dirtyFlags | 0x2L;
@@ -163,8 +163,8 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
     String viewModelQueryBGet = null;
     String viewModelTitleBGet = null;
     final DetailViewModel variableViewModel = viewModel;
-    k_2 viewModelTitle = null;
-    k_2 viewModelQuery = null;
+    ObservableField viewModelTitle = null;
+    ObservableField viewModelQuery = null;
 
     // bit 0: title changed, bit 1: query changed, bit 2: view model set, bit 3: initial binding
     if ((dirtyFlags & 0xfL) != 0) {
@@ -180,7 +180,7 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
         updateRegistration(0, viewModelTitle);
 
         if (viewModelTitle != null) {
-          viewModelTitleBGet = (String) viewModelTitle.b;
+          viewModelTitleBGet = (String) viewModelTitle.get();
         }
       }
       if ((dirtyFlags & 0xeL) != 0) {
@@ -189,7 +189,7 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
         updateRegistration(1, viewModelQuery);
 
         if (viewModelQuery != null) {
-          viewModelQueryBGet = (String) viewModelQuery.b;
+          viewModelQueryBGet = (String) viewModelQuery.get();
         }
       }
     }
@@ -206,5 +206,15 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
     if ((dirtyFlags & 0xdL) != 0) {
       TextBindingAdapter.setText(this.titleView, viewModelTitleBGet);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (24 == variableId) {
+      setViewModel((DetailViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -29,7 +29,7 @@ public abstract class SeasonInfoBinding extends ViewDataBinding {
 
   public SeasonInfoBinding(Object dataBindingComponent, View root, AppCompatTextView titleView,
                            AppCompatTextView subtitleView) {
-    super(root, 0, dataBindingComponent);
+    super(dataBindingComponent, root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }

@@ -28,7 +28,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
    public SettingsBinding(Object _bindingComponent, View _root, SwitchMaterial pushSwitch, SwitchMaterial secondarySwitch,
          SwitchMaterial tertiarySwitch, ConstraintLayout planLayout, ConstraintLayout rootLayout) {
-      super(_root, 3, _bindingComponent);
+      super(_bindingComponent, _root, 3);
       this.pushSwitch = pushSwitch;
       this.secondarySwitch = secondarySwitch;
       this.tertiarySwitch = tertiarySwitch;

@@ -103,7 +103,7 @@ public final class SettingsBinding2 extends SettingsBinding implements CheckedLi
     }
 
     @Override
-    public boolean J(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 {
@@ -239,7 +239,7 @@ public final class SettingsBinding2 extends SettingsBinding implements CheckedLi
                     // A missing observable leaves the value false, so the switch is set to
                     // unchecked.
                     if (viewModelNotifyEnabled1 != null) {
-                        viewModelNotifyEnabled = viewModelNotifyEnabled1.b;
+                        viewModelNotifyEnabled = viewModelNotifyEnabled1.get();
                     }
             }
             if ((dirtyFlags & 0x4a) != 0) {
@@ -251,7 +251,7 @@ public final class SettingsBinding2 extends SettingsBinding implements CheckedLi
                     updateRegistration(1, viewModelWifiOnly1);
 
                     if (viewModelWifiOnly1 != null) {
-                        viewModelWifiOnly = viewModelWifiOnly1.b;
+                        viewModelWifiOnly = viewModelWifiOnly1.get();
                     }
             }
             if ((dirtyFlags & 0x4c) != 0) {
@@ -263,7 +263,7 @@ public final class SettingsBinding2 extends SettingsBinding implements CheckedLi
                     updateRegistration(2, viewModelFamilyFilterEnabled1);
 
                     if (viewModelFamilyFilterEnabled1 != null) {
-                        viewModelFamilyFilterEnabled = viewModelFamilyFilterEnabled1.b;
+                        viewModelFamilyFilterEnabled = viewModelFamilyFilterEnabled1.get();
                     }
             }
         }
@@ -306,4 +306,13 @@ public final class SettingsBinding2 extends SettingsBinding implements CheckedLi
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (19 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
     }
 
     public TitleListBinding(final Object o, final View view, final RecyclerView recyclerView, final MaterialTextView titleView, final MaterialTextView subtitleView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

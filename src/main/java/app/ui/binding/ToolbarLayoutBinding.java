@@ -20,15 +20,15 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding  {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final androidx.databinding.q_2 stubProxy;
+    public final androidx.databinding.ViewStubProxy stubProxy;
     @NonNull
     public final FrameLayout tempContainer;
     @NonNull
     public final Toolbar toolbar;
     public ToolbarLayoutBinding(@Nullable Object bindingComponent, @NonNull View root,
-                                      @NonNull RelativeLayout rootLayout, @NonNull androidx.databinding.q_2 stubProxy,
+                                      @NonNull RelativeLayout rootLayout, @NonNull androidx.databinding.ViewStubProxy stubProxy,
                                       @NonNull FrameLayout tempContainer, @NonNull Toolbar toolbar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.stubProxy = stubProxy;
         this.tempContainer = tempContainer;

@@ -93,13 +93,13 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
    }
 
    @Override
-   public final boolean J(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             return false;
          }
-         androidx.databinding.j_2 reminder = (androidx.databinding.j_2) object;
+         androidx.databinding.ObservableBoolean reminder = (androidx.databinding.ObservableBoolean) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 2L;
@@ -108,7 +108,7 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
          }
          return changed;
       }
-      androidx.databinding.j_2 notificationsEnabled = (androidx.databinding.j_2) object;
+      androidx.databinding.ObservableBoolean notificationsEnabled = (androidx.databinding.ObservableBoolean) object;
       if (fieldId == 0) {
          synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -228,7 +228,7 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
       String imageName;
       int playVisibility;
       int dateVisibility;
-      androidx.databinding.j_2 reminder;
+      androidx.databinding.ObservableBoolean reminder;
       // 0x2a means a full rebind, a handler change or a reminder change. 0x28 excludes a
       // reminder-only change, which skips rereading the handler fields.
       if ((0x2aL & dirtyFlags) != 0L) {
@@ -302,7 +302,7 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
       long vmFlags = dirtyFlags & 0x31L;
       int notifyVisibility;
       if (vmFlags != 0L) {
-         androidx.databinding.j_2 notificationsEnabled;
+         androidx.databinding.ObservableBoolean notificationsEnabled;
          if (vm != null) {
             notificationsEnabled = vm.notificationsEnabled;
          } else {
@@ -313,7 +313,7 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
          this.updateRegistration(0, notificationsEnabled);
          boolean enabled;
          if (notificationsEnabled != null) {
-            enabled = notificationsEnabled.b;
+            enabled = notificationsEnabled.get();
          } else {
             enabled = false;
          }
@@ -380,8 +380,8 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
          UpcomingNotificationButton button = this.notifyLayout;
          int adapterState = BindingAdapters.state;
          // Active and selected both follow the reminder's current value.
-         button.setActive(reminder.b);
-         button.setSelected(reminder.b);
+         button.setActive(reminder.get());
+         button.setSelected(reminder.get());
       }
    }
 
@@ -393,5 +393,19 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
          }
          return false;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      if (16 == variableId) {
+         setBadgeCount((Integer) variable);
+      } else if (23 == variableId) {
+         setHandler((UpcomingListResponse.UpcomingData) variable);
+      } else if (24 == variableId) {
+         setVm((ItemsViewModel) variable);
+      } else {
+         return false;
+      }
+      return true;
    }
 }

@@ -95,7 +95,7 @@ public final class YearPlanItemBinding extends SeasonInfoBinding implements Clic
                 subtitleName = null;
             }
 
-            dataViewModelFormatPriceDataModel = PriceFormatter.formatPrice(dataModelPrices, this.mRoot.getContext());
+            dataViewModelFormatPriceDataModel = PriceFormatter.formatPrice(dataModelPrices, this.getRoot().getContext());
         }
         else {
             dataViewModelFormatPriceDataModel = null;
@@ -164,7 +164,7 @@ public final class YearPlanItemBinding extends SeasonInfoBinding implements Clic
     }
 
     @Override
-    public final boolean J(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -215,5 +215,19 @@ public final class YearPlanItemBinding extends SeasonInfoBinding implements Clic
 
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setPosition((Integer) variable);
+        } else if (6 == variableId) {
+            setDataModel((PriceListResponse.SubscriptionPackage) variable);
+        } else if (24 == variableId) {
+            setViewModel((PurchaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

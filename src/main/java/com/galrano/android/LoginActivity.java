@@ -56,8 +56,8 @@ public class LoginActivity extends AppCompatActivity {
                 LoginDecisionFragment loginDecisionFragment = new LoginDecisionFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.e(R.id.nav_view_area_login, loginDecisionFragment, null);
-                fragmentTransaction.i();
+                fragmentTransaction.replace(R.id.nav_view_area_login, loginDecisionFragment, null);
+                fragmentTransaction.commit();
             }
         } else {
             action = savedInstanceState.getInt("action");

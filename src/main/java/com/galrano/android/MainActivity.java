@@ -57,7 +57,7 @@ import app.viewmodel.ViewModelFactory;
 
 import eh.LinkData;
 
-import f.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.callback.ActionConsumer;
 import app.callback.ErrorConsumer;
@@ -145,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         ContentRepository accountCache = AppUtils.createDatabaseViewModel(this);
         toolbarBinding.setViewModel(viewModel);
         setSupportActionBar(toolbarBinding.toolbar);
-        navViewStub = toolbarBinding.stubProxy.getStub();
+        navViewStub = toolbarBinding.stubProxy.getViewStub();
         fragmentContainer = toolbarBinding.tempContainer;
         viewModel.sessionStore = (DelegatingApi) dataSource;
         viewModel.accountCache = accountCache;
@@ -465,8 +465,8 @@ public class MainActivity extends AppCompatActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!this.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.a.c = R.drawable.logo_small;
-                builder.setTitle("Confirm to Exit ?").setMessage("Are you sure you want to Exit?").d("Yes", (dialog, which) -> finish()).b("No", null).create().show();
+                builder.setIcon(R.drawable.logo_small);
+                builder.setTitle("Confirm to Exit ?").setMessage("Are you sure you want to Exit?").setPositiveButton("Yes", (dialog, which) -> finish()).setNegativeButton("No", null).create().show();
                 return true;
             }
         }
@@ -481,10 +481,10 @@ public class MainActivity extends AppCompatActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // Put the fragment into the bottom navigation area
-        transaction.e(R.id.bottom_nav_area, newFragment, "homeFragment");
+        transaction.replace(R.id.bottom_nav_area, newFragment, "homeFragment");
 
         // Commit the transaction
-        transaction.i();
+        transaction.commit();
     }
 
     public static void selectFragment(MainActivity mainActivity) {

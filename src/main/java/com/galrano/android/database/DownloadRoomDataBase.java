@@ -1,9 +1,9 @@
 package com.galrano.android.database;
 
-import n4.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract base; DownloadRoomDataBase_Impl supplies the schema and open callbacks.
  */
-public abstract class DownloadRoomDataBase extends p_2 {
+public abstract class DownloadRoomDataBase extends RoomDatabase {
 }

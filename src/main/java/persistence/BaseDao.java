@@ -1,0 +1,23 @@
+package persistence;
+
+/**
+ * The DAO base of the downloads: the DAO implements the insert and the update, and
+ * insertAndReturnId stores an entity whether or not its row exists.
+ */
+public abstract class BaseDao<T> {
+
+    /** Inserts the entity, skipping it on a conflict; returns its row id, or -1 when skipped. */
+    public abstract long insertEntity(T entity);
+
+    /** Updates the entity's row; returns the number of rows changed. */
+    public abstract int updateEntity(T entity);
+
+    /** Inserts the entity, or updates its row when the insert is skipped; returns the insert's row id. */
+    public long insertAndReturnId(T entity) {
+        long id = insertEntity(entity);
+        if (id == -1L) {
+            updateEntity(entity);
+        }
+        return id;
+    }
+}

@@ -47,7 +47,7 @@ public final class AddToFavoritesTask implements SubscribeHandler<ResultWrapper>
         }
         ModelForwarderD modelForwarderD = new ModelForwarderD(forwardingCallbackFive, 0);
         ResponseForwarderF responseForwarderF = new ResponseForwarderF(forwardingCallbackFive, 0);
-        requestHelper.sendRequest(1, responseForwarderF, modelForwarderD, BaseResponse.class, "/api/v1.0/addToFavorites", hashMap, jSONObject);
+        requestHelper.addRequest(1, responseForwarderF, modelForwarderD, BaseResponse.class, "/api/v1.0/addToFavorites", hashMap, jSONObject);
     }
     public AddToFavoritesTask(ContentRepository contentRepository, String str, String str2) {
         this.owner = contentRepository;

@@ -70,7 +70,7 @@ public final class BackgroundTask implements Runnable {
                 if (!homeResponse.error && homeResponse.code == 0) {
                     HomeResponse.HomeData homeData = homeResponse.home;
                     List<Category> categories = homeData.categories;
-                    ContentRepository contentRepository = syncingCallback.service.repository;
+                    ContentRepository contentRepository = syncingCallback.service.owner;
                     int mode = ContentRepository.mode;
                     contentRepository.getClass();
                     ArrayList categoryEntities = new ArrayList<>();
@@ -109,7 +109,7 @@ public final class BackgroundTask implements Runnable {
                         categoryEntities.add(categoryEntity);
                     }
                     List<Movie> movies = homeData.contents;
-                    ContentRepository contentRepository2 = syncingCallback.service.repository;
+                    ContentRepository contentRepository2 = syncingCallback.service.owner;
                     contentRepository2.getClass();
                     ArrayList contentEntities = new ArrayList<>();
                     // For each content: insert the row, sync its seasons and episodes, then prune
@@ -233,7 +233,7 @@ public final class BackgroundTask implements Runnable {
                     // response. Inside the loop it would delete content not yet reached.
                     contentRepository2.database.contentDao.deleteAllExcept(contentEntities);
                     List<Poster> posters = homeData.promotionalPosters;
-                    ContentRepository contentRepository3 = syncingCallback.service.repository;
+                    ContentRepository contentRepository3 = syncingCallback.service.owner;
                     contentRepository3.getClass();
                     ArrayList posterEntities = new ArrayList<>();
                     for (Poster poster : posters) {

@@ -19,7 +19,7 @@ import database.CinemaDaoImpl;
 import app.data.model.ContentEntity;
 import app.data.model.ReelsEntity;
 import mapping.GroupResultMapper;
-import model.ContentGroup;
+import app.content.model.ContentGroup;
 import transform.ContentResultMapper;
 
 public final class ContentRepository implements AsyncOperation {

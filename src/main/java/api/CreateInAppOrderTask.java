@@ -59,7 +59,7 @@ public final class CreateInAppOrderTask implements SubscribeHandler<ResultWrappe
         }
         ModelForwarderB modelForwarderB = new ModelForwarderB(forwardingCallbackSeven, 0);
         ResponseForwarderC responseForwarderC = new ResponseForwarderC(forwardingCallbackSeven, 0);
-        requestHelper.sendRequest(1, responseForwarderC, modelForwarderB, PaymentResponse.class, "/api/v1.0/createInAppOrder", hashMap, jSONObject);
+        requestHelper.addRequest(1, responseForwarderC, modelForwarderB, PaymentResponse.class, "/api/v1.0/createInAppOrder", hashMap, jSONObject);
     }
     public CreateInAppOrderTask(ApiClientHolder apiClientHolder, String str, PurchaseRecord purchaseRecord, String str2, String str3) {
         this.service = apiClientHolder;

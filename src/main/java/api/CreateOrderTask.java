@@ -78,7 +78,7 @@ public final class CreateOrderTask implements SubscribeHandler<ResultWrapper> {
         }
         ModelForwarderH modelForwarderH = new ModelForwarderH(forwardingCallbackFour, 0);
         ResponseForwarderA responseForwarderA = new ResponseForwarderA(forwardingCallbackFour, 0);
-        requestHelper.sendRequest(1, responseForwarderA, modelForwarderH, PaymentResponse.class, "/api/v1.0/createOrder", hashMap, jSONObject);
+        requestHelper.addRequest(1, responseForwarderA, modelForwarderH, PaymentResponse.class, "/api/v1.0/createOrder", hashMap, jSONObject);
     }
     public CreateOrderTask(ApiClientHolder apiClientHolder, String str, PackagesResponse.SubscriptionPackage subscriptionPackage, String str2, String str3, String str4) {
         this.service = apiClientHolder;

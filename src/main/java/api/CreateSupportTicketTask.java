@@ -59,7 +59,7 @@ public final class CreateSupportTicketTask implements SubscribeHandler<ResultWra
         ResponseForwarderI responseForwarderI = new ResponseForwarderI(forwardingCallbackThree, 1);
         // Method 1 to a relative path. The reply is parsed as a plain BaseResponse and forwarded
         // through ForwardingCallbackThree.
-        requestHelper.sendRequest(1, responseForwarderI, modelForwarderF, BaseResponse.class, "/api/v1.0/createSupportTicket", hashMap, jSONObject);
+        requestHelper.addRequest(1, responseForwarderI, modelForwarderF, BaseResponse.class, "/api/v1.0/createSupportTicket", hashMap, jSONObject);
     }
     public CreateSupportTicketTask(ApiClientHolder apiClientHolder, String str, String str2, String str3, String str4, String str5) {
         this.service = apiClientHolder;

@@ -16,8 +16,8 @@ public final class DelegatingApi implements ApiService {
     }
 
     @Override
-    public final ql.p_2 markPhoneLogin() {
-        return this.delegate.markPhoneLogin();
+    public final ql.p_2 setPhoneLogin() {
+        return this.delegate.setPhoneLogin();
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class DelegatingApi implements ApiService {
     }
 
     @Override
-    public final ql.d_2<String> observeProfilePic() {
-        return this.delegate.observeProfilePic();
+    public final ql.d_2<String> observeUserId() {
+        return this.delegate.observeUserId();
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class DelegatingApi implements ApiService {
     }
 
     @Override
-    public final ql.d_2<Boolean> observeIsLalten() {
-        return this.delegate.observeIsLalten();
+    public final ql.d_2<Boolean> observeWhatsApp() {
+        return this.delegate.observeWhatsApp();
     }
 
     @Override
@@ -124,8 +124,8 @@ public final class DelegatingApi implements ApiService {
     }
 
     @Override
-    public final ql.p_2<Preferences> setUpgradable(boolean z) {
-        return this.delegate.setUpgradable(z);
+    public final ql.p_2<Preferences> setDownloadOnWifi(boolean z) {
+        return this.delegate.setDownloadOnWifi(z);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class FavoritesFetcher implements ql.f_2<ResultWrapper> {
             favoritesCallback.complete(new ResultWrapper<>(e));
         }
         FavoritesErrorListener errorListener = new FavoritesErrorListener(favoritesCallback, 2);
-        requestHelper.sendRequest(1, new FavoritesResponseListener(favoritesCallback, 2), errorListener, ListResponse.class, "/api/v1.0/listFavorites", headers, body);
+        requestHelper.addRequest(1, new FavoritesResponseListener(favoritesCallback, 2), errorListener, ListResponse.class, "/api/v1.0/listFavorites", headers, body);
     }
 
     public FavoritesFetcher(ContentRepository contentRepository, String userId) {

@@ -36,7 +36,7 @@ public final class FcmTokenUpdater implements ql.f_2<ResultWrapper> {
         }
         TokenErrorListener errorListener = new TokenErrorListener(fcmTokenCallback, 2);
         // Each subscription sends the same token and userId fixed at construction.
-        requestHelper.sendRequest(1, new TokenResponseListener(fcmTokenCallback, 2), errorListener, BaseResponse.class, "/api/v1.0/updateFCMtoken", headers, body);
+        requestHelper.addRequest(1, new TokenResponseListener(fcmTokenCallback, 2), errorListener, BaseResponse.class, "/api/v1.0/updateFCMtoken", headers, body);
     }
 
     public FcmTokenUpdater(ApiClientHolder apiClientHolder, String token, String userId) {

@@ -36,7 +36,7 @@ public final class GetConfigTask implements SubscribeHandler<ResultWrapper> {
             JsonRequest jsonRequest = new JsonRequest(0, responseForwarderC, modelForwarderB, KeyValueResponse.class, "https://cms.example/cms/api/v1.0/getConfig", hashMap, null);
             // 30000 ms timeout with up to 3 retries, longer and more persistent than
             // SignedFetchTask.
-            jsonRequest.retryPolicy = new RetryPolicy(30000, 3);
+            jsonRequest.setRetryPolicy(new RetryPolicy(30000, 3));
             requestHelper.queueManager.add(jsonRequest);
         } catch (Exception e) {
             e.printStackTrace();

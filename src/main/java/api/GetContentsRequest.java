@@ -24,7 +24,7 @@ public final class GetContentsRequest implements ql.f_2<ResultWrapper> {
     @Override
     public final void a(bm.c_2.a_2 callback) throws Exception {
         RequestHelper network = owner.network;
-        ContentsResultHandler handler = new ContentsResultHandler(this, callback);
+        SyncingCallback handler = new SyncingCallback(this, callback);
         HashMap headers = new HashMap<>();
         Object[] args = new Object[2];
         // Index and limit are both the Integer 0, so the path reads index=0 and limit=0.

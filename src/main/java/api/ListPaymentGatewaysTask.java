@@ -39,7 +39,7 @@ public final class ListPaymentGatewaysTask implements SubscribeHandler<ResultWra
         ResponseForwarderJ responseForwarderJ = new ResponseForwarderJ(responseRelayPackages, 1);
         // Method 1 with a relative path; the body carries only the status, e.g.
         // {"status":"active"}.
-        requestHelper.sendRequest(1, responseForwarderJ, modelForwarderG, ProviderResponse.class, "/api/v1.0/listPaymentGateways", hashMap, jSONObject);
+        requestHelper.addRequest(1, responseForwarderJ, modelForwarderG, ProviderResponse.class, "/api/v1.0/listPaymentGateways", hashMap, jSONObject);
     }
     public ListPaymentGatewaysTask(ApiClientHolder apiClientHolder, String str) {
         this.service = apiClientHolder;

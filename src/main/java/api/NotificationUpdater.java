@@ -49,7 +49,7 @@ public final class NotificationUpdater implements ql.f_2<ResultWrapper> {
             notificationCallback.complete(new ResultWrapper<>(e));
         }
         NotificationErrorListener errorListener = new NotificationErrorListener(notificationCallback, 0);
-        requestHelper.sendRequest(1, new NotificationResponseListener(notificationCallback, 0), errorListener, ModifiedCountResponse.class, "/api/v1.0/updateNotificationUpcoming", headers, body);
+        requestHelper.addRequest(1, new NotificationResponseListener(notificationCallback, 0), errorListener, ModifiedCountResponse.class, "/api/v1.0/updateNotificationUpcoming", headers, body);
     }
 
     public NotificationUpdater(ApiClientHolder apiClientHolder, String userId, JSONArray notifications, String accessToken) {

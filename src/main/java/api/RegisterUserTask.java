@@ -29,7 +29,7 @@ public final class RegisterUserTask implements SubscribeHandler<ResultWrapper> {
         // No extra headers are sent; the payload alone carries the registration data.
         HashMap hashMap = new HashMap();
         ModelForwarderA modelForwarderA = new ModelForwarderA(forwardingCallbackSix, 0);
-        requestHelper.sendRequest(1, new ResponseForwarderB(forwardingCallbackSix, 0), modelForwarderA, LoginResponse.class, "/api/v1.0/registrationNew", hashMap, jSONObject);
+        requestHelper.addRequest(1, new ResponseForwarderB(forwardingCallbackSix, 0), modelForwarderA, LoginResponse.class, "/api/v1.0/registrationNew", hashMap, jSONObject);
     }
     public RegisterUserTask(ApiClientHolder apiClientHolder, JSONObject jSONObject) {
         this.service = apiClientHolder;

@@ -35,7 +35,7 @@ public final class SignedFetchTask implements SubscribeHandler<ResultWrapper> {
             hashMap.put("signature", AppUtils.getSignature(requestHelper.context));
             JsonRequest jsonRequest = new JsonRequest(0, responseForwarderD, modelForwarderC, DiscountResponse.class, str, hashMap, null);
             // 15000 ms timeout and 0 retries, so the request is tried only once.
-            jsonRequest.retryPolicy = new RetryPolicy(15000, 0);
+            jsonRequest.setRetryPolicy(new RetryPolicy(15000, 0));
             requestHelper.queueManager.add(jsonRequest);
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ import reactive.ResultEmitter;
  * without emitting any value.
  */
 public final class SyncingCallback implements AsyncOperation.Completion {
-    public final SyncService service;
+    public final GetContentsRequest service;
     public final ResultEmitter emitter;
     @Override
     public final void onResult(ResultWrapper resultWrapper) {
@@ -27,7 +27,7 @@ public final class SyncingCallback implements AsyncOperation.Completion {
             this.emitter.complete();
         }
     }
-    public SyncingCallback(SyncService syncService, CreateSource.Emitter emitter) {
+    public SyncingCallback(GetContentsRequest syncService, CreateSource.Emitter emitter) {
         this.service = syncService;
         this.emitter = emitter;
     }

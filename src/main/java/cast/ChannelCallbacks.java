@@ -4,10 +4,11 @@ import app.billing.CallbackTask;
 import app.billing.UpdateTask;
 import cast2.ApplicationConnectionResultImpl;
 import cast2.CastDeviceControllerListenerStub;
-import cast2.DeviceStatusInfo;
+import cast2.DeviceStatus;
 import cast2.LaunchInfo;
+import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.api.Status;
-import converters.ContentConverters;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 /**
  * Receives controller callbacks for one client. Most of them post a task to the client's handler,
@@ -98,13 +99,13 @@ public final class ChannelCallbacks extends CastDeviceControllerListenerStub {
 		// fails with an exception built from the code.
 		synchronized (this.client.lock) {
 			if (this.client.connectionSource != null)
-				this.client.connectionSource.setException(ContentConverters.toException(new Status(code, null)));
+				this.client.connectionSource.setException(ApiExceptionUtil.fromStatus(new Status(code, null)));
 			this.client.connectionSource = null;
 		}
 	}
 
 	@Override
-	public final void onDeviceStatusChanged(DeviceStatusInfo deviceStatus) {
+	public final void onDeviceStatusChanged(DeviceStatus deviceStatus) {
 		CastSessionClient.getHandler(this.client).post(new UpdateTask(1, this, deviceStatus));
 	}
 

@@ -7,8 +7,9 @@ import android.text.TextUtils;
 import androidx.annotation.RecentlyNonNull;
 
 import common.ObjectUtils;
-import media.VolumeEntry;
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelutil.ParcelWriter;
 
 import java.util.ArrayList;
@@ -19,12 +20,12 @@ import java.util.List;
 /**
  * Parcelable device state. Equality and hash cover all five fields.
  */
-public final class DeviceStatus extends BaseParcelable {
+public final class DeviceStatus extends AbstractSafeParcelable {
 	
 	public int type;
 	public String sessionId;
-	public List<VolumeState> items;
-	public List<VolumeEntry> volumes;
+	public List<MediaMetadata> items;
+	public List<WebImage> volumes;
 	public double volume;
 	
 	@RecentlyNonNull
@@ -62,7 +63,7 @@ public final class DeviceStatus extends BaseParcelable {
 		ParcelWriter.finishHeader(i, parcel);
 	}
 	
-	public DeviceStatus(int type, String sessionId, ArrayList<VolumeState> items, ArrayList<VolumeEntry> volumes, double volume) {
+	public DeviceStatus(int type, String sessionId, ArrayList<MediaMetadata> items, ArrayList<WebImage> volumes, double volume) {
 		this.type = type;
 		this.sessionId = sessionId;
 		this.items = items;

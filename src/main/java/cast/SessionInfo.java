@@ -7,7 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.RecentlyNonNull;
 
 import common.ObjectUtils;
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.cast.MediaQueueItem;
 import parcelutil.ParcelWriter;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.List;
  * Parcelable session record. equals and hashCode cover all nine fields, including the nested
  * metadata.
  */
-public final class SessionInfo extends BaseParcelable {
+public final class SessionInfo extends AbstractSafeParcelable {
 
 	public String applicationId;
 	public String name;
@@ -27,7 +28,7 @@ public final class SessionInfo extends BaseParcelable {
 	public String label;
 	public DeviceStatus metadata;
 	public int flags;
-	public List<NamespaceInfo> namespaces;
+	public List<MediaQueueItem> namespaces;
 	public int count;
 	public long timestamp;
 	
@@ -70,7 +71,7 @@ public final class SessionInfo extends BaseParcelable {
 		ParcelWriter.finishHeader(i, parcel);
 	}
 	
-	public SessionInfo(String applicationId, String name, int state, String label, DeviceStatus metadata, int flags, ArrayList<NamespaceInfo> namespaces, int count, long timestamp) {
+	public SessionInfo(String applicationId, String name, int state, String label, DeviceStatus metadata, int flags, ArrayList<MediaQueueItem> namespaces, int count, long timestamp) {
 		this.applicationId = applicationId;
 		this.name = name;
 		this.state = state;

@@ -1,9 +1,8 @@
 package cast2;
 
-import api.ApiDefinition.ClientKey;
+import com.google.android.gms.common.api.Api.ClientKey;
 
-import com.google.android.gms.internal.cast.zzbz;
-import com.google.android.gms.internal.cast.zzcb;
+import com.google.android.gms.common.api.Api.Client;
 
 import java.nio.charset.Charset;
 import java.nio.charset.IllegalCharsetNameException;
@@ -13,10 +12,10 @@ import java.nio.charset.UnsupportedCharsetException;
  * Client keys for the cast APIs, created once when the class loads.
  */
 public final class CastClients {
-    public static final ClientKey<CastOptions> controllerKey = new ClientKey<>();
-    public static final ClientKey<zzcb> dualClientKey = new ClientKey<>();
-    public static final ClientKey<zzbz> secondClientKey = new ClientKey<>();
-    public static final ClientKey<CastRemoteDisplayOptions> serviceKey = new ClientKey<>();
+    public static final ClientKey<Client> controllerKey = new ClientKey<>();
+    public static final ClientKey<Client> dualClientKey = new ClientKey<>();
+    public static final ClientKey<Client> secondClientKey = new ClientKey<>();
+    public static final ClientKey<Client> serviceKey = new ClientKey<>();
 
     static {
         // The keys, charset and namespace created here are not kept.

@@ -3,7 +3,7 @@ package cast2;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import cast.ApplicationMetadata;
+import com.google.android.gms.cast.ApplicationMetadata;
 
 /**
  * Callbacks from a cast device controller. CastDeviceControllerListenerStub calls each one for its

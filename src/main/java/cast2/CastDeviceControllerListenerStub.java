@@ -3,7 +3,7 @@ package cast2;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import cast.ApplicationMetadata;
+import com.google.android.gms.cast.ApplicationMetadata;
 
 import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
@@ -26,7 +26,7 @@ public abstract class CastDeviceControllerListenerStub extends zzb implements Ca
                 return true;
             case 2:
                 // Reads the metadata, status text, session id and launched flag, in that order.
-                onApplicationConnected(zzc.zzc(parcel, ApplicationMetadata.CREATOR), parcel.readString(), parcel.readString(), zzc.zza(parcel));
+                onApplicationConnected((ApplicationMetadata) zzc.zza(parcel, ApplicationMetadata.CREATOR), parcel.readString(), parcel.readString(), zzc.zzg(parcel));
                 return true;
             case 3:
                 onErrorCode(parcel.readInt());
@@ -35,7 +35,7 @@ public abstract class CastDeviceControllerListenerStub extends zzb implements Ca
                 // The string, double and boolean arguments are read but not passed on.
                 parcel.readString();
                 parcel.readDouble();
-                zzc.zza(parcel);
+                zzc.zzg(parcel);
                 onApplicationDisconnected();
                 return true;
             case 5:
@@ -64,10 +64,10 @@ public abstract class CastDeviceControllerListenerStub extends zzb implements Ca
                 onRequestResult(parcel.readLong());
                 return true;
             case 12:
-                onLaunchInfoReceived(zzc.zzc(parcel, LaunchInfo.CREATOR));
+                onLaunchInfoReceived((LaunchInfo) zzc.zza(parcel, LaunchInfo.CREATOR));
                 return true;
             case 13:
-                onDeviceStatusChanged(zzc.zzc(parcel, DeviceStatus.CREATOR));
+                onDeviceStatusChanged((DeviceStatus) zzc.zza(parcel, DeviceStatus.CREATOR));
                 return true;
             case 14:
                 onStopApplicationResult(parcel.readInt());

@@ -3,17 +3,17 @@ package cast2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cast.ApplicationMetadata;
-import cast.ApplicationStatus;
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.zzav;
 import parcelio.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 
 public final class DeviceStatus extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DeviceStatus> CREATOR = new DeviceStatusCreator();
     public ApplicationMetadata applicationMetadata;
-    public ApplicationStatus applicationStatus;
+    public zzav applicationStatus;
     public int activeInputState;
     public double volume;
     public boolean mute;
@@ -62,7 +62,7 @@ public final class DeviceStatus extends AbstractSafeParcelable {
         SafeParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
     }
 
-    public DeviceStatus(double volume, boolean mute, int activeInputState, ApplicationMetadata applicationMetadata, int standbyState, ApplicationStatus applicationStatus, double volumeIncrement) {
+    public DeviceStatus(double volume, boolean mute, int activeInputState, ApplicationMetadata applicationMetadata, int standbyState, zzav applicationStatus, double volumeIncrement) {
         this.volume = volume;
         this.mute = mute;
         this.activeInputState = activeInputState;

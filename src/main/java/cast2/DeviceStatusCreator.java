@@ -3,8 +3,8 @@ package cast2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cast.ApplicationMetadata;
-import cast.ApplicationStatus;
+import com.google.android.gms.cast.ApplicationMetadata;
+import com.google.android.gms.cast.zzav;
 import safeparcel.ParcelUtils;
 
 public final class DeviceStatusCreator implements Parcelable.Creator {
@@ -24,7 +24,7 @@ public final class DeviceStatusCreator implements Parcelable.Creator {
         int activeInputState = 0;
         ApplicationMetadata applicationMetadata = null;
         int standbyState = 0;
-        ApplicationStatus applicationStatus = null;
+        zzav applicationStatus = null;
         double volumeIncrement = 0.0d;
         // readHeader returns the end position of this object. Fields are read until that position
         // is reached.
@@ -48,7 +48,7 @@ public final class DeviceStatusCreator implements Parcelable.Creator {
                     standbyState = ParcelUtils.readInt(readInt, parcel);
                     break;
                 case 7:
-                    applicationStatus = ParcelUtils.readParcelable(parcel, readInt, ApplicationStatus.CREATOR);
+                    applicationStatus = ParcelUtils.readParcelable(parcel, readInt, zzav.CREATOR);
                     break;
                 case 8:
                     volumeIncrement = ParcelUtils.readDouble(readInt, parcel);

@@ -2,7 +2,7 @@ package cast2;
 
 import android.os.Looper;
 
-import com.google.android.gms.internal.cast.zzci;
+import android.os.Handler;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public final class RequestTracker {
     public static final Object LOCK = new Object();
     public RequestCallback callback;
     public long currentRequestId;
-    public final zzci handler;
+    public final Handler handler;
     public RequestTimeoutTask timeoutTask;
     public final long timeoutMs;
 
@@ -27,7 +27,7 @@ public final class RequestTracker {
         this.timeoutMs = timeoutMs;
         this.currentRequestId = -1;
         // Timeout tasks run on the main looper.
-        this.handler = new zzci(Looper.getMainLooper());
+        this.handler = new Handler(Looper.getMainLooper());
     }
 
     public final void replaceRequest(long requestId, RequestCallback callback) {
@@ -52,6 +52,13 @@ public final class RequestTracker {
             this.timeoutTask = new RequestTimeoutTask(this, 1);
             this.handler.postDelayed(this.timeoutTask, this.timeoutMs);
         }
+    }
+
+    /**
+     * The name the request classes use for replaceRequest.
+     */
+    public final void track(long requestId, RequestCallback callback) {
+        replaceRequest(requestId, callback);
     }
 
     public final boolean isCurrentRequest(long requestId) {

@@ -1,6 +1,7 @@
 package flv;
 
-import ba.g_2;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -8,8 +9,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import ub.v_2;
 
 /**
  * Parses the onMetaData script tag for duration and keyframe positions. durationUs keeps the unset
@@ -23,10 +22,10 @@ public final class ScriptTagReader extends TagReader {
     /**
      * Always returns false. The results are left in durationUs and the keyframe arrays.
      */
-    public final boolean parseMetadata(long timeUs, v_2 data) {
+    public final boolean parseMetadata(long timeUs, ParsableByteArray data) {
         // Requires a string type (2) equal to "onMetaData" followed by an ECMA array (8); anything
         // else is ignored.
-        if (data.q() != 2 || !"onMetaData".equals(readAmfString(data)) || data.q() != 8) {
+        if (data.readUnsignedByte() != 2 || !"onMetaData".equals(readAmfString(data)) || data.readUnsignedByte() != 8) {
             return false;
         }
         HashMap metadata = readEcmaArray(data);
@@ -76,12 +75,12 @@ public final class ScriptTagReader extends TagReader {
     /**
      * Reads a count, then that many name and value pairs. Values of unhandled types are dropped.
      */
-    public static HashMap<String, Object> readEcmaArray(v_2 data) {
-        int t = data.t();
+    public static HashMap<String, Object> readEcmaArray(ParsableByteArray data) {
+        int t = data.readUnsignedIntToInt();
         HashMap<String, Object> hashMap = new HashMap<>(t);
         for (int i = 0; i < t; i++) {
             String readAmfString = readAmfString(data);
-            Object readAmfValue = readAmfValue(data.q(), data);
+            Object readAmfValue = readAmfValue(data.readUnsignedByte(), data);
             if (readAmfValue != null) {
                 hashMap.put(readAmfString, readAmfValue);
             }
@@ -90,7 +89,7 @@ public final class ScriptTagReader extends TagReader {
     }
 
     public ScriptTagReader() {
-        super(new g_2());
+        super(new DummyTrackOutput());
         this.durationUs = -9223372036854775807L;
         this.keyframeTimesUs = new long[0];
         this.keyframePositions = new long[0];
@@ -100,12 +99,12 @@ public final class ScriptTagReader extends TagReader {
      * Type codes: 0 is a double, 1 a boolean, 2 a string, 3 an object, 8 an ECMA array, 10 a
      * strict array and 11 a date. Any other code returns null.
      */
-    public static Serializable readAmfValue(int i, v_2 data) {
+    public static Serializable readAmfValue(int i, ParsableByteArray data) {
         if (i == 0) {
-            return Double.valueOf(Double.longBitsToDouble(data.j()));
+            return Double.valueOf(Double.longBitsToDouble(data.readLong()));
         }
         if (i == 1) {
-            return Boolean.valueOf(data.q() == 1);
+            return Boolean.valueOf(data.readUnsignedByte() == 1);
         }
         if (i == 2) {
             return readAmfString(data);
@@ -114,7 +113,7 @@ public final class ScriptTagReader extends TagReader {
             HashMap hashMap = new HashMap();
             while (true) {
                 String readAmfString = readAmfString(data);
-                int q = data.q();
+                int q = data.readUnsignedByte();
                 // Type 9 ends an object; the key read before it is discarded.
                 if (q == 9) {
                     return hashMap;
@@ -128,10 +127,10 @@ public final class ScriptTagReader extends TagReader {
             return readEcmaArray(data);
         } else {
             if (i == 10) {
-                int t = data.t();
+                int t = data.readUnsignedIntToInt();
                 ArrayList arrayList = new ArrayList(t);
                 for (int i2 = 0; i2 < t; i2++) {
-                    Serializable readAmfValue2 = readAmfValue(data.q(), data);
+                    Serializable readAmfValue2 = readAmfValue(data.readUnsignedByte(), data);
                     if (readAmfValue2 != null) {
                         arrayList.add(readAmfValue2);
                     }
@@ -140,9 +139,9 @@ public final class ScriptTagReader extends TagReader {
             } else if (i != 11) {
                 return null;
             } else {
-                Date date = new Date((long) Double.longBitsToDouble(data.j()));
+                Date date = new Date((long) Double.longBitsToDouble(data.readLong()));
                 // Skips the two bytes that follow the date value.
-                data.B(2);
+                data.skipBytes(2);
                 return date;
             }
         }
@@ -151,10 +150,10 @@ public final class ScriptTagReader extends TagReader {
     /**
      * Reads a length, then that many bytes decoded with the platform default charset.
      */
-    public static String readAmfString(v_2 data) {
-        int v = data.v();
-        int i = data.b;
-        data.B(v);
-        return new String(data.a, i, v);
+    public static String readAmfString(ParsableByteArray data) {
+        int v = data.readUnsignedShort();
+        int i = data.getPosition();
+        data.skipBytes(v);
+        return new String(data.getData(), i, v);
     }
 }

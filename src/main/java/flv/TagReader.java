@@ -1,6 +1,6 @@
 package flv;
 
-import ba.w_2;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import t9.d1_2;
 
@@ -8,7 +8,7 @@ import t9.d1_2;
  * Base for readers that write parsed tag content to one track output.
  */
 public abstract class TagReader {
-    public final w_2 tagPayloadReader;
+    public final TrackOutput tagPayloadReader;
 
     /**
      * Thrown when a tag uses a codec this reader cannot handle.
@@ -19,7 +19,7 @@ public abstract class TagReader {
         }
     }
 
-    public TagReader(w_2 trackOutput) {
+    public TagReader(TrackOutput trackOutput) {
         this.tagPayloadReader = trackOutput;
     }
 }

@@ -2,12 +2,12 @@ package request;
 
 import java.util.Date;
 
-import json.JsonValue;
+import com.google.gson.JsonElement;
 import json.JsonValueDeserializer;
 
 public final class DateDeserializer implements JsonValueDeserializer<Date> {
    @Override
-   public final Date deserialize(JsonValue json) {
+   public final Date deserialize(JsonElement json) {
       // The JSON value is read as milliseconds since the epoch, so 0 gives the epoch start.
       return new Date(json.getAsLong());
    }

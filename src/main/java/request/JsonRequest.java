@@ -14,11 +14,11 @@ import json.JsonConverter;
 import json.JsonConverterBuilder;
 import json.JsonFormatException;
 
-import net.CacheStore;
+import com.android.volley.Cache;
 import net.HttpRequest;
-import net.HttpResult;
+import com.android.volley.Response;
 import net.ParseFailure;
-import net.RawResponse;
+import com.android.volley.NetworkResponse;
 import net.RequestDataException;
 
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ import app.api.response.BaseResponse;
 public final class JsonRequest extends HttpRequest {
    public Class<BaseResponse> responseClass = null;
    public JSONObject body = null;
-   public final HttpResult.Listener<BaseResponse> listener;
+   public final Response.Listener<BaseResponse> listener;
    public final Map<String, String> headers;
 
    @Override
@@ -43,7 +43,7 @@ public final class JsonRequest extends HttpRequest {
    }
 
    @Override
-   public final HttpResult<BaseResponse> parseNetworkResponse(RawResponse response) {
+   public final Response<BaseResponse> parseNetworkResponse(NetworkResponse response) {
       try {
          // A new converter is built for each response, and the Date adapter must be registered
          // before create().
@@ -54,14 +54,14 @@ public final class JsonRequest extends HttpRequest {
          String json = new String(response.data, HeaderParser.parseCharset(response.headers));
          Log.d("Jorin", "json" + json);
          BaseResponse parsed = (BaseResponse) converter.fromJson(this.responseClass, json);
-         CacheStore.Entry cacheEntry = HeaderParser.parseCacheHeaders(response);
-         return new HttpResult<>(parsed, cacheEntry);
+         Cache.Entry cacheEntry = HeaderParser.parseCacheHeaders(response);
+         return Response.success(parsed, cacheEntry);
       } catch (UnsupportedEncodingException e) {
          ParseFailure failure = new ParseFailure(e);
-         return new HttpResult<>(failure);
+         return Response.error(failure);
       } catch (JsonFormatException e) {
          ParseFailure failure = new ParseFailure(e);
-         return new HttpResult<>(failure);
+         return Response.error(failure);
       }
    }
 
@@ -88,7 +88,7 @@ public final class JsonRequest extends HttpRequest {
       }
    }
 
-   public JsonRequest(int method, HttpResult.ErrorListener errorListener, HttpResult.Listener jsonResponseParser, Class responseClass, String url, HashMap headers, JSONObject body) {
+   public JsonRequest(int method, Response.ErrorListener errorListener, Response.Listener jsonResponseParser, Class responseClass, String url, HashMap headers, JSONObject body) {
       super(method, url, errorListener);
       Log.d("Jorin", "" + url);
       // headers and body are kept by reference, so later changes by the caller show up in the sent
@@ -101,6 +101,6 @@ public final class JsonRequest extends HttpRequest {
 
    @Override
    public final int getMethod() {
-      return 4;
+      return super.getMethod();
    }
 }

@@ -13,13 +13,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import net.CacheStore;
+import com.android.volley.Cache;
 import net.HttpRequest;
-import net.HttpResult;
+import com.android.volley.Response;
 import net.ParseFailure;
-import net.RawResponse;
+import com.android.volley.NetworkResponse;
 import net.RequestDataException;
-import net.RequestFailure;
+import com.android.volley.VolleyError;
 
 import app.reels.JsonResponseParser;
 import app.reels.ResponseForwarderG;
@@ -31,9 +31,9 @@ import app.reels.ResponseForwarderG;
 public class MultipartRequest extends HttpRequest {
    public final String boundary;
    public Map<String, String> params;
-   public HttpResult.Listener<RawResponse> listener;
+   public Response.Listener<NetworkResponse> listener;
 
-   public HttpResult.ErrorListener errorListener;
+   public Response.ErrorListener errorListener;
 
    public Map<String, FilePart> getFileParams() throws RequestDataException {
       // throw null raises NullPointerException, so any subclass whose getBody runs must override
@@ -49,23 +49,23 @@ public class MultipartRequest extends HttpRequest {
    }
 
    @Override
-   public final void deliverError(RequestFailure error) {
+   public final void deliverError(VolleyError error) {
       this.errorListener.onErrorResponse(error);
    }
 
    @Override
    public final void deliverResponse(Object response) {
-      this.listener.onResponse((RawResponse) response);
+      this.listener.onResponse((NetworkResponse) response);
    }
 
    @Override
-   public final HttpResult<RawResponse> parseNetworkResponse(RawResponse response) {
+   public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
       try {
-         CacheStore.Entry cacheEntry = HeaderParser.parseCacheHeaders(response);
-         return new HttpResult<>(response, cacheEntry);
+         Cache.Entry cacheEntry = HeaderParser.parseCacheHeaders(response);
+         return Response.success(response, cacheEntry);
       } catch (Exception e) {
          ParseFailure failure = new ParseFailure(e);
-         return new HttpResult<>(failure);
+         return Response.error(failure);
       }
    }
 

@@ -8,7 +8,7 @@ import app.core.ConfigPreferences;
 
 import java.util.HashMap;
 
-import net.HttpResult;
+import com.android.volley.Response;
 import net.RetrySettings;
 
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class RequestHelper {
      * headers is modified in place, so the caller's map gains signature, User-Agent and
      * Accept-Encoding entries.
      */
-    public final void sendRequest(int method, HttpResult.ErrorListener errorListener, HttpResult.Listener jsonResponseParser, Class responseClass, String url, HashMap<String, String> headers, JSONObject body) {
+    public final void addRequest(int method, Response.ErrorListener errorListener, Response.Listener jsonResponseParser, Class responseClass, String url, HashMap<String, String> headers, JSONObject body) {
         try {
             Log.d("FirebaseMessagingHelper", "url hitting" + url);
             Log.d("Jorin", "url hitting" + url);
@@ -51,10 +51,10 @@ public class RequestHelper {
             JsonRequest jsonRequest = new JsonRequest(method, errorListener, jsonResponseParser, responseClass, AppUtils.buildHttpsUrl(url, consumer), headers, body);
             // Requests with method 1 skip the cache queue and go straight to the network queue.
             if (method == 1) {
-                jsonRequest.shouldCache = false;
+                jsonRequest.setShouldCache(false);
             }
             // add the request object to the queue to be executed
-            jsonRequest.retrySettings = new RetrySettings(45000, 0);
+            jsonRequest.setRetryPolicy(new RetrySettings(45000, 0));
             queueManager.add(jsonRequest);
         } catch (Exception e) {
             e.printStackTrace();

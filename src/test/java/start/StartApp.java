@@ -24,7 +24,8 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start in Robolectric, its host here (README): the manifest's Application, then its
- * launcher activity with the main looper run until idle; prints the texts on screen and writes a
+ * launcher activity with the main looper run until idle, the backend replacement (stubs/backend) and
+ * the AndroidKeyStore stand-in started first; prints the texts on screen and writes a
  * screenshot of the window to target/start.png. Run by `mvn test -Pstart`, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        backend.Backend.start();
+        AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application started: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -1,7 +1,7 @@
 package animation.listeners;
 
 import app.core.ConfigPreferences;
-import app.core.SettingsStore;
+import app.core.UserPreferences;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -35,6 +35,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import api.ApiClientHolder;
 import api.ApiContract;
 import api.ApiService;
+import api.DelegatingApi;
 import app.reels.AppViewModel;
 import api.AsyncOperation;
 import api.ContentRepository;
@@ -300,7 +301,7 @@ public abstract class AppUtils {
             // Base64.DEFAULT ends the output with a line break. The 20-byte SHA-1 digest becomes
             // 28 characters plus "\n", and callers that compare the value or send it in a header
             // get that break too.
-            signature = Base64.encodeToString(bytes, Base64.DEFAULT);
+            signature = Base64.encodeToString(bytes, Base64.NO_WRAP);
 
         }catch(Exception e){
             e.printStackTrace();
@@ -362,7 +363,7 @@ public abstract class AppUtils {
     public static String buildLowPosterUrl(@NonNull ContentEntity cinemaActivity, Context context) {
         // Plain concatenation: the stored cdnUrl and awsResourcePath must carry their own slashes,
         // since only "/Low_" is added here.
-        return getCdnUrl(context)+ cinemaActivity.awsResourcePath+"/Low_"+cinemaActivity.portraitPosterIdNormal;
+        return getCdnUrl(context)+ cinemaActivity.awsStaticResourcePath+"/Low_"+cinemaActivity.portraitPosterIdNormal;
     }
 
     public static String buildHttpsUrl(@NonNull String cdnUrl, String baseUrl) {
@@ -398,9 +399,9 @@ public abstract class AppUtils {
     private static final Pattern mPhonePattern =
             Pattern.compile("(?=.*[0-9])(?=\\S+$).{10,10}");
 
-    public static AppViewModel createSettingsViewModel(AppCompatActivity activity){
-        SettingsStore settingsStore = null;
-        if (ApiService.class.isAssignableFrom(SettingsStore.class)) {
+    public static DelegatingApi createSettingsViewModel(AppCompatActivity activity){
+        UserPreferences settingsStore = null;
+        if (ApiService.class.isAssignableFrom(UserPreferences.class)) {
             // This is needed to get the ApplicationContext for creating a new
             // SettingsStore instance
             Context applicationContext = activity.getApplicationContext();
@@ -409,16 +410,16 @@ public abstract class AppUtils {
             // this way to create the instance of SettingsStore was chosen
             // instead of simply creating a new instance with an empty
             // constructor
-            synchronized(SettingsStore.class){
+            synchronized(UserPreferences.class){
                 // The application context is passed so the shared instance never holds on to the
                 // activity. The lock keeps two threads from each creating one.
-                if(SettingsStore.instance==null) SettingsStore.instance = new SettingsStore(applicationContext);
+                if(UserPreferences.instance==null) UserPreferences.instance = new UserPreferences(applicationContext);
             }
-            settingsStore = SettingsStore.instance;
+            settingsStore = UserPreferences.instance;
         }
 
         if(AppViewModel.class.isAssignableFrom(AppViewModel.class)) {
-            return new AppViewModel(settingsStore);
+            return new DelegatingApi(settingsStore);
         }
 
         // Runtime exception of ViewModel class can't be found.
@@ -434,9 +435,9 @@ public abstract class AppUtils {
         GalraNoApplication galraNoApplication = (GalraNoApplication) application.getApplicationContext();
 
         // Double-checked creation of the single database instance
-        if (GalraNoRoomDatabase.instance == null) {
+        if (GalraNoRoomDatabase.INSTANCE == null) {
             synchronized (GalraNoRoomDatabase.class) {
-                if (GalraNoRoomDatabase.instance == null) {
+                if (GalraNoRoomDatabase.INSTANCE == null) {
                     Context databaseContext = galraNoApplication.getApplicationContext();
                     RoomDatabase.Builder<GalraNoRoomDatabase> builder = new RoomDatabase.Builder<>(databaseContext, GalraNoRoomDatabase.class, "app_database");
                     MigrationCallback migrationCallback = new MigrationCallback();
@@ -445,16 +446,16 @@ public abstract class AppUtils {
                     builder.addCallback(migrationCallback);
                     SeedCallback seedCallback = new SeedCallback();
                     builder.addCallback(seedCallback);
-                    builder.addMigrations(GalraNoRoomDatabase.thirdMigration, GalraNoRoomDatabase.fourthMigration,
-                            GalraNoRoomDatabase.fifthMigration, GalraNoRoomDatabase.sixthMigration,
-                            GalraNoRoomDatabase.firstMigration, GalraNoRoomDatabase.secondMigration);
-                    GalraNoRoomDatabase.instance = (GalraNoRoomDatabase) builder.build();
+                    builder.addMigrations(GalraNoRoomDatabase.MIGRATION_1_2, GalraNoRoomDatabase.MIGRATION_2_3,
+                            GalraNoRoomDatabase.MIGRATION_3_4, GalraNoRoomDatabase.MIGRATION_4_5,
+                            GalraNoRoomDatabase.MIGRATION_5_6, GalraNoRoomDatabase.MIGRATION_6_7);
+                    GalraNoRoomDatabase.INSTANCE = (GalraNoRoomDatabase) builder.build();
                 }
             }
         }
         // Read after the lock, so every caller gets the same database instance. A new DAO and a
         // new ContentRepository are still built on each call.
-        GalraNoRoomDatabase appRoomDatabase = GalraNoRoomDatabase.instance;
+        GalraNoRoomDatabase appRoomDatabase = GalraNoRoomDatabase.INSTANCE;
 
         if (AppRepository.instance == null) {
             AppRepository.instance = new AppRepository(galraNoApplication);

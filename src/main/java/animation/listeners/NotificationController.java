@@ -110,7 +110,7 @@ public final class NotificationController {
         Boolean valueOf = Boolean.valueOf((String) ((PayloadMap) serverPayload.getData()).getOrDefault("isUpgradable", null));
         this.dataStore.setPackageId(packageId);
         this.dataStore.setSubscription(subscription);
-        this.dataStore.setUpgradable(valueOf);
+        this.dataStore.setIsUpgradableFlag(valueOf);
         this.dataStore.setSubscriptionEndDate(longValue);
     }
 

@@ -49,7 +49,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void h(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent) {
         // Needs an adapter and a LinearLayoutManager on the RecyclerView, or this throws.
         int itemCount = parent.getAdapter().getItemCount();
         // At density 2.0, 3 items give 2 × 16 + 3 × 8 = 56 px, centred by halving the remaining

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrano.android.R;
 
 import app.ui.binding.ListScreenBinding;
-import entities.DownloadInfo;
+import app.content.model.DownloadInfo;
 import app.viewmodel.ListingViewModel;
 
 /**

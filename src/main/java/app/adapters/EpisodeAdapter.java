@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrano.android.R;
 
 import app.ui.binding.PlanItemBinding;
-import entities.ContentFooter;
+import app.content.model.ContentFooter;
 import app.viewmodel.HomeContentViewModel;
 
 /**

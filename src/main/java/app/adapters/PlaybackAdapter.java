@@ -104,8 +104,8 @@ public final class PlaybackAdapter extends ListAdapter<EpisodesEntity, PlaybackA
 
         // The two URLs differ only by a "Low_" prefix on the poster id. For example, path "s1" and
         // id "p.jpg" give ".../s1/p.jpg" and ".../s1/Low_p.jpg".
-        String url = AppUtils.getCdnUrl(holder.binding.poster.getContext()) + item.awsResourcePath + "/" + episode.landscapePosterId;
-        String topUrl = AppUtils.getCdnUrl(holder.binding.poster.getContext()) + item.awsResourcePath + "/Low_" + episode.landscapePosterId;
+        String url = AppUtils.getCdnUrl(holder.binding.poster.getContext()) + item.awsStaticResourcePath + "/" + episode.landscapePosterId;
+        String topUrl = AppUtils.getCdnUrl(holder.binding.poster.getContext()) + item.awsStaticResourcePath + "/Low_" + episode.landscapePosterId;
         ImageLoader.getInstance().loadImage(holder.binding.poster.getContext(),holder.binding.poster, url, topUrl, 1);
         // The button carries the bound episode as its tag.
         holder.binding.downloadButton.setTag(episode);

@@ -15,7 +15,7 @@ import com.galrano.android.R;
 import java.util.List;
 
 import app.ui.binding.ContentBindingBase;
-import entities.PosterItem;
+import app.data.model.PosterItem;
 import app.viewmodel.HomeViewModel;
 
 /**

@@ -1,8 +1,7 @@
 package app.billing;
 
-import com.google.android.gms.internal.play_billing.zzaf;
-
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Mutable holder. Every field starts as null, false or 0 until some other code sets it.
@@ -14,7 +13,7 @@ public final class BillingState {
     public boolean connected = false;
     public String token = null;
     public boolean enabled = false;
-    public zzaf listener = null;
+    public List listener = null;
 
     public static final class EmptyResult {
     }

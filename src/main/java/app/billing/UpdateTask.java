@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.ArrayList;
 
-import cast.ApplicationMetadata;
+import com.google.android.gms.cast.ApplicationMetadata;
 import cast.CastApi;
 import cast.CastSessionClient;
 import cast.ChannelCallbacks;
@@ -74,7 +74,7 @@ public final class UpdateTask implements Runnable {
                 } else {
                     z = false;
                 }
-                boolean muted = deviceStatus.muted;
+                boolean muted = deviceStatus.mute;
                 // A mute flip also counts as a volume change.
                 if (muted != castSessionClient.muted) {
                     castSessionClient.muted = muted;
@@ -88,7 +88,7 @@ public final class UpdateTask implements Runnable {
                 if (aPIStateMachine2 != null && (z || castSessionClient.firstDeviceStatusUpdate)) {
                     aPIStateMachine2.onVolumeChanged();
                 }
-                Double.isNaN(deviceStatus.rawLevel);
+                Double.isNaN(deviceStatus.volumeIncrement);
                 int i = deviceStatus.activeInputState;
                 boolean z2;
                 if (i != castSessionClient.activeInputState) {
@@ -116,8 +116,8 @@ public final class UpdateTask implements Runnable {
                     aPIStateMachine4.onStandbyStateChanged(castSessionClient.standbyState);
                 }
                 // Status details are stored with no listener call.
-                if (!MediaUtils.areEqual(castSessionClient.statusDetails, deviceStatus.statusDetails)) {
-                    castSessionClient.statusDetails = deviceStatus.statusDetails;
+                if (!MediaUtils.areEqual(castSessionClient.statusDetails, deviceStatus.applicationStatus)) {
+                    castSessionClient.statusDetails = deviceStatus.applicationStatus;
                 }
                 // Cleared only here, after all three listener checks have read it.
                 castSessionClient.firstDeviceStatusUpdate = false;

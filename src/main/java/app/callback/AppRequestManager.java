@@ -3,24 +3,29 @@ package app.callback;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+
 public final class AppRequestManager extends com.bumptech.glide.RequestManager {
 
     @Override
-    public final void u(q6.f_2 options) {          
+    public final void setRequestOptions(RequestOptions options) {
         // Options that are not already AppRequestOptions are copied into a new AppRequestOptions
         // through a().
         if (options instanceof AppRequestOptions) {
-            super.u(options);
+            super.setRequestOptions(options);
         } else {
-            AppRequestOptions propose = new AppRequestOptions().a(options);
-            super.u(propose);
+            AppRequestOptions propose = new AppRequestOptions().apply(options);
+            super.setRequestOptions(propose);
         }
     }
 
     @Override
-    public final com.bumptech.glide.RequestManager k(rh.m_2 requestListener) { 
-        // Adds the listener to q and returns this so calls can be chained.
-        q.add(requestListener);
+    public final com.bumptech.glide.RequestManager addDefaultRequestListener(RequestListener requestListener) {
+        // Adds the listener and returns this so calls can be chained.
+        super.addDefaultRequestListener(requestListener);
         return this;
     }
 
@@ -28,17 +33,17 @@ public final class AppRequestManager extends com.bumptech.glide.RequestManager {
     public final com.bumptech.glide.RequestBuilder as(Class cls) {
         // Every request builder is an ImageRequestBuilder, which is why ImageLoader can cast load
         // results.
-        return new ImageRequestBuilder(super.a, this, cls, super.b);
+        return new ImageRequestBuilder(glide, this, cls, context);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder m() {
-        return (ImageRequestBuilder) super.m();
+    public final com.bumptech.glide.RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder n() {
-        return (ImageRequestBuilder) super.n();
+    public final com.bumptech.glide.RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
@@ -47,8 +52,8 @@ public final class AppRequestManager extends com.bumptech.glide.RequestManager {
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder q(Object obj) {
-        return (ImageRequestBuilder) super.q(obj);
+    public final com.bumptech.glide.RequestBuilder load(Object obj) {
+        return (ImageRequestBuilder) super.load(obj);
     }
 
     @Override
@@ -56,8 +61,8 @@ public final class AppRequestManager extends com.bumptech.glide.RequestManager {
         return (ImageRequestBuilder) super.load(str);
     }	    
 
-    public AppRequestManager(com.bumptech.glide.Glide glide, n6.h_2 treeNode, n6.m_2 lifecycle, Context context) {
-        super(glide, treeNode, lifecycle, context);
+    public AppRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
 }

@@ -1,116 +1,121 @@
 package app.callback;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override narrows the return type so chained calls keep producing AppRequestOptions.
  */
-public final class AppRequestOptions extends q6.f_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     @Override
-    public final AppRequestOptions a(q6.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final q6.a_2 A() {
-        return (AppRequestOptions) super.A();
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final q6.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone returns the same result as d_5.
-        return (AppRequestOptions) super.d_5();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final q6.a_2 d_5() { 
-        return (AppRequestOptions) super.d_5();
+    public final AppRequestOptions decode(Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final q6.a_2 e(Class cls) {
-        return (AppRequestOptions) super.e(cls);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public final q6.a_2 f(a6.n_2 diskCacheStrategy) {
-        return (AppRequestOptions) super.f(diskCacheStrategy);
+    public final AppRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final q6.a_2 g(h6.l_2 downsampleStrategy) {
-        return (AppRequestOptions) super.g(downsampleStrategy);
-    }
-
-    @Override
-    public final q6.a_2 h(y5.b_2 decodeFormat) {
+    public final AppRequestOptions format(DecodeFormat decodeFormat) {
         throw null;
     }
 
     @Override
-    public final q6.a_2 j() {
-        // j sets O1 on this object and returns it without making a copy.
-        O1 = true;
+    public final AppRequestOptions lock() {
+        // Locks this object and returns it without making a copy.
+        super.lock();
         return this;
     }
 
     @Override
-    public final q6.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final q6.a_2 l() {
-        return (AppRequestOptions) super.l();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final q6.a_2 m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final q6.a_2 o(int width, int height) {
-        return (AppRequestOptions) super.o(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final q6.a_2 p(int placeholderId) {
-        return (AppRequestOptions) super.p(placeholderId);
+    public final AppRequestOptions placeholder(int placeholderId) {
+        return (AppRequestOptions) super.placeholder(placeholderId);
     }
 
     @Override
-    public final q6.a_2 q(v4.d_2 placeholder) {
-        return (AppRequestOptions) super.q(placeholder);
+    public final AppRequestOptions placeholder(Drawable placeholder) {
+        return (AppRequestOptions) super.placeholder(placeholder);
     }
 
     @Override
-    public final q6.a_2 r() {
-        return (AppRequestOptions) super.r();
+    public final AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final q6.a_2 t(y5.g_2 option, Object value) {
-        return (AppRequestOptions) super.t(option, value);
+    public final AppRequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final q6.a_2 u(t6.b_2 strategy) {
-        return (AppRequestOptions) super.u(strategy);
+    public final AppRequestOptions signature(Key strategy) {
+        return (AppRequestOptions) super.signature(strategy);
     }
 
     @Override
-    public final q6.a_2 w(h6.j_2 strategy) {
-        // w goes through z with true rather than through super.w.
-        return (AppRequestOptions) z(strategy, true);
+    public final AppRequestOptions transform(Transformation<Bitmap> strategy) {
+        return (AppRequestOptions) super.transform(strategy);
     }
 
     @Override
-    public final q6.a_2 v() {
-        return (AppRequestOptions) super.v();
+    public final AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }    
 }

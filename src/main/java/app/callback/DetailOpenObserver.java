@@ -25,7 +25,7 @@ public final class DetailOpenObserver implements Observer {
             return;
         }
         BaseFragment baseFragment = this.fragment;
-        ContentConverters.logContentOpen(baseFragment.activity, contentEntity.categoryName2, contentEntity.title);
+        ContentConverters.logContentOpen(baseFragment.activity, contentEntity.categoryName, contentEntity.title);
         Intent intent = new Intent(this.fragment.activity, DetailActivity.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: activities above an existing detail screen
         // are cleared rather than stacking a new one.

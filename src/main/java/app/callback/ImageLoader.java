@@ -4,11 +4,17 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
 import com.galrano.android.R;
 
 public final class ImageLoader {
 
-    public j6.c_2 cache = null;
+    public DrawableTransitionOptions cache = null;
 
     public static ImageLoader instance;
 
@@ -23,31 +29,27 @@ public final class ImageLoader {
     }
 
     public ImageLoader() {
-        s6.a_2 factory = new s6.a_2(300, true);
-        j6.c_2 options = new j6.c_2();
-        options.a = factory;
+        DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+        DrawableTransitionOptions options = new DrawableTransitionOptions();
+        options.transition(factory);
         cache = options;
     }
 
     /**
      * A spinning progress drawable serves as the placeholder while the image loads. round is
-     * passed to h6.y_2 to shape the result.
+     * passed to RoundedCorners to shape the result.
      */
     public final void loadImage(Context context, ImageView imageCard, String link, String thumbUrl, int round) {
-        v4.d_2 drawable = new v4.d_2(context);
+        CircularProgressDrawable drawable = new CircularProgressDrawable(context);
         
-        v4.d_2.a_2 drawable1 = drawable.a;
-        drawable1.h = 5;
-        drawable.a.b.setStrokeWidth(5);
+        drawable.setStrokeWidth(5);
         drawable.invalidateSelf();
-        drawable.a.q = 25;
+        drawable.setCenterRadius(25);
         drawable.invalidateSelf();
 
         // A single colour, colorPrimary, is used for the spinner.
         int[] nums = new int[] {context.getResources().getColor(R.color.colorPrimary)};
-        drawable1.i = nums;
-        drawable1.a(0);
-        drawable.a.a(0);
+        drawable.setColorSchemeColors(nums);
         drawable.invalidateSelf();
         
         // The spinner is started before the request so it animates while loading.
@@ -60,17 +62,17 @@ public final class ImageLoader {
         } catch (Exception e) {
         }
 
-        ImageRequestBuilder base = ((AppRequestManager) com.bumptech.glide.Glide.with(context)).load(link).P(cache);
-        ImageRequestBuilder mediumRequest = base.O(small);
+        ImageRequestBuilder base = ((AppRequestManager) com.bumptech.glide.Glide.with(context)).load(link).transition(cache);
+        ImageRequestBuilder mediumRequest = base.thumbnail(small);
 
-        h6.y_2 rounds = new h6.y_2(round);
-        mediumRequest = (ImageRequestBuilder) mediumRequest.z(rounds, true);
+        RoundedCorners rounds = new RoundedCorners(round);
+        mediumRequest = (ImageRequestBuilder) mediumRequest.transform(rounds);
 
-        ImageRequestBuilder action = mediumRequest.q(drawable);
+        ImageRequestBuilder action = mediumRequest.placeholder(drawable);
 
         // StopListener stops the spinner when the request fails.
-        ImageRequestBuilder listener = action.I(new StopListener(drawable));
+        ImageRequestBuilder listener = action.listener(new StopListener(drawable));
 
-        listener.F(imageCard);
+        listener.into(imageCard);
     }
 }

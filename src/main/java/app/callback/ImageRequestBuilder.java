@@ -3,6 +3,17 @@ package app.callback;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * AppRequestManager.as creates this type. Every override casts back to it so chained calls from
  * ImageLoader keep this type.
@@ -10,19 +21,18 @@ import android.graphics.drawable.Drawable;
 public final class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder {
 
     @Override
-    public final com.bumptech.glide.RequestBuilder K(Object obj) {
-        // K and load both go through M.
-        return (ImageRequestBuilder) M(obj);
+    public final com.bumptech.glide.RequestBuilder load(Object obj) {
+        return (ImageRequestBuilder) super.load(obj);
     }
 
     @Override
     public final com.bumptech.glide.RequestBuilder load(String str) {
-        return (ImageRequestBuilder) M(str);
+        return (ImageRequestBuilder) super.load(str);
     }
 
     @Override
-    public final q6.a_2 w(h6.j_2 strategy) {
-        return (ImageRequestBuilder) z(strategy, true);
+    public final BaseRequestOptions transform(Transformation strategy) {
+        return (ImageRequestBuilder) super.transform(strategy);
     }
     
     public ImageRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class cls, Context context) {	
@@ -30,142 +40,125 @@ public final class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide
     }
 
     @Override
-    public final q6.a_2 A() {
-        return (ImageRequestBuilder) super.A();
+    public final BaseRequestOptions fitCenter() {
+        return (ImageRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder B(q6.e_2 requestListener) {
-        return (ImageRequestBuilder) super.B(requestListener);
+    public final com.bumptech.glide.RequestBuilder addListener(RequestListener requestListener) {
+        return (ImageRequestBuilder) super.addListener(requestListener);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder C_2(q6.a_2 a_) {
-        return (ImageRequestBuilder) super.C_2(a_);
+    public final com.bumptech.glide.RequestBuilder apply(BaseRequestOptions a_) {
+        return (ImageRequestBuilder) super.apply(a_);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder E_2() {
-        return (ImageRequestBuilder) super.E_2();
+    public final com.bumptech.glide.RequestBuilder clone() {
+        return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder J(Drawable drawable) {
-        return (ImageRequestBuilder) super.J(drawable);
+    public final com.bumptech.glide.RequestBuilder load(Drawable drawable) {
+        return (ImageRequestBuilder) super.load(drawable);
     }       
 
     @Override
-    public final ImageRequestBuilder I(StopListener listener) {
-        return (ImageRequestBuilder) super.I(listener);
+    public final ImageRequestBuilder listener(RequestListener listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public final ImageRequestBuilder q(v4.d_2 placeholder) {
-        return (ImageRequestBuilder) super.q(placeholder);
+    public final ImageRequestBuilder placeholder(Drawable placeholder) {
+        return (ImageRequestBuilder) super.placeholder(placeholder);
     }
 	  
     @Override
-    public final ImageRequestBuilder O(ImageRequestBuilder thumbRequest) {
-        return (ImageRequestBuilder) super.O(thumbRequest);
+    public final ImageRequestBuilder thumbnail(RequestBuilder thumbRequest) {
+        return (ImageRequestBuilder) super.thumbnail(thumbRequest);
     }
     
     @Override
-    public final ImageRequestBuilder P(j6.c_2 options) {
-        return (ImageRequestBuilder) super.P(options);
+    public final ImageRequestBuilder transition(TransitionOptions options) {
+        return (ImageRequestBuilder) super.transition(options);
     }    
 
     @Override
-    public final q6.a_2 a(q6.a_2 a_) {
-        // a delegates to C_2 rather than to super.a.
-        return (ImageRequestBuilder) super.C_2(a_);
-    }  
-
-    @Override
-    public final q6.a_2 c() {
-        return (ImageRequestBuilder) super.c();
+    public final BaseRequestOptions optionalCircleCrop() {
+        return (ImageRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        // clone and d_5 both return a copy made by E_2.
-        return (ImageRequestBuilder) super.E_2();
-    }  
-
-    @Override
-    public final q6.a_2 d_5() {
-        return (ImageRequestBuilder) super.E_2();
+    public final BaseRequestOptions decode(Class cls) {
+        return (ImageRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final q6.a_2 e(Class cls) {
-        return (ImageRequestBuilder) super.e(cls);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public final q6.a_2 f(a6.n_2 diskCacheStrategy) {
-        return (ImageRequestBuilder) super.f(diskCacheStrategy);
-    }
-
-    @Override
-    public final q6.a_2 g(h6.l_2 downsampleStrategy) {
-        return (ImageRequestBuilder) super.g(downsampleStrategy);
+    public final BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     // The requested format is ignored; ARGB_8888 is always used
     @Override
-    public final q6.a_2 h(y5.b_2 decodeFormat) {
-        return (ImageRequestBuilder) super.h((y5.b_2) y5.b_2.PREFER_ARGB_8888);
+    public final BaseRequestOptions format(DecodeFormat decodeFormat) {
+        return (ImageRequestBuilder) super.format(DecodeFormat.PREFER_ARGB_8888);
     }
 
     @Override
-    public final q6.a_2 j() {
-        // j sets O1 on this builder and returns it unchanged.
-        O1 = true;
+    public final BaseRequestOptions lock() {
+        // Locks this builder and returns it unchanged.
+        super.lock();
         return this;
     }
 
     @Override
-    public final q6.a_2 k() {
-        return (ImageRequestBuilder) super.k();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final q6.a_2 l() {
-        return (ImageRequestBuilder) super.l();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final q6.a_2 m() {
-        return (ImageRequestBuilder) super.m();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final q6.a_2 o(int width, int height) {
-        return (ImageRequestBuilder) super.o(width, height);
+    public final BaseRequestOptions override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final q6.a_2 p(int placeholderId) {
-        return (ImageRequestBuilder) super.p(placeholderId);
+    public final BaseRequestOptions placeholder(int placeholderId) {
+        return (ImageRequestBuilder) super.placeholder(placeholderId);
     }
 
     @Override
-    public final q6.a_2 r() {
-        return (ImageRequestBuilder) super.r();
+    public final BaseRequestOptions circleCrop() {
+        return (ImageRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final q6.a_2 t(y5.g_2 option, Object value) {
-        return (ImageRequestBuilder) super.t(option, value);
+    public final BaseRequestOptions set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final q6.a_2 u(t6.b_2 strategy) {
-        return (ImageRequestBuilder) super.u(strategy);
+    public final BaseRequestOptions signature(Key strategy) {
+        return (ImageRequestBuilder) super.signature(strategy);
     }
 
     @Override
-    public final q6.a_2 v() {
-        return (ImageRequestBuilder) super.v();
+    public final BaseRequestOptions centerInside() {
+        return (ImageRequestBuilder) super.centerInside();
     }		    
 }

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.model.ContentGroup;
+import app.content.model.ContentGroup;
 
 /**
  * Adds the items of the first related group to the activity's seen episode ids.
@@ -21,7 +21,7 @@ public final class RelatedListObserver implements androidx.lifecycle.Observer {
                 java.util.List<ContentGroup> relatedIds1 = result.value;
                 if(relatedIds1.size() > 0) {
                     // Only the first group is taken
-                    activity.seenEpisodeIds.addAll(relatedIds1.get(0).items);
+                    activity.seenEpisodeIds.addAll(relatedIds1.get(0).seasons);
                 }
             }
     }

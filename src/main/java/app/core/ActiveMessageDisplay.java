@@ -23,7 +23,7 @@ public final class ActiveMessageDisplay implements vl.d_2, ub.n_2.a_2, FirebaseI
      */
     @Override
     public final Object apply(Object input) {
-        SettingsStore store = (SettingsStore) owner;
+        UserPreferences store = (UserPreferences) owner;
         String value = (String) activity;
         Preferences preferences = (Preferences) input;
         MutablePreferences editor = preferences.toMutablePreferences();

@@ -53,7 +53,7 @@ public final class CallbackAdapter implements vl.d_2, ub.n_2.a_2, vl.e_2, Contin
         try {
             switch (kind) {
                 case 0: {
-                    SettingsStore store = (SettingsStore) target;
+                    UserPreferences store = (UserPreferences) target;
                     return ((Preferences) input).get(store.subscriptionEndDateKey);
                 }
                 case 1: {

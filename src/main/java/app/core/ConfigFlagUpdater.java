@@ -18,7 +18,7 @@ public final class ConfigFlagUpdater implements vl.d_2, ub.n_2.a_2 {
      */
     @Override
     public final Object apply(Object input) {
-        SettingsStore store = (SettingsStore) config;
+        UserPreferences store = (UserPreferences) config;
         boolean value = enabled;
         Preferences preferences = (Preferences) input;
         MutablePreferences editor = preferences.toMutablePreferences();

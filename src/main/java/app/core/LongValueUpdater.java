@@ -18,7 +18,7 @@ public final class LongValueUpdater implements vl.d_2, ub.n_2.a_2 {
      */
     @Override
     public final Object apply(Object input) {
-        SettingsStore store = (SettingsStore) config;
+        UserPreferences store = (UserPreferences) config;
         long newValue = value;
         Preferences preferences = (Preferences) input;
         MutablePreferences editor = preferences.toMutablePreferences();

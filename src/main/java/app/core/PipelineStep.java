@@ -27,7 +27,7 @@ public final class PipelineStep implements vl.d_2, ub.n_2.a_2 {
     public final Object apply(Object input) {
         switch (kind) {
             case 0: {
-                SettingsStore store = (SettingsStore) first;
+                UserPreferences store = (UserPreferences) first;
                 String value = (String) second;
                 Preferences preferences = (Preferences) input;
                 MutablePreferences editor = preferences.toMutablePreferences();

@@ -4,10 +4,10 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 public final class PrefFlagUpdater implements vl.d_2 {
-    public final SettingsStore config;
+    public final UserPreferences config;
     public final boolean enabled;
 
-    public PrefFlagUpdater(SettingsStore config, boolean enabled) {
+    public PrefFlagUpdater(UserPreferences config, boolean enabled) {
         this.config = config;
         this.enabled = enabled;
     }
@@ -18,7 +18,7 @@ public final class PrefFlagUpdater implements vl.d_2 {
      */
     @Override
     public final Object apply(Object input) {
-        SettingsStore store = config;
+        UserPreferences store = config;
         boolean value = enabled;
         Preferences preferences = (Preferences) input;
         MutablePreferences editor = preferences.toMutablePreferences();

@@ -25,7 +25,7 @@ public final class StorePipelineStep implements vl.d_2, vl.a_2 {
     public final Object apply(Object input) {
         switch (kind) {
             case 0: {
-                SettingsStore store = (SettingsStore) owner;
+                UserPreferences store = (UserPreferences) owner;
                 String value = (String) item;
                 Preferences preferences = (Preferences) input;
                 MutablePreferences editor = preferences.toMutablePreferences();

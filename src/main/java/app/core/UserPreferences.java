@@ -166,7 +166,7 @@ public final class UserPreferences implements ApiService {
     }
 
     @Override
-    public final ql.p_2<Preferences> setGoogle(boolean val) {
+    public final ql.p_2<Preferences> setIsGoogle(boolean val) {
         setOnboarded(false);
         return this.store.b(new EnabledFlagUpdater(this, val));
     }
@@ -200,7 +200,7 @@ public final class UserPreferences implements ApiService {
     }
 
     @Override
-    public final ql.p_2<Preferences> setFacebook(boolean val) {
+    public final ql.p_2<Preferences> setIsFacebook(boolean val) {
         setOnboarded(false);
         return this.store.b(new ConfigFlagUpdater(this, val));
     }
@@ -216,7 +216,7 @@ public final class UserPreferences implements ApiService {
      * Reads through LanguageReader; no language key is declared in this class.
      */
     @Override
-    public final ql.d_2<String> language() {
+    public final ql.d_2<String> observeLoginName() {
         ql.d_2<Preferences> data = this.store.a();
         LanguageReader mapper = new LanguageReader(this, 0);
         return new bm.q_2<>(data, mapper);
@@ -275,7 +275,7 @@ public final class UserPreferences implements ApiService {
     }
 
     @Override
-    public final ql.p_2 whatsApp() {
+    public final ql.p_2 markWhatsAppLogin() {
         // Always stores true. BooleanFieldMapper kind 1 selects the WhatsApp key.
         return this.store.b(new BooleanFieldMapper(this, true, 1));
     }

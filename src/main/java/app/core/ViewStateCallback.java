@@ -34,7 +34,7 @@ public final class ViewStateCallback implements vl.d_2, ub.n_2.a_2, d3.d_2, tg.b
 
     @Override
     public Object apply(Object input) {
-        SettingsStore store = (SettingsStore) target;
+        UserPreferences store = (UserPreferences) target;
         return ((Preferences) input).get(store.profileImageLastUpdatedKey);
     }
 

@@ -2,8 +2,8 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import decoding.DecodeOptions;
-import decoding.SourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import engine.ResourceHandle;
 
@@ -12,14 +12,14 @@ import java.io.IOException;
 /**
  * Wraps decoded Drawables in a {@link SizedDrawableResource}.
  */
-public final class DrawableDecoder implements SourceDecoder {
+public final class DrawableDecoder implements ResourceDecoder {
 
     /**
      * Width, height and options are ignored; a null source gives a null resource.
      */
     @Override
     public final ResourceHandle decode(Object source,
-            int width, int height, DecodeOptions options) throws IOException {
+            int width, int height, Options options) throws IOException {
         Drawable drawable = (Drawable) source;
         return drawable != null ? new SizedDrawableResource((Drawable) source) : null;
     }
@@ -28,7 +28,7 @@ public final class DrawableDecoder implements SourceDecoder {
      * Accepts every source without inspecting it.
      */
     @Override
-    public final boolean handles(Object source, DecodeOptions options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         return true;
     }
 }

@@ -8,7 +8,7 @@ import checks.Guards;
 import engine.Preparable;
 import engine.ResourceHandle;
 
-import gif.AnimatedGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * A resource that wraps an instance of type {@link Drawable}.
@@ -35,8 +35,8 @@ public abstract class DrawableResource<T extends Drawable> implements ResourceHa
     public void prepare() {
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof AnimatedGifDrawable) {
-            ((AnimatedGifDrawable) drawable).state.frameLoader.firstFrame.prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 

@@ -4,7 +4,7 @@ import app.callback.ResultWrapper;
 
 import json.JsonDecoder;
 import httputil.ResponseUtils;
-import http.RawResponse;
+import com.android.volley.NetworkResponse;
 
 import api.AsyncOperation;
 
@@ -32,7 +32,7 @@ public final class JsonResponseParser implements OpenCallback.ResponseListener {
         AsyncOperation.Completion completion = this.callback;
         switch (mode) {
             case 0:
-                RawResponse rawResponse = (RawResponse) obj;
+                NetworkResponse rawResponse = (NetworkResponse) obj;
                 try {
                     // The body bytes become text using the charset read from the headers, and JSON
                     // decoding follows.

@@ -2,6 +2,8 @@ package app.reels;
 
 import androidx.appcompat.widget.q0_2;
 
+import com.android.volley.VolleyError;
+
 import errors.ErrorRelay;
 
 import http.OpenCallback;
@@ -22,7 +24,7 @@ public final class ResponseForwarderC implements OpenCallback.ResultListener {
     }
 
     @Override // http.OpenCallback.ResultListener
-    public final void onResult(Result result) {
+    public final void onErrorResponse(VolleyError result) {
         int mode = this.mode;
         AsyncOperation.Completion completion = this.callback;
         switch (mode) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import animation.listeners.AppUtils;
 import app.content.ContentConverters;
 import app.core.ConfigPreferences;
-import app.data.SettingsRepository;
+import api.DelegatingApi;
 import app.data.model.ContentEntity;
 import app.data.model.Profile;
 import app.data.model.Season;
@@ -129,7 +129,7 @@ public class AllContentFragment extends BaseFragment {
 			created.seasonId = seasonId;
 		}
 
-		SettingsRepository repository = AppUtils.createSettingsViewModel(this.activity);
+		DelegatingApi repository = AppUtils.createSettingsViewModel(this.activity);
 		HomeViewModel model = this.viewModel9;
 		model.getClass();
 		// dataSource must be set here because onActivityResult reloads through it.

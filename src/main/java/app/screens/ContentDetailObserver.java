@@ -22,7 +22,7 @@ public final class ContentDetailObserver implements Observer {
         ContentEntity contentEntity = (ContentEntity) ((Event) obj).consume();
         if (contentEntity != null) {
             SearchFragment detailFragment = this.detailFragment;
-            ContentConverters.trackContentOpen(detailFragment.activity, contentEntity.categoryName2, contentEntity.title);
+            ContentConverters.trackContentOpen(detailFragment.activity, contentEntity.categoryName, contentEntity.title);
 
             intent = new Intent(detailFragment.activity, DetailActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing DetailActivity in the task

@@ -21,7 +21,7 @@ public final class ContentOpenObserver implements Observer {
     public final void onChanged(Object obj) {
         ContentEntity contentEntity = (ContentEntity) ((Event) obj).consume();
         if (contentEntity != null) {
-            ContentConverters.trackContentOpen(this.fragment.activity, contentEntity.categoryName2, contentEntity.title);
+            ContentConverters.trackContentOpen(this.fragment.activity, contentEntity.categoryName, contentEntity.title);
             Intent intent = new Intent(this.fragment.activity, DetailActivity.class);
             intent.putExtra("contentEntity", contentEntity);
             this.fragment.startActivity(intent);

@@ -6,7 +6,7 @@ import android.os.Message;
 import androidx.lifecycle.Observer;
 
 import app.callback.Event;
-import app.data.download.DownloadInfo;
+import app.content.model.DownloadInfo;
 
 import java.util.List;
 

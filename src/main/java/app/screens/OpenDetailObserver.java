@@ -20,7 +20,7 @@ public final class OpenDetailObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ContentEntity contentEntity = (ContentEntity) ((Event) obj).consume();
-        ContentConverters.logContentOpened(this.host.activity, contentEntity.categoryName2, contentEntity.title);
+        ContentConverters.logContentOpened(this.host.activity, contentEntity.categoryName, contentEntity.title);
         Intent intent = new Intent(this.host.activity, DetailActivity.class);
         intent.addFlags(67108864);
         intent.putExtra("contentEntity", contentEntity);

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import app.callback.Event;
-import poster.PosterItem;
+import app.data.model.PosterItem;
 import util.BundleBuilder;
 
 import com.galrano.android.DetailActivity;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import animation.listeners.AppUtils;
-import app.data.SettingsRepository;
+import api.DelegatingApi;
 import app.ui.binding.PinButtonsBinding;
 import app.viewmodel.PinSetupViewModel;
 import com.galrano.android.R;
@@ -35,7 +35,7 @@ public class SecurityLockFragment extends BaseFragment {
       Class viewModelClass = PinSetupViewModel.class;
       // The view model is created from a settings repository. It lives until onDestroy, which runs
       // after onDestroyView, so view callbacks can always reach it.
-      SettingsRepository repository = AppUtils.createSettingsViewModel(this.activity);
+      DelegatingApi repository = AppUtils.createSettingsViewModel(this.activity);
       PinSetupViewModel viewModel = (PinSetupViewModel)AppUtils.obtainViewModel(this, viewModelClass, repository);
       this.viewModel8 = viewModel;
    }

@@ -23,9 +23,8 @@ import com.bumptech.glide.RequestBuilder;
 
 import engine.CacheStrategy;
 
-import headers.HeaderSet;
-import headers.HeaderValue;
-import headers.RemoteImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 import keys.VersionKey;
 
@@ -94,11 +93,9 @@ public final class BindingAdapters {
                 // breaks; null values appear as the text "null".
                 String creds = u + ":" + p;
                 String auth = "Basic " + Base64.encodeToString(creds.getBytes(), Base64.NO_WRAP);
-                HeaderSet.Builder builder = new HeaderSet.Builder();
+                LazyHeaders.Builder builder = new LazyHeaders.Builder();
                 builder.addHeader("authorization", auth);
-                builder.built = true;
-                Map<String, List<HeaderValue>> headers = builder.headers;
-                RemoteImageUrl glideUrl = new RemoteImageUrl(urlShort, new HeaderSet(headers));
+                GlideUrl glideUrl = new GlideUrl(urlShort, builder.build());
                 ((RequestBuilder) ((RequestBuilder) Glide.d(imageView.getContext())
                         .q(glideUrl)
                         .u(new VersionKey(signature.get()))).c()).C_2(options)

@@ -34,6 +34,6 @@ public final class ChipRemoveListener implements View.OnClickListener {
         // The chip's tag must be the CacheKey of the entry to delete.
         CacheKey key = (CacheKey) chip.getTag();
         ContentRepository repository = viewModel.repository;
-        GalraNoRoomDatabase.writeExecutor.execute(new TagDeleteTask(1, repository, key));
+        GalraNoRoomDatabase.executor2.execute(new TagDeleteTask(1, repository, key));
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ListHost;
-import app.data.item.PosterItem;
+import app.data.model.PosterItem;
 import app.fragments.BindingHolder;
 import app.viewmodel.HomeViewModel;
 

@@ -19,7 +19,7 @@ public final class ViewState {
         showProgress = false;
         hasError = false;
         this.binding = binding;
-        Activity activity = (Activity) binding.formLayout.getContext();
+        Activity activity = (Activity) binding.getRoot().getContext();
     }
 
 }

@@ -18,7 +18,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import prefs.PreferencesStore;
+import app.core.UserPreferences;
 import t9.g1_2;
 import t9.i1_2;
 import t9.r1_2;
@@ -46,8 +46,8 @@ public final class DispatchCallback implements androidx.activity.result.Activity
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 2:
-                PreferencesStore store = (PreferencesStore) this.payload;
-                return (String) ((Preferences) obj).get(store.stringKey);
+                UserPreferences store = (UserPreferences) this.payload;
+                return (String) ((Preferences) obj).get(store.subscriptionPackageKey);
             default:
                 // Groups rows into the map given as payload and returns null, so callers read the
                 // map, not the return value.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.AsyncOperation;
 import api.DelegatingApi;
-import api.ProfileRepository;
+import api.ApiClientHolder;
 import app.callback.Event;
 
 public final class AccountViewModel2 extends BaseViewModel {
@@ -32,13 +32,13 @@ public final class AccountViewModel2 extends BaseViewModel {
         this.nameField = new androidx.databinding.ObservableField<>("");
         this.isValid = new androidx.databinding.ObservableBoolean(false);
         // Replaces the null from the field initializer. Throws ClassCastException unless async is
-        // a ProfileRepository.
-        this.repository = (ProfileRepository) async;
+        // an ApiClientHolder.
+        this.repository = (ApiClientHolder) async;
         // AccountFormState is an inner class, so it needs this enclosing instance.
         this.form = new AccountFormState();
     }
 
-    public ProfileRepository repository = null;
+    public ApiClientHolder repository = null;
     public MutableLiveData<Boolean> loading;
     public im.c_2 submitAction;
     public im.c_2 retryAction;

@@ -27,10 +27,10 @@ public final class BillingViewModel extends AndroidViewModel {
     public BillingViewModel(Application app) {
         super(app);
         GalraNoApplication application = (GalraNoApplication) app;
-        this.skus = application.getGpayBillingLifecycle().skus;
-        this.purchases = application.getGpayBillingLifecycle().purchases;
-        this.message = application.getGpayBillingLifecycle().message;
-        this.premium = application.getGpayBillingLifecycle().premium;
-        this.purchaseEvent = application.getGpayBillingLifecycle().purchaseEvent;
+        this.skus = application.getGpayBillingLifecycle().skuDetailsLiveData;
+        this.purchases = application.getGpayBillingLifecycle().purchasesLiveData;
+        this.message = application.getGpayBillingLifecycle().messageLiveData;
+        this.premium = application.getGpayBillingLifecycle().connectedLiveData;
+        this.purchaseEvent = application.getGpayBillingLifecycle().billingSetupLiveData;
     }
 }

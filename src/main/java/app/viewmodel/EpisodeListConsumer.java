@@ -7,7 +7,7 @@ import app.callback.Event;
 import app.callback.ResultWrapper;
 import app.data.model.ContentEntity;
 import app.data.model.EpisodesEntity;
-import relation.ContentFooter;
+import app.content.model.ContentFooter;
 import app.api.response.DownloadResponse;
 import vl.Consumer;
 

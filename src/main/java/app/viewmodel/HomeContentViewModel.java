@@ -31,8 +31,8 @@ import app.data.item.GenreItem;
 import app.data.model.ContentEntity;
 import app.data.model.EpisodesEntity;
 import app.data.model.Genre;
-import app.data.relation.ContentFooter;
-import app.data.relation.ContentGroup;
+import app.content.model.ContentFooter;
+import app.content.model.ContentGroup;
 import animation.listeners.AppUtils;
 import converter.DateConverters;
 import db.CinemaDaoImpl;
@@ -180,7 +180,7 @@ public final class HomeContentViewModel extends BaseViewModel {
                 // A null or empty group list, or a first group with no seasons, yields LiveData
                 // without a value. In that case selectedSeason is not changed.
                 if (list != null && list.size() > 0) {
-                    List seasons = ((ContentGroup) list.get(0)).items;
+                    List seasons = ((ContentGroup) list.get(0)).seasons;
                     if (seasons == null || seasons.size() <= 0) {
                         return mutableLiveData;
                     }

@@ -50,7 +50,7 @@ public final class ListAccumulatorFunction implements p.a_2 {
 
             while (it.hasNext()) {
                 ContentEntity entity = it.next();
-                for (String name : entity.subcategory2.names) {
+                for (String name : entity.subcategory.names) {
                     if (map.containsKey(name)) {
                         ((ArrayList) map.get(name)).add(entity);
                         continue;

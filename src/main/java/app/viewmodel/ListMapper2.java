@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 
 import app.callback.ResultWrapper;
-import app.model.ContentGroup;
+import app.content.model.ContentGroup;
 import mapping.Function;
 
 public final class ListMapper2 implements Function {
@@ -24,7 +24,7 @@ public final class ListMapper2 implements Function {
             List list = (List) wrapper.value;
             // Guards against a null list, an empty list and an empty first group. This only ever
             // sets the flag to true and never clears it.
-            if (list != null && list.size() > 0 && ((ContentGroup) list.get(0)).items.size() > 0) {
+            if (list != null && list.size() > 0 && ((ContentGroup) list.get(0)).seasons.size() > 0) {
                 homeContentViewModel.isDownloadable.set(true);
             }
         }

@@ -130,7 +130,7 @@ public final class PurchaseViewModel extends BaseViewModel {
         purchaseViewModel.entitielModelEntry.setPackageId(subscriptionInfo.packageId);
         purchaseViewModel.entitielModelEntry.setSubscriptionEndDate(subscriptionInfo.subscriptionEndDate);
         purchaseViewModel.entitielModelEntry.setSubscriptionName(subscriptionInfo.subscriptionName);
-        purchaseViewModel.entitielModelEntry.setUpgradable(subscriptionInfo.upgradable);
+        purchaseViewModel.entitielModelEntry.setIsUpgradableFlag(subscriptionInfo.upgradable);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ResponseLiveDataMapper implements p.a_2 {
         MutableLiveData episodes = new MutableLiveData<>();
         // On failure no value is ever set, so observers of the returned LiveData never fire.
         if (resultWrapper.isSuccess()) {
-            episodes.setValue((List) resultWrapper.data);
+            episodes.setValue((List) resultWrapper.value);
         }
         return episodes;
     }

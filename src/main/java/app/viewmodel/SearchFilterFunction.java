@@ -51,7 +51,7 @@ public final class SearchFilterFunction implements p.a_2 {
                 searchItem2.name = role;
                 citations.add(searchItem2);
             }
-            for (String episodeName : contentCredits.episode.titles) {
+            for (String episodeName : contentCredits.episode.names) {
                 if (pattern.matcher(episodeName).matches()) {
                     SearchViewModel.SearchItem searchItem3 = new SearchViewModel.SearchItem();
                     searchItem3.name = episodeName;

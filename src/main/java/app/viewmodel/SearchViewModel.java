@@ -100,7 +100,7 @@ public final class SearchViewModel extends BaseViewModel {
         ContentRepository repository = this.repository;
         String text = this.query.get();
         // The write runs on the database write executor, off the calling thread.
-        GalraNoRoomDatabase.databaseWriteExecutor.execute(new RepositoryTask(3, repository, text));
+        GalraNoRoomDatabase.executor2.execute(new RepositoryTask(3, repository, text));
         // toggle the trigger so the search results reload
         this.searchActive.postValue(Boolean.FALSE);
         this.searchActive.postValue(Boolean.TRUE);

@@ -24,10 +24,10 @@ public final class SongTitleMapper implements p.a_2
             data.setValue((ContentEntity) resultWrap.value);
             ContentEntity videoEntity = data.getValue();
             if (videoEntity != null) {
-                String titleStr = videoEntity.deviceFiltered;
+                String titleStr = videoEntity.description;
                 // "songs" is matched ignoring case. categoryName2 and deviceFiltered must both be
                 // non-null.
-                if (videoEntity.categoryName2.equalsIgnoreCase("songs")) {
+                if (videoEntity.categoryName.equalsIgnoreCase("songs")) {
                     loader.owner.episodesLabel.set("Songs");
                 }
                 // Text over 120 chars is split at 120. A 150-char text gives a 120-char title and

@@ -3,9 +3,9 @@ package cast.media;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cast.SessionInfo2;
+import com.google.android.gms.cast.MediaStatus;
 import cast2.CastException;
-import cast2.EventHolder;
+import cast2.MediaChannel;
 
 /**
  * Asks the receiver for the current media status.
@@ -20,7 +20,7 @@ public final class GetStatusRequest extends PendingRequest {
 
   @Override
   public final void performRequest() throws CastException {
-    EventHolder events = session3.eventHolder;
+    MediaChannel events = session3.mediaChannel;
     cast2.RequestCallback callback = getCallback();
     JSONObject json = new JSONObject();
 
@@ -28,11 +28,11 @@ public final class GetStatusRequest extends PendingRequest {
     try {
       json.put("requestId", requestID);
       json.put("type", "GET_STATUS");
-      SessionInfo2 sessionInfo2 = events.sessionInfo;
+      MediaStatus sessionInfo2 = events.getMediaStatus();
       // mediaSessionId is added only when session info exists; otherwise only requestId and type
       // are sent.
       if (sessionInfo2 != null) {
-        json.put("mediaSessionId", sessionInfo2.mediaSessionId);
+        json.put("mediaSessionId", events.getMediaSessionId());
       }
     } catch (JSONException e) {
     }

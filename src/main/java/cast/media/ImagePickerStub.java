@@ -6,26 +6,26 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
 
-import cast.VolumeState;
-import image.ImageResult;
-import wrapper.SessionBinder;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class ImagePickerStub extends zzb implements ImagePicker {
     @Override
     public final boolean zza(int requestCode, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch(requestCode) {
             case 1:
-                VolumeState request = (VolumeState) zzc.zzc(data, VolumeState.CREATOR);
-                data.readInt();
+                MediaMetadata request = (MediaMetadata) zzc.zza(data, MediaMetadata.CREATOR);
+                int type = data.readInt();
 
-                // The same factory call serves codes 1 and 4 and depends only on the first
-                // parcelable read.
-                ImageResult image = PickerFactory.pickImage(request);
+                // Codes 1 and 4 both ask the picker for an image: 1 for an image type, 4 for
+                // image hints.
+                WebImage image = pickImage(request, type);
                 reply.writeNoException();
                 zzc.zze(reply, image);
                 break;
             case 2:
-                SessionBinder picker = this.getPicker();
+                IObjectWrapper picker = this.getPicker();
 
                 reply.writeNoException();
                 zzc.zzf(reply, picker);
@@ -35,9 +35,9 @@ public abstract class ImagePickerStub extends zzb implements ImagePicker {
                 reply.writeInt(12451000);
                 break;
             case 4:
-                VolumeState volume = (VolumeState) zzc.zzc(data, VolumeState.CREATOR);
-                zzc.zzc(data, TripleInt.CREATOR);
-                ImageResult result = PickerFactory.pickImage(volume);
+                MediaMetadata volume = (MediaMetadata) zzc.zza(data, MediaMetadata.CREATOR);
+                TripleInt hints = (TripleInt) zzc.zza(data, TripleInt.CREATOR);
+                WebImage result = pickImage(volume, hints);
 
                 reply.writeNoException();
                 zzc.zze(reply, result);

@@ -3,8 +3,8 @@ package cast.media;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import api.ApiClient;
-import api.ApiResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import cast2.CastException;
 
 /**
@@ -17,7 +17,7 @@ public abstract class PendingRequest extends BasePendingResult {
   public RequestCallback callback;
 
   public PendingRequest(CastSession session, boolean notifyListeners) {
-    super((ApiClient) null);
+    super((GoogleApiClient) null);
     this.session = session;
     this.notifyListeners = notifyListeners;
   }
@@ -59,7 +59,7 @@ public abstract class PendingRequest extends BasePendingResult {
   }
 
   @Override
-  public final ApiResult createFailedResult(Status status) {
+  public final Result createFailedResult(Status status) {
     return new StatusResult(status);
   }
 }

@@ -124,14 +124,14 @@ public final class QueueChangeHandler extends CastSession.QueueListener {
   }
 
   @Override
-  public final void updateItems(cast.NamespaceInfo[] updatedItems) {
+  public final void updateItems(com.google.android.gms.cast.MediaQueueItem[] updatedItems) {
     // A set, so an item updated twice is reported at one position; the positions are sorted
     // ascending before use.
     Set<Integer> potentiallyChangedPositions = new HashSet<Integer>();
     queue.pendingItemIds.clear();
 
-    for (cast.NamespaceInfo updatedItem : updatedItems) {
-      int itemId = updatedItem.itemId;
+    for (com.google.android.gms.cast.MediaQueueItem updatedItem : updatedItems) {
+      int itemId = updatedItem.getItemId();
       // Items are cached before their position is checked, so they stay cached even if a later
       // item forces a reload.
       queue.itemCache.put(itemId, updatedItem);

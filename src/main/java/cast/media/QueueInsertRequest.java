@@ -1,6 +1,6 @@
 package cast.media;
 
-import cast.NamespaceInfo;
+import com.google.android.gms.cast.MediaQueueItem;
 import cast2.CastException;
 import cast2.MediaChannel;
 import cast2.RequestCallback;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class QueueInsertRequest extends PendingRequest {
     public final CastSession session5;
-    public final NamespaceInfo[] items;
+    public final MediaQueueItem[] items;
     public final int insertBefore;
     public final JSONObject customData;
 
@@ -19,7 +19,7 @@ public final class QueueInsertRequest extends PendingRequest {
     public final void performRequest() throws CastException {
         MediaChannel channel = this.session5.mediaChannel;
         RequestCallback callback = this.getCallback();
-        NamespaceInfo[] items = this.items;
+        MediaQueueItem[] items = this.items;
         int insertBefore = this.insertBefore;
         JSONObject customData = this.customData;
 
@@ -56,7 +56,7 @@ public final class QueueInsertRequest extends PendingRequest {
         channel.queueInsertTracker.track(requestId, callback);
     }
 
-    public QueueInsertRequest(CastSession session, NamespaceInfo[] toInsert, int insertAt) {
+    public QueueInsertRequest(CastSession session, MediaQueueItem[] toInsert, int insertAt) {
         super(session, false);
 
         this.session5 = session;

@@ -4,8 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cast.NamespaceInfo;
-import cast2.EventHolder;
+import com.google.android.gms.cast.MediaQueueItem;
+import cast2.MediaChannel;
 import cast2.MediaUtils;
 import castutil.RepeatModeUtils;
 import text.StringFormatter;
@@ -16,7 +16,7 @@ import text.StringFormatter;
  */
 public final class QueueLoadRequest extends PendingRequest {
   public final CastSession session4;
-  public final NamespaceInfo[] items;
+  public final MediaQueueItem[] items;
   public final int startIndex;
   public final int repeatMode;
   public final long playPosition;
@@ -24,10 +24,10 @@ public final class QueueLoadRequest extends PendingRequest {
 
   @Override
   public final void performRequest() {
-    EventHolder events = session4.eventHolder;
+    MediaChannel events = session4.mediaChannel;
 
     cast2.RequestCallback callback = getCallback();
-    NamespaceInfo[] items = this.items;
+    MediaQueueItem[] items = this.items;
     int startIndex = this.startIndex;
     int repeatMode = this.repeatMode;
     long playPosition = this.playPosition;
@@ -87,7 +87,7 @@ public final class QueueLoadRequest extends PendingRequest {
     events.sendMessage(requestId, jsonObject.toString());
   }
 
-  public QueueLoadRequest(CastSession castSession, NamespaceInfo[] items, int startIndex,
+  public QueueLoadRequest(CastSession castSession, MediaQueueItem[] items, int startIndex,
                    int repeatMode, long playPosition) {
     super(castSession, false);
     this.session4 = castSession;

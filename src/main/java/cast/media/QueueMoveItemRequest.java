@@ -4,8 +4,8 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Locale;
 
-import cast.NamespaceInfo;
-import cast.SessionInfo2;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
 import cast2.CastException;
 import cast2.MediaChannel;
 import cast2.RequestCallback;
@@ -39,16 +39,16 @@ public final class QueueMoveItemRequest extends PendingRequest {
 
         //  If the current index cannot be found, look it up in the media status queue
         if (currentIndex == -1) {
-            SessionInfo2 info = session.getMediaStatus();
+            MediaStatus info = session.getMediaStatus();
             Checks.checkNotNull(info);
 
             // If the id is not in the status list either, currentIndex stays -1 and any valid
             // newIndex is then bumped by one.
-            for(int i = 0; i < info.queueItems.size(); ++i) {
-                NamespaceInfo item = (NamespaceInfo) info.queueItems.get(i);
+            for(int i = 0; i < info.getQueueItems().size(); ++i) {
+                MediaQueueItem item = info.getQueueItems().get(i);
                 Checks.checkNotNull(item);
 
-                if (item.itemId == this.itemId) {
+                if (item.getItemId() == this.itemId) {
                     currentIndex = i;
                     break;
                 }
@@ -89,14 +89,14 @@ public final class QueueMoveItemRequest extends PendingRequest {
             }
             // Falls back to the media status list when the local queue has no id at that position.
             if (insertBefore == 0) {
-                SessionInfo2 info = session.getMediaStatus();
+                MediaStatus info = session.getMediaStatus();
                 if (info != null) {
-                    NamespaceInfo item = null;
-                    if (newIndex >= 0 && newIndex < info.queueItems.size()) {
-                        item = (NamespaceInfo) info.queueItems.get(newIndex);
+                    MediaQueueItem item = null;
+                    if (newIndex >= 0 && newIndex < info.getQueueItems().size()) {
+                        item = info.getQueueItems().get(newIndex);
                     }
                     if (item != null) {
-                        insertBefore = item.itemId;
+                        insertBefore = item.getItemId();
                     }
                 }
             }

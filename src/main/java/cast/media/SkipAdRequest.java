@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import cast2.CastException;
-import cast2.EventHolder;
+import cast2.MediaChannel;
 
 /**
  * Sends a SKIP_AD message for the current media session.
@@ -21,7 +21,7 @@ public final class SkipAdRequest extends PendingRequest {
 
   @Override
   public final void performRequest() throws CastException {
-    EventHolder events = session2.eventHolder;
+    MediaChannel events = session2.mediaChannel;
     cast2.RequestCallback callback = getCallback();
     JSONObject json = new JSONObject();
 

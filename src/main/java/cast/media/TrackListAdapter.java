@@ -64,16 +64,16 @@ public final class TrackListAdapter extends ArrayAdapter<MediaTrack> implements 
         MediaTrack track = (MediaTrack)this.getItem(pos);
         Checks.checkNotNull(track);
 
-        String name = track.e;
+        String name = track.getName();
         Locale locale = null;
-        if (!TextUtils.isEmpty(track.f)) {
-            locale = Locale.forLanguageTag(track.f);
+        if (!TextUtils.isEmpty(track.getLanguage())) {
+            locale = Locale.forLanguageTag(track.getLanguage());
         }
 
         // The name falls back to the captions string when g is 2, then to the locale's language,
         // then to a numbered default; position 0 shows the number 1.
         if (TextUtils.isEmpty(name)) {
-            if (track.g == 2) {
+            if (track.getSubtype() == 2) {
                 name = this.context.getString(Strings.cast_tracks_chooser_dialog_closed_captions);
             } else if (locale != null) {
                 name = locale.getDisplayLanguage();

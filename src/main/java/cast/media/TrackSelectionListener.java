@@ -57,8 +57,8 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
                 }
 
                 // An audio id of -1 is left out, but the text track below has no such check.
-                if (track != null && track.a != -1) {
-                    trackId.add(track.a);
+                if (track != null && track.getId() != -1) {
+                    trackId.add(track.getId());
                 }
 
                 //  Subtitle Track(or Caption Track)
@@ -68,7 +68,7 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
                 }
 
                 if (track != null) {
-                    trackId.add(track.a);
+                    trackId.add(track.getId());
                 }
 
                 //  Keep active tracks that are not listed in either chooser
@@ -79,11 +79,11 @@ public final class TrackSelectionListener implements DialogInterface.OnClickList
                     HashSet exists = new HashSet();
 
                     for (MediaTrack listed : (ArrayList<MediaTrack>) frg.textTrackList) {
-                        exists.add(listed.a);
+                        exists.add(listed.getId());
                     }
 
                     for (MediaTrack listed : (ArrayList<MediaTrack>) frg.audioTrackList) {
-                        exists.add(listed.a);
+                        exists.add(listed.getId());
                     }
 
                     for (long id : activeIds) {

@@ -3,7 +3,7 @@ package cast.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelUtils;
+import safeparcel.ParcelUtils;
 
 public final class TripleIntCreator implements Parcelable.Creator {
     @Override

@@ -5,6 +5,9 @@ import android.content.Context;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.SessionProvider;
+
 import java.util.List;
 
 /**

@@ -6,10 +6,12 @@ import android.view.View;
 
 import listener.SessionEventListener;
 import media.MediaPeriod;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
-import com.google.android.gms.internal.cast.zzn;
+import com.google.android.gms.cast.framework.CastReasonCodes;
 import com.google.android.gms.tasks.OnSuccessListener;
-import analytics.AnalyticsLogger;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import events.EventListener;
 
 import java.lang.reflect.Field;
@@ -102,7 +104,7 @@ public class SessionEventHandler implements OnSuccessListener, SessionEventListe
 
     @Override
     public void onEvent(final Bundle bundle) {
-        ((AnalyticsLogger)this.target).logEvent("clx", "_ae", bundle);
+        ((AnalyticsConnector)this.target).logEvent("clx", "_ae", bundle);
     }
 
     @Override
@@ -153,9 +155,9 @@ public class SessionEventHandler implements OnSuccessListener, SessionEventListe
     @Override
     public void onSuccess(Object o) {
         // The success result must be a Bundle, or the cast fails.
-        CastResultHandler castResultHandler = (CastResultHandler) this.target;
+        CastContext castResultHandler = (CastContext) this.target;
         Bundle bundle = (Bundle) o;
-        zzn.zza(bundle, "com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES");
+        new CastReasonCodes(bundle);
     }
 
     public SessionEventHandler(Object target) {

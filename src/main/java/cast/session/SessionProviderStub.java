@@ -4,7 +4,9 @@ import android.os.Parcel;
 
 import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
-import binder.SessionBinder;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionProvider;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder stub that dispatches ISessionProvider calls to a {@link SessionProvider}.
@@ -25,13 +27,13 @@ public final class SessionProviderStub extends zzb {
             case 1: {
                 final String string = parcel.readString();
                 final Session session = this.provider.createSession(string);
-                final SessionBinder binder;
+                final IObjectWrapper binder;
                 // A null session writes a null binder instead of failing the call.
                 if (session == null) {
                     binder = null;
                 }
                 else {
-                    binder = session.getSessionBinder();
+                    binder = session.zzm();
                 }
                 // The reply status goes before the payload because the caller reads the status
                 // first.
@@ -42,7 +44,7 @@ public final class SessionProviderStub extends zzb {
             case 2: {
                 final boolean sessionRecoverable = this.provider.isSessionRecoverable();
                 parcel2.writeNoException();
-                zzc.zzb(parcel2, sessionRecoverable);
+                zzc.zzc(parcel2, sessionRecoverable);
                 return true;
             }
             case 3: {

@@ -1,5 +1,8 @@
 package cast.session;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+
 public final class SessionWrapper<T extends Session> extends BaseSessionWrapper
 {
     public final Class<T> sessionClass;

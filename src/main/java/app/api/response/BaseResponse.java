@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.io.Serializable;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Responses returned by API
@@ -17,14 +17,14 @@ public class BaseResponse implements Serializable {
      * Parts are joined with no separator: code 200, error false and message ok give
      * "code=200error=falsemessage=ok".
      */
-    @b_2("error")
+    @SerializedName("error")
     public boolean error;
-    @b_2("message")
+    @SerializedName("message")
     public String message;
-    @b_2("code")
+    @SerializedName("code")
     public int code;
 
-    @b_2("accountstatus")
+    @SerializedName("accountstatus")
     public boolean accountStatus;
 
     @Override

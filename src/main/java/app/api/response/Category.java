@@ -2,24 +2,24 @@ package app.api.response;
 
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Category {
 
-    @b_2("_id")
+    @SerializedName("_id")
     public String identifier;
-    @b_2("title")
+    @SerializedName("title")
     public String title;
-    @b_2("description")
+    @SerializedName("description")
     public String description;
-    @b_2("localisationKey")
+    @SerializedName("localisationKey")
     public String localisationKey;
-    @b_2("code")
+    @SerializedName("code")
     public int code;
-    @b_2("rank")
+    @SerializedName("rank")
     public int rank;
 
-    @b_2("subcategory")
+    @SerializedName("subcategory")
     public List<Subcategory> subcategories;
 
     /**
@@ -28,15 +28,15 @@ public final class Category {
      */
     public final class Subcategory {
 
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
-        @b_2("title")
+        @SerializedName("title")
         public String title;
-        @b_2("description")
+        @SerializedName("description")
         public String description;
-        @b_2("localisationKey")
+        @SerializedName("localisationKey")
         public String localisationKey;
-        @b_2("rank")
+        @SerializedName("rank")
         public int rank;
 
     }

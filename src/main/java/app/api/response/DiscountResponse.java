@@ -1,17 +1,17 @@
 package app.api.response;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields sit directly on the response; no nested data class.
  */
 public final class DiscountResponse extends BaseResponse {
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
-    @b_2("url")
+    @SerializedName("url")
     public String url;
-    @b_2("discountMessage")
+    @SerializedName("discountMessage")
     public String discountMessage;
 
 }

@@ -2,39 +2,39 @@ package app.api.response;
 
 import java.util.ArrayList;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class DownloadResponse extends BaseResponse {
 
     /**
      * Starts null rather than empty, so check for null before iterating.
      */
-    @b_2("data")
+    @SerializedName("data")
     public ArrayList<DownloadItem> data = null ;
 
     public final class DownloadItem {
-        @b_2("videoDownloadId")
+        @SerializedName("videoDownloadId")
         public String videoDownloadId;
 
-        @b_2("url")
+        @SerializedName("url")
         public String url;
 
-        @b_2("keyDetails")
+        @SerializedName("keyDetails")
         public String keyDetails;
 
-        @b_2("streamingType")
+        @SerializedName("streamingType")
         public String streamingType;
 
-        @b_2("remoteId")
+        @SerializedName("remoteId")
         public String remoteId;
 
-        @b_2("keyType")
+        @SerializedName("keyType")
         public String keyType;
 
         /**
          * Held as a long, so values above 2,147,483,647 fit.
          */
-        @b_2("contentSize")
+        @SerializedName("contentSize")
         public long contentSize;
     }
 

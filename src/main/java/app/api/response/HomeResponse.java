@@ -2,22 +2,22 @@ package app.api.response;
 
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HomeResponse extends BaseResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     public HomeData home;
 
     /**
      * Inner class; a HomeData instance always belongs to a HomeResponse instance.
      */
     public final class HomeData {
-        @b_2("contents")
+        @SerializedName("contents")
         public List<Movie> contents;
-        @b_2("category")
+        @SerializedName("category")
         public List<Category> categories;
-        @b_2("promotionalPoster")
+        @SerializedName("promotionalPoster")
         public List<Poster> promotionalPosters;
     }
 

@@ -2,7 +2,7 @@ package app.api.response;
 
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API Response
@@ -10,16 +10,16 @@ import fj.b_2;
 
 public final class KeyValueResponse extends BaseResponse {
 
-    @b_2("list")
+    @SerializedName("list")
     public List<KeyValue> keyValues;
 
     /**
      * Inner class; each KeyValue needs an enclosing KeyValueResponse instance.
      */
     public final class KeyValue {
-        @b_2("key")
+        @SerializedName("key")
         public String key;
-        @b_2("value")
+        @SerializedName("value")
         public String value;
     }
 

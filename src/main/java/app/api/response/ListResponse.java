@@ -2,14 +2,14 @@ package app.api.response;
 
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ListResponse extends BaseResponse {
 
     /**
      * No initial value, so this is null until assigned.
      */
-    @b_2("data")
+    @SerializedName("data")
     public List<String> items;
 
 }

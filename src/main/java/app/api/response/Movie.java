@@ -2,83 +2,83 @@ package app.api.response;
 
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Movie {
 
-    @b_2(value = "_id", alternate = {"userId", "userID"})
+    @SerializedName(value = "_id", alternate = {"userId", "userID"})
     public String identifier;
-    @b_2("title")
+    @SerializedName("title")
     public String title;
-    @b_2("categoryCode")
+    @SerializedName("categoryCode")
     public int categoryCode;
-    @b_2("tags")
+    @SerializedName("tags")
     public List<String> tags;
-    @b_2("censor")
+    @SerializedName("censor")
     public boolean censor;
-    @b_2("videoAvailable")
+    @SerializedName("videoAvailable")
     public boolean videoAvailable;
-    @b_2("ageGroup")
+    @SerializedName("ageGroup")
     public String ageGroup;
-    @b_2("genre")
+    @SerializedName("genre")
     public List<String> genres;
-    @b_2("categoryName")
+    @SerializedName("categoryName")
     public String categoryName;
-    @b_2("director")
+    @SerializedName("director")
     public String director;
-    @b_2("categoryId")
+    @SerializedName("categoryId")
     public String categoryId;
-    @b_2("production")
+    @SerializedName("production")
     public String production;
     /**
      * Boxed Boolean, unlike the primitive flags here, so it can be null as well as true or false;
      * unboxing null throws NullPointerException.
      */
-    @b_2("freelyAvailable")
+    @SerializedName("freelyAvailable")
     public Boolean freelyAvailable;
     /**
      * Also boxed; check for null before using it in a condition.
      */
-    @b_2("authenticationNeeded")
+    @SerializedName("authenticationNeeded")
     public Boolean authenticationNeeded;
 
-    @b_2("portraitPosterIdSmall")
+    @SerializedName("portraitPosterIdSmall")
     public String portraitPosterIdSmall;
-    @b_2("portraitPosterIdNormal")
+    @SerializedName("portraitPosterIdNormal")
     public String portraitPosterIdNormal;
-    @b_2("landscapePosterIdSmall")
+    @SerializedName("landscapePosterIdSmall")
     public String landscapePosterIdSmall;
-    @b_2("landscapePosterIdNormal")
+    @SerializedName("landscapePosterIdNormal")
     public String landscapePosterIdNormal;
 
-    @b_2("trailerFileUrl")
+    @SerializedName("trailerFileUrl")
     public List<String> trailerFileUrls;
-    @b_2("awsStaticResourcePath")
+    @SerializedName("awsStaticResourcePath")
     public String awsStaticResourcePath;
 
-    @b_2("actors")
+    @SerializedName("actors")
     public List<String> actors;
-    @b_2("description")
+    @SerializedName("description")
     public String description;
-    @b_2("subcategory")
+    @SerializedName("subcategory")
     public List<String> subcategories;
-    @b_2("releaseDate")
+    @SerializedName("releaseDate")
     public String releaseDate;
-    @b_2("countryFiltered")
+    @SerializedName("countryFiltered")
     public List<String> countryFiltered;
-    @b_2("comments")
+    @SerializedName("comments")
     public List<String> comments;
-    @b_2("ratings")
+    @SerializedName("ratings")
     public List<String> ratings;
-    @b_2("published")
+    @SerializedName("published")
     public boolean isPublished;
-    @b_2("numComments")
+    @SerializedName("numComments")
     public int commentCount;
-    @b_2("numClicked")
+    @SerializedName("numClicked")
     public int clickCount;
-    @b_2("deviceFiltered")
+    @SerializedName("deviceFiltered")
     public List<String> deviceFiltered;
-    @b_2("seasons")
+    @SerializedName("seasons")
     public List<Season> seasons;
 
     /**
@@ -86,13 +86,13 @@ public final class Movie {
      * Movie.
      */
     public final class Season {
-        @b_2("seasonName")
+        @SerializedName("seasonName")
         public String seasonName;
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
-        @b_2("localizationKey")
+        @SerializedName("localizationKey")
         public String localizationKey;
-        @b_2("episodes")
+        @SerializedName("episodes")
         public List<Episode> episodes;
     }
 
@@ -101,17 +101,17 @@ public final class Movie {
      * type.
      */
     public final class Episode {
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("landscapePosterId")
+        @SerializedName("landscapePosterId")
         public String landscapePosterId;
-        @b_2("duration")
+        @SerializedName("duration")
         public String duration;
-        @b_2("description")
+        @SerializedName("description")
         public String description;
-        @b_2("cast")
+        @SerializedName("cast")
         public List<String> cast;
     }
 

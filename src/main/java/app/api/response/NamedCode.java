@@ -1,12 +1,12 @@
 package app.api.response;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class NamedCode {
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("code")
+    @SerializedName("code")
     public String code;
 
     @Override

@@ -2,7 +2,7 @@ package app.api.response;
 
 import java.io.Serializable;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API Response
@@ -13,7 +13,7 @@ public final class PaymentResponse extends BaseResponse {
     /**
      * A single order object, not a list, unlike the data field in several other responses here.
      */
-    @b_2("data")
+    @SerializedName("data")
     public PaymentOrder data;
 
     /**
@@ -22,52 +22,52 @@ public final class PaymentResponse extends BaseResponse {
      */
     public final class PaymentOrder implements Serializable {
 
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
-        @b_2("packageId")
+        @SerializedName("packageId")
         public String packageId;
-        @b_2("receipt")
+        @SerializedName("receipt")
         public String receipt;
-        @b_2("amount")
+        @SerializedName("amount")
         public int amount;
-        @b_2("currency")
+        @SerializedName("currency")
         public String currency;
-        @b_2("amountPaid")
+        @SerializedName("amountPaid")
         public int amountPaid;
-        @b_2("amountDue")
+        @SerializedName("amountDue")
         public int amountDue;
-        @b_2("status")
+        @SerializedName("status")
         public String status;
-        @b_2("attempts")
+        @SerializedName("attempts")
         public int attempts;
-        @b_2("orderId")
+        @SerializedName("orderId")
         public String orderId;
 
-        @b_2("pgName")
+        @SerializedName("pgName")
         public String pgName;
-        @b_2("paymentGateway")
+        @SerializedName("paymentGateway")
         public String paymentGateway;
-        @b_2("stripe")
+        @SerializedName("stripe")
         public StripePayment stripe;
 
-        @b_2("instamojopayment_request_id")
+        @SerializedName("instamojopayment_request_id")
         public String instamojoPaymentRequestId;
 
-        @b_2("cashfree_token")
+        @SerializedName("cashfree_token")
         public String cashfreeToken;
 
-        @b_2("paymtxnToken")
+        @SerializedName("paymtxnToken")
         public String paymtxnToken;
 
-        @b_2("userId")
+        @SerializedName("userId")
         public String userId;
-        @b_2("redirectUrl")
+        @SerializedName("redirectUrl")
         public String redirectUrl;
-        @b_2("base64Body")
+        @SerializedName("base64Body")
         public String base64Body;
-        @b_2("checksum")
+        @SerializedName("checksum")
         public String checksum;
-        @b_2("platform")
+        @SerializedName("platform")
         public String platform;
 
         /**
@@ -103,13 +103,13 @@ public final class PaymentResponse extends BaseResponse {
      * code, or null.
      */
     public final class StripePayment {
-        @b_2("stripeEphemeralKey")
+        @SerializedName("stripeEphemeralKey")
         public String ephemeralKey;
-        @b_2("stripePlainPaymentIntent")
+        @SerializedName("stripePlainPaymentIntent")
         public String paymentIntent;
-        @b_2("stripePlainPayment")
+        @SerializedName("stripePlainPayment")
         public String payment;
-        @b_2("stripeCustomerId")
+        @SerializedName("stripeCustomerId")
         public String customerId;
     }
 }

@@ -2,37 +2,37 @@ package app.api.response;
 
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Poster {
 
-    @b_2("_id")
+    @SerializedName("_id")
     public String identifier;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("url")
+    @SerializedName("url")
     public String url;
-    @b_2("link")
+    @SerializedName("link")
     public String link;
-    @b_2("tag")
+    @SerializedName("tag")
     public List<String> tags;
-    @b_2("type")
+    @SerializedName("type")
     public String type;
     /**
      * Primitive counts read 0 both when unset and when the real count is zero, so the two cannot
      * be told apart.
      */
-    @b_2("numClicks")
+    @SerializedName("numClicks")
     public int clickCount;
-    @b_2("numStars")
+    @SerializedName("numStars")
     public int starCount;
-    @b_2("internalId")
+    @SerializedName("internalId")
     public String internalId;
-    @b_2("awsResourceId")
+    @SerializedName("awsResourceId")
     public String awsResourceId;
-    @b_2("source")
+    @SerializedName("source")
     public String source;
-    @b_2("ageRating")
+    @SerializedName("ageRating")
     public String ageRating;
 
 }

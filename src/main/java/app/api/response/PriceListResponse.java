@@ -3,7 +3,7 @@ package app.api.response;
 import java.io.Serializable;
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API Response
@@ -12,13 +12,13 @@ import fj.b_2;
 
 public final class PriceListResponse extends BaseResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     public List<SubscriptionPackage> subscriptionPackages;
 
-    @b_2("requestedCountryCode")
+    @SerializedName("requestedCountryCode")
     public String requestedCountryCode;
 
-    @b_2("requestedPlatform")
+    @SerializedName("requestedPlatform")
     public String requestedPlatform;
 
     /**
@@ -38,22 +38,22 @@ public final class PriceListResponse extends BaseResponse {
      * Non-static inner class; serializing a package also writes the enclosing PriceListResponse.
      */
     public final class SubscriptionPackage implements Serializable {
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
-        @b_2("benefits")
+        @SerializedName("benefits")
         public List<Benefit> benefits;
         /**
          * Held as one String, not a list; toString labels it platform.
          */
-        @b_2("platforms")
+        @SerializedName("platforms")
         public String platforms;
-        @b_2("status")
+        @SerializedName("status")
         public String status;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("period")
+        @SerializedName("period")
         public String period;
-        @b_2("price")
+        @SerializedName("price")
         public List<PriceDetails> prices;
 
         @Override
@@ -71,11 +71,11 @@ public final class PriceListResponse extends BaseResponse {
     }
 
     public final class Benefit implements Serializable {
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
-        @b_2("benifitsUUID")
+        @SerializedName("benifitsUUID")
         public String benefitUuid;
-        @b_2("benifitsName")
+        @SerializedName("benifitsName")
         public String benefitName;
 
         /**
@@ -91,17 +91,17 @@ public final class PriceListResponse extends BaseResponse {
         /**
          * An int, so a fractional part of a price cannot be held here.
          */
-        @b_2("value")
+        @SerializedName("value")
         public int value;
-        @b_2("country")
+        @SerializedName("country")
         public String country;
-        @b_2("currency")
+        @SerializedName("currency")
         public String currency;
-        @b_2("currencyDescription")
+        @SerializedName("currencyDescription")
         public String currencyDescription;
-        @b_2("countryCode")
+        @SerializedName("countryCode")
         public String countryCode;
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
 
         @Override

@@ -3,7 +3,7 @@ package app.api.response;
 import java.io.Serializable;
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * API Response
@@ -13,7 +13,7 @@ import fj.b_2;
 public final class ProviderResponse extends BaseResponse {
 
 
-    @b_2("data")
+    @SerializedName("data")
     public List<PaymentProvider> providers;
 
     /**
@@ -21,15 +21,15 @@ public final class ProviderResponse extends BaseResponse {
      * instance.
      */
     public static final class PaymentProvider implements Serializable {
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
-        @b_2("name")
+        @SerializedName("name")
         public String name;
-        @b_2("logo")
+        @SerializedName("logo")
         public String logo;
-        @b_2("description")
+        @SerializedName("description")
         public String description;
-        @b_2("paymentModes")
+        @SerializedName("paymentModes")
         public List<String> paymentModes;
 
     }

@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReelListResponse extends BaseResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     public List<Reel> reels;
 
     /**
@@ -16,35 +16,35 @@ public final class ReelListResponse extends BaseResponse {
      */
     public static final class Reel implements Serializable {
 
-        @b_2("_id")
+        @SerializedName("_id")
         public String identifier;
-        @b_2("title")
+        @SerializedName("title")
         public String title;
-        @b_2("reelUrl")
+        @SerializedName("reelUrl")
         public String reelUrl;
-        @b_2("contentId")
+        @SerializedName("contentId")
         public String contentId;
-        @b_2("reelThumbnailId")
+        @SerializedName("reelThumbnailId")
         public String thumbnailId;
-        @b_2("active")
+        @SerializedName("active")
         public boolean active;
-        @b_2("published")
+        @SerializedName("published")
         public boolean published;
-        @b_2("autoExpiry")
+        @SerializedName("autoExpiry")
         public boolean autoExpiry;
         /**
          * Held as a Date, while expireDate is a raw long; the two need different handling when
          * compared.
          */
-        @b_2("dateAdded")
+        @SerializedName("dateAdded")
         public Date dateAdded;
-        @b_2("expireDate")
+        @SerializedName("expireDate")
         public long expireDate;
-        @b_2("numViews")
+        @SerializedName("numViews")
         public long viewCount;
-        @b_2("numLikes")
+        @SerializedName("numLikes")
         public long likeCount;
-        @b_2("isUserLiked")
+        @SerializedName("isUserLiked")
         public boolean isUserLiked;
 
     }

@@ -1,17 +1,17 @@
 package app.api.response;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReelStatusResponse extends BaseResponse {
 
-    @b_2("reelId")
+    @SerializedName("reelId")
     public String reelId;
     /**
      * A long, unlike the int counts on Movie and Poster.
      */
-    @b_2("numLikes")
+    @SerializedName("numLikes")
     public long likeCount;
-    @b_2("isLiked")
+    @SerializedName("isLiked")
     public boolean liked;
 
 }

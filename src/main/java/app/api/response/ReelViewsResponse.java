@@ -1,15 +1,15 @@
 package app.api.response;
 
-import fj.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReelViewsResponse extends BaseResponse {
 
-    @b_2("reelId")
+    @SerializedName("reelId")
     public String reelId;
     /**
      * A long view count, matching Reel.viewCount in ReelListResponse.
      */
-    @b_2("numViews")
+    @SerializedName("numViews")
     public long viewCount;
 
 }

@@ -15,7 +15,7 @@ public abstract class CatalogDao extends RoomDao {
    * exclusion list counts everything. getAllContent runs synchronously in the caller's thread.
    */
   public long totalBytesExcluding(final ArrayList excludedIds){
-        return totalBytes((List) getAllContent().stream()
+        return update((List) getAllContent().stream()
             .filter(new NotInListPredicate(excludedIds))
             .collect(Collectors.toList()));
     

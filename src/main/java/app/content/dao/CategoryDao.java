@@ -1,5 +1,9 @@
 package app.content.dao;
 
+import java.util.List;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -138,6 +142,37 @@ public final class CategoryDao extends CategoryDaoBase {
       long __result = super.insert(entity);
       __db.setTransactionSuccessful();
       return __result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
+   * Deletes the categories' rows, matched on _id (the entity's name);
+   * returns the number of rows deleted.
+   */
+  @Override
+  public final int delete(final List<Profile> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final int _result = new EntityDeletionOrUpdateAdapter<Profile>(__db) {
+        @Override
+        public String createQuery() {
+          return "DELETE FROM `category_table` WHERE `_id` = ?";
+        }
+
+        @Override
+        public void bind(SupportSQLiteStatement statement, Profile entity) {
+          if (entity.name == null) {
+            statement.bindNull(1);
+          } else {
+            statement.bindString(1, entity.name);
+          }
+        }
+      }.handleMultiple(entities);
+      __db.setTransactionSuccessful();
+      return _result;
     } finally {
       __db.endTransaction();
     }

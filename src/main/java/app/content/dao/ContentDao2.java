@@ -12,7 +12,7 @@ public abstract class ContentDao2 extends BaseDao {
 
     public abstract void deleteById(long id);
 
-    public abstract int getContent(CacheKey cacheKey);
+    public abstract int deleteItem(CacheKey cacheKey);
 
     public abstract LiveData queryById(long id);
 }

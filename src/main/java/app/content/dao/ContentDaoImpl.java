@@ -57,12 +57,12 @@ public final class ContentDaoImpl extends ContentDao {
       return;
     }
     // Split large key sets into chunks of 999 and load each chunk recursively.
-    if (mapToLoad.size > 999) {
+    if (mapToLoad.size() > 999) {
       EventParams<String, ArrayList<Genre   >> tmpMap = new EventParams<>(999);;
       
       // For example, 2500 keys lead to calls with 999, 999 and 502 keys. The chunks hold the same
       // list objects as mapToLoad, so results still land in the caller's lists.
-      final int mapSize = mapToLoad.size;
+      final int mapSize = mapToLoad.size();
       
       int tmpIndex = 0;
       int mapIndex = 0;
@@ -147,12 +147,12 @@ public final class ContentDaoImpl extends ContentDao {
             } else _item.name = _cursor.getString(_cursorIndexOfName);
           
           if (_cursor.isNull(_cursorIndexOfContentId)){
-            _item.contentId = null;
-            } else _item.contentId = _cursor.getString(_cursorIndexOfContentId);
+            _item.code = null;
+            } else _item.code = _cursor.getString(_cursorIndexOfContentId);
           
           if (_cursor.isNull(_cursorIndexOfLocalizationKey)){
-            _item.localizationKey = null;
-            } else _item.localizationKey = _cursor.getString(_cursorIndexOfLocalizationKey);
+            _item.description = null;
+            } else _item.description = _cursor.getString(_cursorIndexOfLocalizationKey);
           
           _tmpRelation.add(_item);
           }

@@ -11,7 +11,7 @@ import app.data.model.ContentEntity;
 import converters.ContentConverters;
 import datetime.DateConverters;
 import sqlutil.QueryStrings;
-import v1.e_2;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -457,7 +457,7 @@ public final class ContentDaoImpl2 extends CatalogDao {
     }
 
     @Override
-    public int update(List<ContentEntity> contentList) {
+    public int update(List contentList) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         int value;
@@ -687,7 +687,7 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * whatever tables that query reads.
      */
     @Override
-    public LiveData observeDetails(e_2 watchedQuery) {
+    public LiveData observeDetails(SupportSQLiteQuery watchedQuery) {
         return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new DetailsRawQuery(this, watchedQuery));
     }
 
@@ -715,7 +715,7 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * listed.
      */
     @Override
-    public LiveData observeFiltered(e_2 seasonQuery) {
+    public LiveData observeFiltered(SupportSQLiteQuery seasonQuery) {
         return this.database.getInvalidationTracker().createLiveData(new String[]{"content_table"}, false, new FilteredRawQuery(this, seasonQuery));
     }
 

@@ -23,13 +23,13 @@ public final class ContentItemCallable implements Callable {
      */
     public final RoomSQLiteQuery query;
 
-    public final AppDatabase database;
+    public final ContentDaoImpl2 database;
 
     /**
      * Both arguments are stored as given. call() reads database.database, so that field must be
      * set before call() runs.
      */
-    public ContentItemCallable(AppDatabase database, RoomSQLiteQuery query) {
+    public ContentItemCallable(ContentDaoImpl2 database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

@@ -21,9 +21,9 @@ public final class ContentListCallable implements Callable {
 
     public final RoomSQLiteQuery query;
 
-    public final AppDatabase database;
+    public final ContentDaoImpl2 database;
 
-    public ContentListCallable(AppDatabase database, RoomSQLiteQuery query) {
+    public ContentListCallable(ContentDaoImpl2 database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }

@@ -42,7 +42,7 @@ public final class ContentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
     // The release date is stored as a long timestamp. A null from the converter is bound as SQL
     // NULL.
-    final Long _tmp = DateConverters.toTimestamp(entity.release_date);
+    final Long _tmp = DateConverters.toTimestamp(entity.releaseDate);
     if (_tmp == null) {
       statement.bindNull(3);
     }
@@ -67,8 +67,8 @@ public final class ContentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     else {
       statement.bindString(6, entity.description);
     }
-    statement.bindLong(7, entity.numberOfSeasons);
-    statement.bindLong(8, entity.numberOfEpisodes);
+    statement.bindLong(7, entity.numSeasons);
+    statement.bindLong(8, entity.numEpisodes);
     final String _tmp_2 = ContentConverters.fromDeviceFiltered(entity.deviceFiltered);
     if (_tmp_2 == null) {
       statement.bindNull(9);
@@ -170,8 +170,8 @@ public final class ContentUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     else {
       statement.bindString(28, _tmp_7);
     }
-    statement.bindLong(29, entity.numberOfClicked);
-    statement.bindLong(30, entity.numberOfComments);
+    statement.bindLong(29, entity.numClicked);
+    statement.bindLong(30, entity.numComments);
     final String _tmp_8 = ContentConverters.fromRatings(entity.ratings);
     if (_tmp_8 == null) {
       statement.bindNull(31);

@@ -1,5 +1,9 @@
 package app.content.dao;
 
+import java.util.List;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.model.DrmInfo;
@@ -43,6 +47,37 @@ public final class DrmInfoDao extends DrmInfoDaoBase {
     __db.beginTransaction();
     try {
       final int _result = __updateAdapterOfDrmInfo.handle(entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  /**
+   * Deletes the DRM entries' rows, matched on _id (the entity's id);
+   * returns the number of rows deleted.
+   */
+  @Override
+  public final int delete(final List<DrmInfo> entities) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final int _result = new EntityDeletionOrUpdateAdapter<DrmInfo>(__db) {
+        @Override
+        public String createQuery() {
+          return "DELETE FROM `drminfo` WHERE `_id` = ?";
+        }
+
+        @Override
+        public void bind(SupportSQLiteStatement statement, DrmInfo entity) {
+          if (entity.id == null) {
+            statement.bindNull(1);
+          } else {
+            statement.bindString(1, entity.id);
+          }
+        }
+      }.handleMultiple(entities);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

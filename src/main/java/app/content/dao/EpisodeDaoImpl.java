@@ -38,7 +38,7 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
   }
 
   @Override
-  public int update(final Object item) {
+  public int update(final EpisodesEntity item) {
     final EpisodesEntity episode = (EpisodesEntity) item;
     // The adapter call runs between c() and i(). l() is reached only if the call returns without
     // throwing, and i() runs on every path.
@@ -54,7 +54,7 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
   }
 
   @Override
-  public long insert(final Object item) {
+  public long insertAndReturnId(final EpisodesEntity item) {
     final EpisodesEntity episode = (EpisodesEntity) item;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -70,13 +70,13 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
   }
 
   @Override
-  public long insertAndReturnId(final Object item) {
+  public long insert(final EpisodesEntity item) {
     final EpisodesEntity episode = (EpisodesEntity) item;
     database.beginTransaction();
     try {
       // Unlike insert, b() is not called first. The whole base insertAndReturnId runs inside one
       // c()/l()/i() bracket.
-      final long _result = super.insertAndReturnId(episode);
+      final long _result = super.insert(episode);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -128,24 +128,24 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
         final EpisodesEntity _item;
         _item = new EpisodesEntity();
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _item.a = null;
+          _item.id = null;
         } else {
-          _item.a = _cursor.getString(_cursorIndexOfId);
+          _item.id = _cursor.getString(_cursorIndexOfId);
         }
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _item.b = null;
+          _item.name = null;
         } else {
-          _item.b = _cursor.getString(_cursorIndexOfName);
+          _item.name = _cursor.getString(_cursorIndexOfName);
         }
         if (_cursor.isNull(_cursorIndexOfDuration)) {
-          _item.c = null;
+          _item.duration = null;
         } else {
-          _item.c = _cursor.getString(_cursorIndexOfDuration);
+          _item.duration = _cursor.getString(_cursorIndexOfDuration);
         }
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _item.d = null;
+          _item.description = null;
         } else {
-          _item.d = _cursor.getString(_cursorIndexOfDescription);
+          _item.description = _cursor.getString(_cursorIndexOfDescription);
         }
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCast)) {
@@ -155,21 +155,21 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
         }
         // cast is stored as one text value, so this must stay the inverse of
         // Converters.listToString in the insert and update adapters.
-        _item.e = Converters.stringToList(_tmp);
+        _item.cast = Converters.stringToList(_tmp);
         if (_cursor.isNull(_cursorIndexOfLandscapePosterId)) {
-          _item.f = null;
+          _item.landscapePosterId = null;
         } else {
-          _item.f = _cursor.getString(_cursorIndexOfLandscapePosterId);
+          _item.landscapePosterId = _cursor.getString(_cursorIndexOfLandscapePosterId);
         }
         if (_cursor.isNull(_cursorIndexOfSeasonId)) {
-          _item.g = null;
+          _item.seasonId = null;
         } else {
-          _item.g = _cursor.getString(_cursorIndexOfSeasonId);
+          _item.seasonId = _cursor.getString(_cursorIndexOfSeasonId);
         }
         if (_cursor.isNull(_cursorIndexOfContentId)) {
-          _item.h = null;
+          _item.contentId = null;
         } else {
-          _item.h = _cursor.getString(_cursorIndexOfContentId);
+          _item.contentId = _cursor.getString(_cursorIndexOfContentId);
         }
         _result.add(_item);
       }
@@ -247,14 +247,14 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
     final Set<String> _tmpKeySet = _map.keySet();
     if (_tmpKeySet.isEmpty()) return;
     // Large key sets are queried in chunks of at most 999 keys.
-    if (_map.c > 999) {
+    if (_map.size() > 999) {
       // Keys are copied into fresh maps of 999, and each map is loaded recursively and merged back
       // with putAll. With a limit of 2500 the batches hold 999, 999 and 502 keys. Unmatched keys
       // in a batch stay null and are merged back as null.
       v.b_2<String, DownloadEntity> _tmpInnerMap = new v.b_2<String, DownloadEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.c;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         _tmpInnerMap.put(_map.i(_mapIndex), null);
         _mapIndex++;
@@ -328,65 +328,65 @@ public final class EpisodeDaoImpl extends EpisodeDaoBase {
             final DownloadEntity _item_1;
             _item_1 = new DownloadEntity();
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _item_1.a = null;
+              _item_1.id = null;
             } else {
-              _item_1.a = _cursor.getString(_cursorIndexOfId);
+              _item_1.id = _cursor.getString(_cursorIndexOfId);
             }
             if (_cursor.isNull(_cursorIndexOfMimeType)) {
-              _item_1.b = null;
+              _item_1.mimeType = null;
             } else {
-              _item_1.b = _cursor.getString(_cursorIndexOfMimeType);
+              _item_1.mimeType = _cursor.getString(_cursorIndexOfMimeType);
             }
             if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _item_1.c = null;
+              _item_1.localPath = null;
             } else {
-              _item_1.c = _cursor.getString(_cursorIndexOfTitle);
+              _item_1.localPath = _cursor.getString(_cursorIndexOfTitle);
             }
             if (_cursor.isNull(_cursorIndexOfUri)) {
-              _item_1.d = null;
+              _item_1.uri = null;
             } else {
-              _item_1.d = _cursor.getString(_cursorIndexOfUri);
+              _item_1.uri = _cursor.getString(_cursorIndexOfUri);
             }
             if (_cursor.isNull(_cursorIndexOfKeyType)) {
-              _item_1.e = null;
+              _item_1.keyType = null;
             } else {
-              _item_1.e = _cursor.getString(_cursorIndexOfKeyType);
+              _item_1.keyType = _cursor.getString(_cursorIndexOfKeyType);
             }
             if (_cursor.isNull(_cursorIndexOfVideoId)) {
-              _item_1.f = null;
+              _item_1.videoId = null;
             } else {
-              _item_1.f = _cursor.getString(_cursorIndexOfVideoId);
+              _item_1.videoId = _cursor.getString(_cursorIndexOfVideoId);
             }
             // These columns are read without a null check. On an Android SQLite cursor a NULL
             // reads as 0.
-            _item_1.g = _cursor.getInt(_cursorIndexOfState);
-            _item_1.h = _cursor.getLong(_cursorIndexOfStartTimeMs);
-            _item_1.q = _cursor.getLong(_cursorIndexOfUpdateTimeMs);
-            _item_1.x = _cursor.getLong(_cursorIndexOfContentLength);
-            _item_1.y = _cursor.getInt(_cursorIndexOfStopReason);
-            _item_1.X = _cursor.getInt(_cursorIndexOfFailureReason);
-            _item_1.Y = _cursor.getFloat(_cursorIndexOfPercentDownloaded);
-            _item_1.Z = _cursor.getLong(_cursorIndexOfBytesDownloaded);
+            _item_1.state = _cursor.getInt(_cursorIndexOfState);
+            _item_1.startTimeMs = _cursor.getLong(_cursorIndexOfStartTimeMs);
+            _item_1.updateTimeMs = _cursor.getLong(_cursorIndexOfUpdateTimeMs);
+            _item_1.contentLength = _cursor.getLong(_cursorIndexOfContentLength);
+            _item_1.stopReason = _cursor.getInt(_cursorIndexOfStopReason);
+            _item_1.failureReason = _cursor.getInt(_cursorIndexOfFailureReason);
+            _item_1.percentDownloaded = _cursor.getFloat(_cursorIndexOfPercentDownloaded);
+            _item_1.bytesDownloaded = _cursor.getLong(_cursorIndexOfBytesDownloaded);
             if (_cursor.isNull(_cursorIndexOfEpisodeid)) {
-              _item_1.J1 = null;
+              _item_1.episodeId = null;
             } else {
-              _item_1.J1 = _cursor.getString(_cursorIndexOfEpisodeid);
+              _item_1.episodeId = _cursor.getString(_cursorIndexOfEpisodeid);
             }
             if (_cursor.isNull(_cursorIndexOfContentid)) {
-              _item_1.K1 = null;
+              _item_1.contentId = null;
             } else {
-              _item_1.K1 = _cursor.getString(_cursorIndexOfContentid);
+              _item_1.contentId = _cursor.getString(_cursorIndexOfContentid);
             }
             if (_cursor.isNull(_cursorIndexOfSeasonid)) {
-              _item_1.L1 = null;
+              _item_1.seasonId = null;
             } else {
-              _item_1.L1 = _cursor.getString(_cursorIndexOfSeasonid);
+              _item_1.seasonId = _cursor.getString(_cursorIndexOfSeasonid);
             }
-            _item_1.M1 = _cursor.getInt(_cursorIndexOfHasSeason);
+            _item_1.hasSeason = _cursor.getInt(_cursorIndexOfHasSeason);
             if (_cursor.isNull(_cursorIndexOfKeyDetails)) {
-              _item_1.N1 = null;
+              _item_1.mediaTitle = null;
             } else {
-              _item_1.N1 = _cursor.getString(_cursorIndexOfKeyDetails);
+              _item_1.mediaTitle = _cursor.getString(_cursorIndexOfKeyDetails);
             }
             _map.put(_tmpKey, _item_1);
           }

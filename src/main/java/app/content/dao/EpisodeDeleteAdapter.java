@@ -20,10 +20,10 @@ public final class EpisodeDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   @Override
   public final void bind(SupportSQLiteStatement statement, Object item) {
     final EpisodesEntity entity = (EpisodesEntity) item;
-    if (entity.a == null) {
+    if (entity.id == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.a);
+      statement.bindString(1, entity.id);
     }
   }
 }

@@ -23,47 +23,47 @@ public final class EpisodeInsertAdapter extends EntityInsertionAdapter {
   @Override
   public final void bind(SupportSQLiteStatement statement, Object item) {
     final EpisodesEntity entity = (EpisodesEntity) item;
-    if (entity.a == null) {
+    if (entity.id == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.a);
+      statement.bindString(1, entity.id);
     }
-    if (entity.b == null) {
+    if (entity.name == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.b);
+      statement.bindString(2, entity.name);
     }
-    if (entity.c == null) {
+    if (entity.duration == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.c);
+      statement.bindString(3, entity.duration);
     }
-    if (entity.d == null) {
+    if (entity.description == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.d);
+      statement.bindString(4, entity.description);
     }
     // cast is flattened with Converters.listToString, and a null result binds NULL at position 5.
-    final String _tmp = Converters.listToString(entity.e);
+    final String _tmp = Converters.listToString(entity.cast);
     if (_tmp == null) {
       statement.bindNull(5);
     } else {
       statement.bindString(5, _tmp);
     }
-    if (entity.f == null) {
+    if (entity.landscapePosterId == null) {
       statement.bindNull(6);
     } else {
-      statement.bindString(6, entity.f);
+      statement.bindString(6, entity.landscapePosterId);
     }
-    if (entity.g == null) {
+    if (entity.seasonId == null) {
       statement.bindNull(7);
     } else {
-      statement.bindString(7, entity.g);
+      statement.bindString(7, entity.seasonId);
     }
-    if (entity.h == null) {
+    if (entity.contentId == null) {
       statement.bindNull(8);
     } else {
-      statement.bindString(8, entity.h);
+      statement.bindString(8, entity.contentId);
     }
   }
 }

@@ -47,24 +47,24 @@ public final class EpisodeListCallable implements Callable {
         final EpisodesEntity _item;
         _item = new EpisodesEntity();
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _item.a = null;
+          _item.id = null;
         } else {
-          _item.a = _cursor.getString(_cursorIndexOfId);
+          _item.id = _cursor.getString(_cursorIndexOfId);
         }
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _item.b = null;
+          _item.name = null;
         } else {
-          _item.b = _cursor.getString(_cursorIndexOfName);
+          _item.name = _cursor.getString(_cursorIndexOfName);
         }
         if (_cursor.isNull(_cursorIndexOfDuration)) {
-          _item.c = null;
+          _item.duration = null;
         } else {
-          _item.c = _cursor.getString(_cursorIndexOfDuration);
+          _item.duration = _cursor.getString(_cursorIndexOfDuration);
         }
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _item.d = null;
+          _item.description = null;
         } else {
-          _item.d = _cursor.getString(_cursorIndexOfDescription);
+          _item.description = _cursor.getString(_cursorIndexOfDescription);
         }
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCast)) {
@@ -73,21 +73,21 @@ public final class EpisodeListCallable implements Callable {
           _tmp = _cursor.getString(_cursorIndexOfCast);
         }
         // Must stay the inverse of Converters.listToString in the insert and update adapters.
-        _item.e = Converters.stringToList(_tmp);
+        _item.cast = Converters.stringToList(_tmp);
         if (_cursor.isNull(_cursorIndexOfLandscapePosterId)) {
-          _item.f = null;
+          _item.landscapePosterId = null;
         } else {
-          _item.f = _cursor.getString(_cursorIndexOfLandscapePosterId);
+          _item.landscapePosterId = _cursor.getString(_cursorIndexOfLandscapePosterId);
         }
         if (_cursor.isNull(_cursorIndexOfSeasonId)) {
-          _item.g = null;
+          _item.seasonId = null;
         } else {
-          _item.g = _cursor.getString(_cursorIndexOfSeasonId);
+          _item.seasonId = _cursor.getString(_cursorIndexOfSeasonId);
         }
         if (_cursor.isNull(_cursorIndexOfContentId)) {
-          _item.h = null;
+          _item.contentId = null;
         } else {
-          _item.h = _cursor.getString(_cursorIndexOfContentId);
+          _item.contentId = _cursor.getString(_cursorIndexOfContentId);
         }
         _result.add(_item);
       }

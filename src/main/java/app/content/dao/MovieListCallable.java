@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.model.ContentEntity;
-import model.Rating;
+import types.*;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -113,7 +113,7 @@ public final class MovieListCallable implements Callable {
                 }
                 final Date _tmpRelease_date;
                 _tmpRelease_date = dates.DateConverters.timestampToDate(_tmp);
-                _item.release_date = _tmpRelease_date;
+                _item.releaseDate = _tmpRelease_date;
                 final int _tmpPublished;
                 // Integer columns have no isNull branch. Whatever getInt yields for a NULL cell is
                 // what the entity gets, so NULL and a stored value are not distinguished here.
@@ -128,7 +128,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfCountryFiltered);
                 }
-                final List<String> _tmpCountryFiltered;
+                final CountryFilter _tmpCountryFiltered;
                 // Each list column has its own converter method. A change to how one column is
                 // encoded must be matched in that method only.
                 _tmpCountryFiltered = converters.ContentConverters.stringToCountryFiltered(_tmp_1);
@@ -152,7 +152,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfDeviceFiltered);
                 }
-                final List<String> _tmpDeviceFiltered;
+                final DeviceFilter _tmpDeviceFiltered;
                 _tmpDeviceFiltered = converters.ContentConverters.stringToDeviceFiltered(_tmp_2);
                 _item.deviceFiltered = _tmpDeviceFiltered;
                 final String _tmpCategoryName;
@@ -168,7 +168,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfSubcategory);
                 }
-                final List<String> _tmpSubcategory;
+                final Subcategory _tmpSubcategory;
                 _tmpSubcategory = converters.ContentConverters.stringToSubcategory(_tmp_3);
                 _item.subcategory = _tmpSubcategory;
                 final int _tmpCategoryCode;
@@ -193,7 +193,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfTags);
                 }
-                final List<String> _tmpTags;
+                final app.data.model.ContentList _tmpTags;
                 _tmpTags = converters.ContentConverters.stringToTags(_tmp_4);
                 _item.tags = _tmpTags;
                 final String _tmpAgeGroup;
@@ -209,7 +209,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfGenre);
                 }
-                final List<String> _tmpGenre;
+                final Genres _tmpGenre;
                 _tmpGenre = converters.ContentConverters.stringToGenre(_tmp_5);
                 _item.genre = _tmpGenre;
                 final String _tmpDirector;
@@ -266,7 +266,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfTrailerFileUrl);
                 }
-                final List<String> _tmpTrailerFileUrl;
+                final TrailerFile _tmpTrailerFileUrl;
                 _tmpTrailerFileUrl = converters.ContentConverters.stringToTrailerFileUrl(_tmp_6);
                 _item.trailerFileUrl = _tmpTrailerFileUrl;
                 final String _tmp_7;
@@ -275,7 +275,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_7 = _cursor.getString(_cursorIndexOfActors);
                 }
-                final List<String> _tmpActors;
+                final Cast _tmpActors;
                 _tmpActors = converters.ContentConverters.stringToActors(_tmp_7);
                 _item.actors = _tmpActors;
                 final int _tmpNumClicked;
@@ -290,7 +290,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_8 = _cursor.getString(_cursorIndexOfRatings);
                 }
-                final List<Rating> _tmpRatings;
+                final Ratings _tmpRatings;
                 // Ratings is the one column decoded into Rating objects rather than strings. Its
                 // converter must accept whatever string the same column holds when written.
                 _tmpRatings = converters.ContentConverters.stringToRatings(_tmp_8);
@@ -301,7 +301,7 @@ public final class MovieListCallable implements Callable {
                 } else {
                     _tmp_9 = _cursor.getString(_cursorIndexOfComments);
                 }
-                final List<String> _tmpComments;
+                final Comments _tmpComments;
                 _tmpComments = converters.ContentConverters.stringToComments(_tmp_9);
                 _item.comments = _tmpComments;
                 final String _tmpAwsStaticResourcePath;

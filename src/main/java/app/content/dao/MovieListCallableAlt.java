@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.model.ContentEntity;
-import model.Rating;
+import types.*;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -114,7 +114,7 @@ public final class MovieListCallableAlt implements Callable {
                 }
                 final java.util.Date _tmpRelease_date;
                 _tmpRelease_date = dates.DateConverters.timestampToDate(_tmp);
-                _item.release_date = _tmpRelease_date;
+                _item.releaseDate = _tmpRelease_date;
                 final int _tmpPublished;
                 // Integer columns are read straight through getInt with no null check. A NULL cell
                 // therefore yields whatever getInt returns, and the entity cannot tell it apart
@@ -130,7 +130,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfCountryFiltered);
                 }
-                final List<String> _tmpCountryFiltered;
+                final CountryFilter _tmpCountryFiltered;
                 // Every list column has a dedicated converter. Changing the encoding of one column
                 // means changing that one method.
                 _tmpCountryFiltered = converters.ContentConverters.stringToCountryFiltered(_tmp_1);
@@ -154,7 +154,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfDeviceFiltered);
                 }
-                final List<String> _tmpDeviceFiltered;
+                final DeviceFilter _tmpDeviceFiltered;
                 _tmpDeviceFiltered = converters.ContentConverters.stringToDeviceFiltered(_tmp_2);
                 _item.deviceFiltered = _tmpDeviceFiltered;
                 final String _tmpCategoryName;
@@ -170,7 +170,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_3 = _cursor.getString(_cursorIndexOfSubcategory);
                 }
-                final List<String> _tmpSubcategory;
+                final Subcategory _tmpSubcategory;
                 _tmpSubcategory = converters.ContentConverters.stringToSubcategory(_tmp_3);
                 _item.subcategory = _tmpSubcategory;
                 final int _tmpCategoryCode;
@@ -195,7 +195,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfTags);
                 }
-                final List<String> _tmpTags;
+                final app.data.model.ContentList _tmpTags;
                 _tmpTags = converters.ContentConverters.stringToTags(_tmp_4);
                 _item.tags = _tmpTags;
                 final String _tmpAgeGroup;
@@ -211,7 +211,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfGenre);
                 }
-                final List<String> _tmpGenre;
+                final Genres _tmpGenre;
                 _tmpGenre = converters.ContentConverters.stringToGenre(_tmp_5);
                 _item.genre = _tmpGenre;
                 final String _tmpDirector;
@@ -268,7 +268,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_6 = _cursor.getString(_cursorIndexOfTrailerFileUrl);
                 }
-                final List<String> _tmpTrailerFileUrl;
+                final TrailerFile _tmpTrailerFileUrl;
                 _tmpTrailerFileUrl = converters.ContentConverters.stringToTrailerFileUrl(_tmp_6);
                 _item.trailerFileUrl = _tmpTrailerFileUrl;
                 final String _tmp_7;
@@ -277,7 +277,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_7 = _cursor.getString(_cursorIndexOfActors);
                 }
-                final List<String> _tmpActors;
+                final Cast _tmpActors;
                 _tmpActors = converters.ContentConverters.stringToActors(_tmp_7);
                 _item.actors = _tmpActors;
                 final int _tmpNumClicked;
@@ -292,7 +292,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_8 = _cursor.getString(_cursorIndexOfRatings);
                 }
-                final List<Rating> _tmpRatings;
+                final Ratings _tmpRatings;
                 // Ratings decode to Rating objects instead of strings. Its converter has to read
                 // whatever string form is stored in that column.
                 _tmpRatings = converters.ContentConverters.stringToRatings(_tmp_8);
@@ -303,7 +303,7 @@ public final class MovieListCallableAlt implements Callable {
                 } else {
                     _tmp_9 = _cursor.getString(_cursorIndexOfComments);
                 }
-                final List<String> _tmpComments;
+                final Comments _tmpComments;
                 _tmpComments = converters.ContentConverters.stringToComments(_tmp_9);
                 _item.comments = _tmpComments;
                 final String _tmpAwsStaticResourcePath;

@@ -76,7 +76,7 @@ public final class PosterDao2 extends PosterSyncDao {
     }
 
     @Override
-    public long deleteRemovedPosters(final ArrayList<String> posterIds) {
+    public long deleteRemovedPosters(final ArrayList<Season> posterIds) {
         this.database.beginTransaction();
         try {
             final long _result = PosterDao2.super.deleteRemovedPosters(posterIds);
@@ -132,7 +132,7 @@ public final class PosterDao2 extends PosterSyncDao {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfTag);
                 }
-                final List<String> _tmpTag;
+                final types.SeasonGenre _tmpTag;
                 _tmpTag = converters.ContentConverters.stringToPosterTag(_tmp);
                 _item.tag = _tmpTag;
                 final String _tmpAgeRating;

@@ -30,7 +30,7 @@ public abstract class PosterSyncDao extends BaseDao<Season> {
         }
 
         // The int count returned by delete is widened to the long return value.
-        int deletedResult = delete(removedPosters);
+        int deletedResult = deleteEntities(removedPosters);
         Logger.log("poster deleted ",deletedResult,"TAG");
         return deletedResult;
 

@@ -154,10 +154,10 @@ public final class ReelDaoImpl implements ReelDao {
             }
             statement.bindLong(7, reelsEntity.numViews);
             statement.bindLong(8, reelsEntity.numLikes);
-            if (reelsEntity.reelThumbnailId == null) {
+            if (reelsEntity.thumbnailId == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindString(9, reelsEntity.reelThumbnailId);
+                statement.bindString(9, reelsEntity.thumbnailId);
             }
             // Booleans are stored as 1 or 0; getAllReels reads any non-zero value back as true.
             statement.bindLong(10, reelsEntity.published ? 1L : 0L);
@@ -216,10 +216,10 @@ public final class ReelDaoImpl implements ReelDao {
             }
             statement.bindLong(7, reelsEntity.numViews);
             statement.bindLong(8, reelsEntity.numLikes);
-            if (reelsEntity.reelThumbnailId == null) {
+            if (reelsEntity.thumbnailId == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindString(9, reelsEntity.reelThumbnailId);
+                statement.bindString(9, reelsEntity.thumbnailId);
             }
             statement.bindLong(10, reelsEntity.published ? 1L : 0L);
             statement.bindLong(11, reelsEntity.active ? 1L : 0L);
@@ -328,9 +328,9 @@ public final class ReelDaoImpl implements ReelDao {
                 reelsEntity.numViews = cursorQuery.getLong(numViewsIndex);
                 reelsEntity.numLikes = cursorQuery.getLong(numLikesIndex);
                 if (cursorQuery.isNull(reelThumbnailIdIndex)) {
-                    reelsEntity.reelThumbnailId = null;
+                    reelsEntity.thumbnailId = null;
                 } else {
-                    reelsEntity.reelThumbnailId = cursorQuery.getString(reelThumbnailIdIndex);
+                    reelsEntity.thumbnailId = cursorQuery.getString(reelThumbnailIdIndex);
                 }
                 // Any non-zero value counts as true: 1 or 2 both give true, and 0 gives false.
                 reelsEntity.published = cursorQuery.getInt(publishedIndex) != 0;

@@ -43,14 +43,14 @@ public final class SearchResultsCallable implements Callable {
         final Credit _item;
         _item = new Credit();
         if (_cursor.isNull(_cursorIndexOfTitle)) {
-          _item.a = null;
+          _item.name = null;
         } else {
-          _item.a = _cursor.getString(_cursorIndexOfTitle);
+          _item.name = _cursor.getString(_cursorIndexOfTitle);
         }
         if (_cursor.isNull(_cursorIndexOfDirector)) {
-          _item.b = null;
+          _item.role = null;
         } else {
-          _item.b = _cursor.getString(_cursorIndexOfDirector);
+          _item.role = _cursor.getString(_cursorIndexOfDirector);
         }
         final String _tmpProduction;
         if (_cursor.isNull(_cursorIndexOfProduction)) {
@@ -66,7 +66,7 @@ public final class SearchResultsCallable implements Callable {
         }
         // actors is parsed with Converters.stringToList. title and director are copied as text and
         // are null where the column is NULL.
-        _item.c = Converters.stringToList(_tmpActors);
+        _item.episode = Converters.stringToList(_tmpActors);
         final String _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
           _tmpId = null;

@@ -1,5 +1,9 @@
 package app.content.dao;
 
+import java.util.List;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.data.model.Trailer;
@@ -60,6 +64,37 @@ public final class SubcategoryDao extends SubcategoryDaoBase {
       long __result = super.insert(entity);
       database.setTransactionSuccessful();
       return __result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  /**
+   * Deletes the subcategories' rows, matched on _id (the entity's id);
+   * returns the number of rows deleted.
+   */
+  @Override
+  public final int delete(final List<Trailer> entities) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      final int _result = new EntityDeletionOrUpdateAdapter<Trailer>(database) {
+        @Override
+        public String createQuery() {
+          return "DELETE FROM `subcategory_table` WHERE `_id` = ?";
+        }
+
+        @Override
+        public void bind(SupportSQLiteStatement statement, Trailer entity) {
+          if (entity.id == null) {
+            statement.bindNull(1);
+          } else {
+            statement.bindString(1, entity.id);
+          }
+        }
+      }.handleMultiple(entities);
+      database.setTransactionSuccessful();
+      return _result;
     } finally {
       database.endTransaction();
     }

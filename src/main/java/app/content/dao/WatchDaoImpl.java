@@ -23,7 +23,7 @@ public final class WatchDaoImpl extends WatchDao {
   }
 
   @Override
-  public int update(final Object item) {
+  public int updateSearch(final Object item) {
     final Image watch = (Image) item;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -37,7 +37,7 @@ public final class WatchDaoImpl extends WatchDao {
   }
 
   @Override
-  public long insert(final Object item) {
+  public long insertSearch(final Object item) {
     final Image watch = (Image) item;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();

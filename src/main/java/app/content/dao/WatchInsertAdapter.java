@@ -19,24 +19,24 @@ public final class WatchInsertAdapter extends EntityInsertionAdapter {
   @Override
   public final void bind(SupportSQLiteStatement statement, Object item) {
     final Image entity = (Image) item;
-    if (entity.a == null) {
+    if (entity.contentId == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.a);
+      statement.bindString(1, entity.contentId);
     }
     // date and position are bound with M and never as NULL. The text columns bind NULL when their
     // field is null.
-    statement.bindLong(2, entity.b);
-    if (entity.c == null) {
+    statement.bindLong(2, entity.date);
+    if (entity.seasonId == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.c);
+      statement.bindString(3, entity.seasonId);
     }
-    if (entity.d == null) {
+    if (entity.episodeId == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.d);
+      statement.bindString(4, entity.episodeId);
     }
-    statement.bindLong(5, entity.e);
+    statement.bindLong(5, entity.position);
   }
 }

@@ -21,28 +21,28 @@ public final class WatchUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   @Override
   public final void bind(SupportSQLiteStatement statement, Object item) {
     final Image entity = (Image) item;
-    if (entity.a == null) {
+    if (entity.contentId == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, entity.a);
+      statement.bindString(1, entity.contentId);
     }
-    statement.bindLong(2, entity.b);
-    if (entity.c == null) {
+    statement.bindLong(2, entity.date);
+    if (entity.seasonId == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.c);
+      statement.bindString(3, entity.seasonId);
     }
-    if (entity.d == null) {
+    if (entity.episodeId == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.d);
+      statement.bindString(4, entity.episodeId);
     }
-    statement.bindLong(5, entity.e);
+    statement.bindLong(5, entity.position);
     // Key for the WHERE clause.
-    if (entity.a == null) {
+    if (entity.contentId == null) {
       statement.bindNull(6);
     } else {
-      statement.bindString(6, entity.a);
+      statement.bindString(6, entity.contentId);
     }
   }
 }

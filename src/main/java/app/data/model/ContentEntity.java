@@ -23,9 +23,9 @@ public final class ContentEntity implements Serializable {
     public Date releaseDate;
     public int published;
     public CountryFilter countryFiltered;
-    public DeviceFilter deviceFiltered2;
-    public String categoryName2;
-    public Subcategory subcategory2;
+    public DeviceFilter deviceFiltered;
+    public String categoryName;
+    public Subcategory subcategory;
     public int categoryCode;
     public String categoryId;
     public int censor;
@@ -48,13 +48,13 @@ public final class ContentEntity implements Serializable {
 
     public Ratings ratings;
     public TrailerFile trailerFileUrl;
-    public int subcategory;
+    public int numSeasons;
 
     public Comments comments;
-    public int categoryName;
-    public String deviceFiltered;
-    public String awsResourcePath;
-    public ContentList relatedContent;
+    public int numEpisodes;
+    public String description;
+    public String awsStaticResourcePath;
+    public ContentList tags;
 
  public ContentEntity() {
   }
@@ -62,7 +62,7 @@ public final class ContentEntity implements Serializable {
 
 
     /**
-     * Log output only. relatedContent, subcategory, categoryName and deviceFiltered are not
+     * Log output only. tags, numSeasons, numEpisodes and description are not
      * printed.
      */
     @Override
@@ -73,9 +73,9 @@ public final class ContentEntity implements Serializable {
                 ", releaseDate=" + releaseDate +
                 ", published=" + published +
                 ", countryFiltered=" + countryFiltered +
-                ", deviceFiltered=" + deviceFiltered2 +
-                ", categoryName='" + categoryName2 + '\'' +
-                ", subcategory=" + subcategory2 +
+                ", deviceFiltered=" + deviceFiltered +
+                ", categoryName='" + categoryName + '\'' +
+                ", subcategory=" + subcategory +
                 ", categoryCode=" + categoryCode +
                 ", categoryId='" + categoryId + '\'' +
                 ", censor=" + censor +
@@ -96,7 +96,7 @@ public final class ContentEntity implements Serializable {
                 ", numComments=" + numComments +
                 ", ratings=" + ratings +
                 ", comments=" + comments +
-                ", awsResourcePath='" + awsResourcePath + '\'' +
+                ", awsResourcePath='" + awsStaticResourcePath + '\'' +
                 '}';
     }
 

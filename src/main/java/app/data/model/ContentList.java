@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * For serialization to succeed, ids must be a serializable List.
  */
-public final class ContentList implements Serializable {
+public class ContentList implements Serializable {
 
   public List<String> ids;
 

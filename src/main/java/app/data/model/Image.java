@@ -5,9 +5,9 @@ package app.data.model;
  */
 public final class Image {
 
-    public String url;
-    public String caption;
-    public long size;
-    public String mimeType;
-    public int height;
+    public String contentId;
+    public String seasonId;
+    public long date;
+    public String episodeId;
+    public int position;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Objects;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable. Equality and hashing use only id, so the view and like counts are ignored.
@@ -23,15 +23,15 @@ public final class ReelsEntity implements Serializable {
     /**
      * The JSON name is given explicitly for these fields, not taken from the field name.
      */
-    @JsonField("published")
+    @SerializedName("published")
     public boolean published;
-    @JsonField("active")
+    @SerializedName("active")
     public boolean active;
-    @JsonField("autoExpiry")
+    @SerializedName("autoExpiry")
     public boolean autoExpiry;
-    @JsonField("autoExpiry")
+    @SerializedName("autoExpiry")
     public boolean isUserLiked;
-    @JsonField("expireDate")
+    @SerializedName("expireDate")
     public long expireDate;
 
 

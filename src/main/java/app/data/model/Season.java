@@ -8,17 +8,17 @@ import types.SeasonGenre;
  * Identity is the id alone. There is no toString, so logs show the default Object form.
  */
 public final class Season {
-  public String code;
+  public String name;
   public String id;
-  public String title;
-  public String slug;
-  public int sortOrder;
-  public String summary;
-  public int count;
-  public String imageUrl;
-  public SeasonGenre genre;
+  public String ageRating;
+  public String type;
+  public int numStars;
+  public String source;
+  public int numClicks;
+  public String awsResourceId;
+  public SeasonGenre tag;
   public String url;
-  public String token;
+  public String link;
 
  public boolean equals(Object obj) {
         if (this == obj)

@@ -102,7 +102,7 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
         if (item != null) {
             ContentRepository repository = item.repository;
             String userId = item.currentUser.id;
-            GalraNoRoomDatabase.databaseWriteExecutor.execute(new EventRunnable(3, repository, userId));
+            GalraNoRoomDatabase.executor2.execute(new EventRunnable(3, repository, userId));
             // The posted entity is the tag k() stored on the tile, so it is null if no viewModel
             // was bound.
             item.categoryClickEvent.postValue(new Event<>((ContentEntity) v.getTag()));
@@ -127,7 +127,7 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
         if ((dirtyFlags & 0x5L) != 0) {
             int viewModelFreelyAvailable = 0;
             if (viewModel != null) {
-                viewModelAwsResourcePath = viewModel.awsResourcePath;
+                viewModelAwsResourcePath = viewModel.awsStaticResourcePath;
                 viewModelTitle = viewModel.title;
                 viewModelPortraitPosterIdNormal = viewModel.portraitPosterIdNormal;
                 viewModelFreelyAvailable = viewModel.freelyAvailable;

@@ -9,7 +9,7 @@ import app.viewmodel.HomeViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import model.PosterItem;
+import app.data.model.PosterItem;
 
 /**
  * Base binding that exposes backButton, emailText and avatarImage. Subclasses implement the

@@ -26,7 +26,7 @@ import app.adapters.PosterAdapter;
 import app.adapters.SectionAdapter;
 import app.binding.BindingTags;
 import app.data.model.ContentEntity;
-import app.data.poster.PosterItem;
+import app.data.model.PosterItem;
 import app.ui.PagingScrollListener;
 import animation.listeners.PageIndicatorDecoration;
 import app.viewmodel.HomeViewModel;

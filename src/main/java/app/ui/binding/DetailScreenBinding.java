@@ -42,8 +42,8 @@ import app.adapters.EpisodeAdapter;
 import app.adapters.MoreAdapter;
 import app.callback.Event;
 import app.data.entity.CastInfo;
-import app.data.entity.ContentFooter;
-import app.data.entity.ContentGroup;
+import app.content.model.ContentFooter;
+import app.content.model.ContentGroup;
 import app.data.model.ContentEntity;
 import app.data.model.ContentList;
 import app.data.model.DownloadEntity;
@@ -327,12 +327,12 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                 if (content != null) {
                     ageGroup = content.ageGroup;
                     landscapePosterIdNormal = content.landscapePosterIdNormal;
-                    relatedContent = content.relatedContent;
+                    relatedContent = content.tags;
                     director = content.director;
-                    awsResourcePath = content.awsResourcePath;
+                    awsResourcePath = content.awsStaticResourcePath;
                     title = content.title;
-                    categoryName2 = content.categoryName2;
-                    deviceFiltered = content.deviceFiltered;
+                    categoryName2 = content.categoryName;
+                    deviceFiltered = content.description;
                     actors = content.actors;
                 } else {
                     relatedContent = null;

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.BindingTags;
 import app.binding.adapters.TextBindingAdapter;
 import app.callback.Event;
-import app.data.download.DownloadInfo;
+import app.content.model.DownloadInfo;
 import app.listeners.ClickListener;
 import app.ui.BindingAdapters;
 import app.viewmodel.ListingViewModel;

@@ -95,7 +95,7 @@ public final class ItemCardBinding extends ImagePreviewBinding implements ClickL
         // Mask 5 is 0x1 or 0x4. A null item still reaches the adapters below, as null poster, path
         // and title.
         if ((changeFlags & 5L) != 0L && item != null) {
-            awsPath = item.awsResourcePath;
+            awsPath = item.awsStaticResourcePath;
             title = item.title;
             posterId = item.portraitPosterIdNormal;
         }

@@ -120,7 +120,7 @@ public final class ItemCardBinding2 extends PlanItemBinding2 implements ClickLis
 
             if (item != null) {
                 // read item.awsResourcePath
-                itemAwsResourcePath = item.awsResourcePath;
+                itemAwsResourcePath = item.awsStaticResourcePath;
                 // read item.title
                 itemTitle = item.title;
                 // read item.portraitPosterIdNormal

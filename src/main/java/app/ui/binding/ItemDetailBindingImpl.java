@@ -89,7 +89,7 @@ public final class ItemDetailBindingImpl extends ItemCardBindingBase implements 
     // Mask 5 is item set or initial binding.
     if ((dirtyFlags & 5) != 0) {
       if (item != null) {
-        awsResourcePath = item.awsResourcePath;
+        awsResourcePath = item.awsStaticResourcePath;
         itemPortraitPosterIdNormal = item.portraitPosterIdNormal;
         androidxDatabindingViewDataBindingSafeUnboxItemTitle = item.title;
         // titleView is visible only when freelyAvailable equals 1. A null item leaves it gone and

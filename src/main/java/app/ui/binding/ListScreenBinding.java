@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.viewmodel.ListingViewModel;
-import items.DownloadInfo;
+import app.content.model.DownloadInfo;
 
 /**
  * Base binding for a list row, holding its views and the item, position and viewModel variables

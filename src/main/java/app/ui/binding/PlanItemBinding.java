@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.HomeContentViewModel;
 
-import app.ui.content.ContentFooter;
+import app.content.model.ContentFooter;
 
 /**
  * Base binding whose views are final and non-null. Its variables are nullable and are set through

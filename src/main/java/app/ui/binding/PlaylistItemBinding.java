@@ -23,7 +23,7 @@ import app.data.model.EpisodesEntity;
 import app.ui.BindingAdapters;
 import app.viewmodel.HomeContentViewModel;
 import callbacks.ClickListener;
-import items.ContentFooter;
+import app.content.model.ContentFooter;
 import tags.BindingTags;
 
 /**
@@ -196,7 +196,7 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
             updateLiveDataRegistration(0, liveData);
             thumbUrl = episode != null ? episode.landscapePosterId : null;
             ContentEntity content = liveData != null ? liveData.getValue() : null;
-            resourcePath = content != null ? content.awsResourcePath : null;
+            resourcePath = content != null ? content.awsStaticResourcePath : null;
             if ((flags & 68L) != 0 && episode != null) {
                 titleStr = episode.name;
             } else {

@@ -15,7 +15,7 @@ import app.binding.TextBindingAdapter;
 import app.callback.Event;
 import app.callback.ImageLoader;
 import app.listeners.ClickListener;
-import app.ui.model.PosterItem;
+import app.data.model.PosterItem;
 import app.viewmodel.HomeViewModel;
 
 import com.galrano.android.R;

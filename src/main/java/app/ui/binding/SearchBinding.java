@@ -217,7 +217,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
                     // Clear the recent searches on the database executor
                     ContentRepository repository = viewModel4.repository;
                     // Reached from clearRecentText.
-                    GalraNoRoomDatabase.databaseExecutor.execute(new ClearHistoryRunnable(repository, 2));
+                    GalraNoRoomDatabase.executor2.execute(new ClearHistoryRunnable(repository, 2));
                 }
                 break;
         }

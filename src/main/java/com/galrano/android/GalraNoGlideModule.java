@@ -2,23 +2,19 @@ package com.galrano.android;
 
 import android.content.Context;
 
-import c6.MemoryCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.e_2;
-
-import o6.AppGlideModule;
-
-import q6.RequestOptions;
-
-import y5.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GalraNoGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        builder.i = new MemoryCacheFactory(context);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context));
         RequestOptions requestOptions = new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565);
-        builder.m = new e_2(requestOptions);
+        builder.setDefaultRequestOptions(requestOptions);
     }
 }

@@ -677,7 +677,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this).a(itemsBundle, "view_item");
         AppDatabase.logScreenView(this, "LandscapePlayerLayoutActivity", "player");
         EventParams eventParams = new EventParams<>();
-        eventParams.put("fb_content_type", content.categoryName2);
+        eventParams.put("fb_content_type", content.categoryName);
         eventParams.put("fb_content_id", content.title);
         Analytics.getInstance();
         Analytics.logEvent("fb_mobile_content_view", eventParams, this);
@@ -1054,9 +1054,9 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 CastMetadata movieMetadata = new CastMetadata( 1);
                 ContentEntity post = this.content;
                 HashMap sharedCache = AppUtils.cache;
-                String url = AppUtils.getCdnUrl(this) + post.awsResourcePath + "/" + post.portraitPosterIdNormal;
+                String url = AppUtils.getCdnUrl(this) + post.awsStaticResourcePath + "/" + post.portraitPosterIdNormal;
                 String url1 = AppUtils.getPosterUrl(this.content,this);
-                movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", this.content.deviceFiltered);
+                movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", this.content.description);
                 movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE",this.content.title);
                 movieMetadata.addImage(new ImageRef(Uri.parse(url), 0, 0));
                 movieMetadata.addImage(new ImageRef(Uri.parse(url1), 0, 0));
@@ -1095,9 +1095,9 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             CastMetadata movieMetadata = new CastMetadata( 1);
             ContentEntity post = this.content;
             HashMap sharedCache = AppUtils.cache;
-            String url = AppUtils.getCdnUrl(this) + post.awsResourcePath + "/" + post.landscapePosterIdNormal;
+            String url = AppUtils.getCdnUrl(this) + post.awsStaticResourcePath + "/" + post.landscapePosterIdNormal;
             String imageUrl = AppUtils.getPosterUrl(this.content,this);
-            movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", this.content.deviceFiltered);
+            movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", this.content.description);
             movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE",this.content.title);
             movieMetadata.addImage(new ImageRef(Uri.parse(url), 0, 0));
             movieMetadata.addImage(new ImageRef(Uri.parse(imageUrl), 0, 0));
@@ -1135,7 +1135,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             ItemMetadata.Builder builder = new ItemMetadata.Builder();
             builder.title = this.content.title;
             builder.isPlayable = false;
-            builder.description = this.content.deviceFiltered;
+            builder.description = this.content.description;
             builder.artworkUri = Uri.parse(url);
             ItemMetadata itemMetadata = new ItemMetadata(builder);
 
@@ -1159,7 +1159,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             CastMetadata movieMetadata = new CastMetadata( 1);
             ContentEntity post = this.content;
             HashMap sharedCache = AppUtils.cache;
-            String url = AppUtils.getCdnUrl(this) + post.awsResourcePath + "/" + video.landscapePosterId;
+            String url = AppUtils.getCdnUrl(this) + post.awsStaticResourcePath + "/" + video.landscapePosterId;
             String imageUrl = AppUtils.getPosterUrl(this.content,this);
             movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", video.description);
             movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE",video.title);

@@ -2,27 +2,23 @@ package com.galrano.android.cast;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.cast.zzcz;
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import cast.j_2;
-
-import cast.session.c_2;
-import cast.session.h_2;
-import cast.session.u_2;
-
-import cast.media.a_2;
-import cast.media.g_2;
-
-public class CastOptionsProvider implements h_2 {
+public class CastOptionsProvider implements OptionsProvider {
 
     @Override
-    public c_2 getCastOptions(Context context) {
-        g_2.a_2 b = new g_2.a_2();
+    public CastOptions getCastOptions(Context context) {
+        NotificationOptions.Builder b = new NotificationOptions.Builder();
         final List<String> buttonActions = Arrays.asList("com.google.android.gms.cast.framework.action.SKIP_NEXT",
                 "com.google.android.gms.cast.framework.action.TOGGLE_PLAYBACK",
                 "com.google.android.gms.cast.framework.action.STOP_CASTING");
@@ -49,37 +45,40 @@ public class CastOptionsProvider implements h_2 {
             }
         }
         // Copies, so the builder never shares the local list or array.
-        b.b = new ArrayList<>(buttonActions);
-        b.c = Arrays.copyOf(compatButtonActionsIndices, compatButtonActionsIndices.length);
-        b.a = ExpandedControlsActivity.class.getName();
-        g_2 notificationOptions = b.a();
+        b.setActions(new ArrayList<>(buttonActions),
+                Arrays.copyOf(compatButtonActionsIndices, compatButtonActionsIndices.length));
+        b.setTargetActivityClassName(ExpandedControlsActivity.class.getName());
+        NotificationOptions notificationOptions = b.build();
 
-        new g_2.a_2().a();
+        new NotificationOptions.Builder().build();
 
         // notificationOptions carries the validated actions; the fallback below does not use them.
-        a_2 launchParams = new a_2("com.google.android.gms.cast.framework.media.MediaIntentReceiver", ExpandedControlsActivity.class.getName(), null, notificationOptions, false, true);
+        CastMediaOptions launchParams = new CastMediaOptions.Builder()
+                .setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver")
+                .setExpandedControllerActivityClassName(ExpandedControlsActivity.class.getName())
+                .setNotificationOptions(notificationOptions)
+                .setMediaSessionEnabled(true)
+                .build();
 
 
-        List<u_2> additionalSessionProviders = new ArrayList<u_2>();
-        j_2 mediaOptionsSpecial = new j_2();
-        a_2 launchParams2;
-        // If zzcz.zzb yields null, fall back to launch parameters built from default options and
-        // without the ExpandedControlsActivity name.
-        zzcz launchParamsbuilder = zzcz.zzb(launchParams);
-        if (launchParamsbuilder != null)
-            launchParams2 = (a_2) launchParamsbuilder.zza();
-        else {
-            g_2 mediaOptions1 = new g_2.a_2().a();
+        List<String> additionalSessionProviders = new ArrayList<String>();
+        LaunchOptions mediaOptionsSpecial = new LaunchOptions();
+        // Without media options the builder falls back to default ones, built without the
+        // ExpandedControlsActivity name.
+        CastOptions.Builder launchParamsbuilder = new CastOptions.Builder().setCastMediaOptions(launchParams);
 
-            launchParams2 = new a_2("com.google.android.gms.cast.framework.media.MediaIntentReceiver", null, null, mediaOptions1, false, true);
-
-        }
-
-        return new c_2(null, additionalSessionProviders, false, mediaOptionsSpecial, true, launchParams2, true, 0.05000000074505806, false, false, false);
+        return launchParamsbuilder.setReceiverApplicationId(null)
+                .setSupportedNamespaces(additionalSessionProviders)
+                .setStopReceiverApplicationWhenEndingSession(false)
+                .setLaunchOptions(mediaOptionsSpecial)
+                .setResumeSavedSession(true)
+                .setEnableReconnectionService(true)
+                .setVolumeDeltaBeforeIceCreamSandwich(0.05000000074505806)
+                .build();
     }
 
     @Override
-    public List<u_2> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         return null;
     }
 }

@@ -40,6 +40,19 @@ public final class DownloadRoomDataBase_Impl extends DownloadRoomDataBase {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+            // Drops the table that createAllTables creates, then tells the callbacks of the
+            // destructive migration.
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `ExoPlayerDownloads`");
+                if (DownloadRoomDataBase_Impl.this.mCallbacks != null) {
+                    int _size = DownloadRoomDataBase_Impl.this.mCallbacks.size();
+                    for (int _i = 0; _i < _size; _i++) {
+                        DownloadRoomDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
+                    }
+                }
+            }
+
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
                 // The column set here must match f(): id is the PRIMARY KEY, and only mime_type
@@ -131,6 +144,26 @@ public final class DownloadRoomDataBase_Impl extends DownloadRoomDataBase {
         // NullPointerException.
         factory.getClass();
         return new FrameworkSQLiteOpenHelper(context, name, _openCallback, false);
+    }
+
+    /**
+     * Deletes every row of ExoPlayerDownloads in one transaction.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ExoPlayerDownloads`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

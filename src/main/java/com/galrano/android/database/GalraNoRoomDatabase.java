@@ -37,7 +37,7 @@ public abstract class GalraNoRoomDatabase extends RoomDatabase {
     /**
      * Two worker threads each here and in executor2; extra tasks wait in an unbounded queue.
      */
-    static final ExecutorService executor = Executors.newFixedThreadPool(2);
+    public static final ExecutorService executor = Executors.newFixedThreadPool(2);
 
     public static final ExecutorService executor2 = Executors.newFixedThreadPool(2);
     /**

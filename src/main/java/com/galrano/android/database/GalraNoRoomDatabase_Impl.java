@@ -10,39 +10,39 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dao.CastDao_Impl;
+import app.content.dao.CategoryDao;
 import app.content.dao.CatalogDao;
 import app.content.dao.CategoryDaoBase;
-import dao.CategoryDao_Impl;
+import app.content.dao.ContentDaoImpl2;
 import app.content.dao.ContentDao;
 import app.content.dao.ContentDao2;
 import app.content.dao.ContentSource;
-import dao.DismissedDao_Impl;
+import app.content.dao.PosterDao;
 import app.content.dao.DownloadDao;
 import app.content.dao.DownloadQueries;
 import app.content.dao.DrmInfoDaoBase;
 import dao.FavoriteDao;
-import dao.FavoriteDao_Impl;
+import dao.ContinueWatchDao;
 import app.content.dao.FlowByIdSource;
-import dao.GenreDao_Impl;
-import dao.HistoryDao_Impl;
+import app.content.dao.EpisodeDaoBase;
+import app.content.dao.WatchDaoImpl;
 import app.content.dao.PlaceholderDao;
 import app.content.dao.PosterSyncDao;
-import dao.Random4Dao_Impl;
-import dao.RatingDao_Impl;
+import app.content.dao.PlaceholderDaoImpl;
+import app.content.dao.DownloadDaoImpl;
 import app.content.dao.ReelDao;
 import app.content.dao.SeasonDaoBase;
-import dao.Sorted2Dao_Impl;
-import dao.Sorted3Dao_Impl;
-import dao.SortedDao_Impl;
+import app.content.dao.DownloadQueriesImpl;
+import app.content.dao.ReelDaoImpl;
+import app.content.dao.ContentSearchDaoImpl;
 import app.content.dao.SubcategoryDao;
 import app.content.dao.SubcategoryDaoBase;
-import dao.SubscriptionDao_Impl;
-import dao.UniqueUserDao_Impl;
-import dao.UserDao_Impl;
+import app.content.dao.EpisodeDaoImpl;
+import app.content.dao.RecentSearchDao;
+import app.content.dao.DrmInfoDao;
 import app.content.dao.WatchDao;
-import dao.WatchDao_Impl;
-import dao.WatchlistDao_Impl;
+import app.content.dao.ContentDaoImpl;
+import app.content.dao.PosterDao2;
 
 import androidx.room.InvalidationTracker;
 import androidx.room.DatabaseConfiguration;
@@ -57,7 +57,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import storage.RichestUserDao_Impl;
+import dao.MiscDao;
 
 /**
  * Holds the schema text, the per-table validation expectations and the lazily built accessor
@@ -70,39 +70,39 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
    * Each field stays null until its accessor first runs, then holds the single instance for this
    * database. volatile lets the unlocked read in the accessor see a fully built object.
    */
-  public volatile CategoryDao_Impl _catalogDao;
+  public volatile ContentDaoImpl2 _catalogDao;
 
-  public volatile SubscriptionDao_Impl _subscriptionDao;
+  public volatile EpisodeDaoImpl _subscriptionDao;
 
-  public volatile FavoriteDao_Impl _favoriteDao;
+  public volatile ContinueWatchDao _favoriteDao;
 
-  public volatile HistoryDao_Impl _historyDao;
+  public volatile WatchDaoImpl _historyDao;
 
-  public volatile CastDao_Impl _castDao;
+  public volatile CategoryDao _castDao;
 
-  public volatile GenreDao_Impl _genreDao;
+  public volatile SubcategoryDao _genreDao;
 
-  public volatile WatchlistDao_Impl _watchlistDao;
+  public volatile PosterDao2 _watchlistDao;
 
-  public volatile WatchDao_Impl _watchDao;
+  public volatile ContentDaoImpl _watchDao;
 
-  public volatile RatingDao_Impl _ratingDao;
+  public volatile DownloadDaoImpl _ratingDao;
 
-  public volatile UserDao_Impl _userDao;
+  public volatile DrmInfoDao _userDao;
 
-  public volatile RichestUserDao_Impl _richestUserDao;
+  public volatile MiscDao _richestUserDao;
 
-  public volatile UniqueUserDao_Impl _uniqueUserDao;
+  public volatile RecentSearchDao _uniqueUserDao;
 
-  public volatile SortedDao_Impl _sorted;
+  public volatile ContentSearchDaoImpl _sorted;
 
-  public volatile Sorted2Dao_Impl _sorted2;
+  public volatile DownloadQueriesImpl _sorted2;
 
-  public volatile Sorted3Dao_Impl _sorted3;
+  public volatile ReelDaoImpl _sorted3;
 
-  public volatile Random4Dao_Impl _random4;
+  public volatile PlaceholderDaoImpl _random4;
 
-  public volatile DismissedDao_Impl _dismissedDao;
+  public volatile PosterDao _dismissedDao;
 
   static {
     RESERVED = 0;
@@ -115,6 +115,37 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
     // expectations in f() describe the same schema, so a change to any table, column, index or
     // foreign key has to be made in both.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
+      // Drops every table that createAllTables creates, then tells the callbacks of the
+      // destructive migration.
+      @Override
+      public final void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `content_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `ContentsFts`");
+        _db.execSQL("DROP TABLE IF EXISTS `episodes`");
+        _db.execSQL("DROP TABLE IF EXISTS `mediastatics`");
+        _db.execSQL("DROP TABLE IF EXISTS `category_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `poster_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `subcategory_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `mediauploadstatus`");
+        _db.execSQL("DROP TABLE IF EXISTS `main_content_menu`");
+        _db.execSQL("DROP TABLE IF EXISTS `seasons`");
+        _db.execSQL("DROP TABLE IF EXISTS `subtitle`");
+        _db.execSQL("DROP TABLE IF EXISTS `WatchEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `downloads_new`");
+        _db.execSQL("DROP TABLE IF EXISTS `drminfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `recent_search_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `continue_watch_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `reels_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `reels_comment_table`");
+        List<? extends RoomDatabase.Callback> callbacks = GalraNoRoomDatabase_Impl.this.mCallbacks;
+        if (callbacks != null) {
+          int size = callbacks.size();
+          for (int i = 0; i < size; i++) {
+            callbacks.get(i).onDestructiveMigration(_db);
+          }
+        }
+      }
+
       // Builds the whole schema from nothing. Every statement uses IF NOT EXISTS, so running it
       // over objects that already exist does not fail. It also leaves an existing table unchanged
       // even if that table has a different shape.
@@ -656,6 +687,56 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "content_table","ContentsFts","episodes","mediastatics","category_table","poster_table","subcategory_table","mediauploadstatus","main_content_menu","seasons","subtitle","WatchEntity","downloads_new","drminfo","recent_search_table","continue_watch_table","reels_table","reels_comment_table");
   }
 
+  /**
+   * Deletes every row of every table in one transaction. Foreign keys are checked only at its end
+   * (or switched off around it where deferring them is not supported), so the order of the
+   * deletes does not matter.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    boolean _supportsDeferForeignKeys =
+        android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `content_table`");
+      _db.execSQL("DELETE FROM `ContentsFts`");
+      _db.execSQL("DELETE FROM `episodes`");
+      _db.execSQL("DELETE FROM `mediastatics`");
+      _db.execSQL("DELETE FROM `category_table`");
+      _db.execSQL("DELETE FROM `poster_table`");
+      _db.execSQL("DELETE FROM `subcategory_table`");
+      _db.execSQL("DELETE FROM `mediauploadstatus`");
+      _db.execSQL("DELETE FROM `main_content_menu`");
+      _db.execSQL("DELETE FROM `seasons`");
+      _db.execSQL("DELETE FROM `subtitle`");
+      _db.execSQL("DELETE FROM `WatchEntity`");
+      _db.execSQL("DELETE FROM `downloads_new`");
+      _db.execSQL("DELETE FROM `drminfo`");
+      _db.execSQL("DELETE FROM `recent_search_table`");
+      _db.execSQL("DELETE FROM `continue_watch_table`");
+      _db.execSQL("DELETE FROM `reels_table`");
+      _db.execSQL("DELETE FROM `reels_comment_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // One key per accessor return type, 17 in all, each mapped to an empty list.
@@ -699,13 +780,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
    * each building one. Every accessor below follows this pattern and shares the same lock.
    */
   @Override
-  public final CatalogDao catalogDao() {
+  public final CatalogDao drmInfoDao() {
     if (_catalogDao != null) {
       return _catalogDao;
     } else {
       synchronized(this) {
         if(_catalogDao == null) {
-          _catalogDao = new CategoryDao_Impl(this);
+          _catalogDao = new ContentDaoImpl2(this);
         }
         return _catalogDao;
       }
@@ -713,13 +794,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final SubcategoryDao subscriptionDao() {
+  public final EpisodeDaoBase historyDao() {
     if (_subscriptionDao != null) {
       return _subscriptionDao;
     } else {
       synchronized(this) {
         if(_subscriptionDao == null) {
-          _subscriptionDao = new SubscriptionDao_Impl(this);
+          _subscriptionDao = new EpisodeDaoImpl(this);
         }
         return _subscriptionDao;
       }
@@ -727,13 +808,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final SeasonDaoBase favoriteDao() {
+  public final ContinueWatchDao continueWatchDao() {
     if (_favoriteDao != null) {
       return _favoriteDao;
     } else {
       synchronized(this) {
         if(_favoriteDao == null) {
-          _favoriteDao = new FavoriteDao_Impl(this);
+          _favoriteDao = new ContinueWatchDao() { };
         }
         return _favoriteDao;
       }
@@ -741,13 +822,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final WatchDao historyDao() {
+  public final WatchDao reelsDao() {
     if (_historyDao != null) {
       return _historyDao;
     } else {
       synchronized(this) {
         if(_historyDao == null) {
-          _historyDao = new HistoryDao_Impl(this);
+          _historyDao = new WatchDaoImpl(this);
         }
         return _historyDao;
       }
@@ -755,13 +836,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final CategoryDaoBase castDao() {
+  public final CategoryDaoBase reelsCommentDao() {
     if (_castDao != null) {
       return _castDao;
     } else {
       synchronized(this) {
         if(_castDao == null) {
-          _castDao = new CastDao_Impl(this);
+          _castDao = new CategoryDao(this);
         }
         return _castDao;
       }
@@ -769,13 +850,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final SubcategoryDaoBase genreDao() {
+  public final SubcategoryDaoBase seasonDao() {
     if (_genreDao != null) {
       return _genreDao;
     } else {
       synchronized(this) {
         if(_genreDao == null) {
-          _genreDao = new GenreDao_Impl(this);
+          _genreDao = new SubcategoryDao(this);
         }
         return _genreDao;
       }
@@ -783,13 +864,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final PosterSyncDao watchlistDao() {
+  public final PosterSyncDao genreDao() {
     if (_watchlistDao != null) {
       return _watchlistDao;
     } else {
       synchronized(this) {
         if(_watchlistDao == null) {
-          _watchlistDao = new WatchlistDao_Impl(this);
+          _watchlistDao = new PosterDao2(this);
         }
         return _watchlistDao;
       }
@@ -797,13 +878,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final ContentDao watchDao() {
+  public final ContentDao downloadDao() {
     if (_watchDao != null) {
       return _watchDao;
     } else {
       synchronized(this) {
         if(_watchDao == null) {
-          _watchDao = new WatchDao_Impl(this);
+          _watchDao = new ContentDaoImpl(this);
         }
         return _watchDao;
       }
@@ -811,13 +892,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final DownloadDao ratingDao() {
+  public final DownloadDao favoriteDao() {
     if (_ratingDao != null) {
       return _ratingDao;
     } else {
       synchronized(this) {
         if(_ratingDao == null) {
-          _ratingDao = new RatingDao_Impl(this);
+          _ratingDao = new DownloadDaoImpl(this);
         }
         return _ratingDao;
       }
@@ -825,13 +906,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final DrmInfoDaoBase userDao() {
+  public final DrmInfoDaoBase subscriptionDao() {
     if (_userDao != null) {
       return _userDao;
     } else {
       synchronized(this) {
         if(_userDao == null) {
-          _userDao = new UserDao_Impl(this);
+          _userDao = new DrmInfoDao(this);
         }
         return _userDao;
       }
@@ -839,13 +920,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final FavoriteDao richestUserDao() {
+  public final MiscDao miscDao() {
     if (_richestUserDao != null) {
       return _richestUserDao;
     } else {
       synchronized(this) {
         if(_richestUserDao == null) {
-          _richestUserDao = new RichestUserDao_Impl(this);
+          _richestUserDao = new MiscDao() { };
         }
         return _richestUserDao;
       }
@@ -853,13 +934,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final ContentDao2 uniqueUserDao() {
+  public final ContentDao2 watchlistDao() {
     if (_uniqueUserDao != null) {
       return _uniqueUserDao;
     } else {
       synchronized(this) {
         if(_uniqueUserDao == null) {
-          _uniqueUserDao = new UniqueUserDao_Impl(this);
+          _uniqueUserDao = new RecentSearchDao(this);
         }
         return _uniqueUserDao;
       }
@@ -867,13 +948,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final FlowByIdSource sorted() {
+  public final FlowByIdSource recentSearchDao() {
     if (_sorted != null) {
       return _sorted;
     } else {
       synchronized(this) {
         if(_sorted == null) {
-          _sorted = new SortedDao_Impl(this);
+          _sorted = new ContentSearchDaoImpl(this);
         }
         return _sorted;
       }
@@ -881,13 +962,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final DownloadQueries sorted2() {
+  public final DownloadQueries userDao() {
     if (_sorted2 != null) {
       return _sorted2;
     } else {
       synchronized(this) {
         if(_sorted2 == null) {
-          _sorted2 = new Sorted2Dao_Impl(this);
+          _sorted2 = new DownloadQueriesImpl(this);
         }
         return _sorted2;
       }
@@ -895,13 +976,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final ReelDao sorted3() {
+  public final ReelDao contentDao() {
     if (_sorted3 != null) {
       return _sorted3;
     } else {
       synchronized(this) {
         if(_sorted3 == null) {
-          _sorted3 = new Sorted3Dao_Impl(this);
+          _sorted3 = new ReelDaoImpl(this);
         }
         return _sorted3;
       }
@@ -909,7 +990,7 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final PlaceholderDao random4() {
+  public final PlaceholderDao settingsDao() {
     if (_random4 != null) {
       return _random4;
     } else {
@@ -917,7 +998,7 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
         if(_random4 == null) {
           // Unlike the other accessors, this one builds Random4Dao_Impl without passing this
           // database.
-          _random4 = new Random4Dao_Impl();
+          _random4 = new PlaceholderDaoImpl();
         }
         return _random4;
       }
@@ -925,13 +1006,13 @@ public final class GalraNoRoomDatabase_Impl extends GalraNoRoomDatabase {
   }
 
   @Override
-  public final ContentSource dismissedDao() {
+  public final ContentSource castDao() {
     if (_dismissedDao != null) {
       return _dismissedDao;
     } else {
       synchronized(this) {
         if(_dismissedDao == null) {
-          _dismissedDao = new DismissedDao_Impl(this);
+          _dismissedDao = new PosterDao(this);
         }
         return _dismissedDao;
       }

@@ -1,5 +1,6 @@
 package com.stripe.android.exception
 
+import com.stripe.android.core.exception.StripeException
 import java.io.IOException
 
 /**

@@ -1,0 +1,5 @@
+package app.time;
+
+/** The app's Room type converters (converters.ContentConverters) under another name. */
+public class DateConverters extends converters.ContentConverters {
+}

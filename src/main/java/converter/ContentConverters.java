@@ -1,0 +1,5 @@
+package converter;
+
+/** The app's Room type converters (converters.ContentConverters) under another name. */
+public class ContentConverters extends converters.ContentConverters {
+}

@@ -1,0 +1,10 @@
+package delegate;
+
+import android.view.View;
+
+/**
+ * Gives the view whose alpha an animation drives.
+ */
+public interface SecondaryViewDelegate {
+    View getView();
+}

@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 out=${OUT:-target/gap-report}
 rm -rf "$out" && mkdir -p "$out/classes"
 mvn -q -B dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile="$out/cp.txt" >/dev/null
-find src/main/java stubs target/generated-sources -name '*.java' 2>/dev/null > "$out/sources.txt"
+find src/main/java stubs ${GEN:-target/generated-sources} -name '*.java' 2>/dev/null > "$out/sources.txt"
 javac -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 1000000 -d "$out/classes" \
   -cp "target/classes:$(cat "$out/cp.txt")" @"$out/sources.txt" > "$out/javac.log" 2>&1
 grep -oE '^src/main/java/[^:]+\.java:[0-9]+: error' "$out/javac.log" | cut -d: -f1 | sed 's|^src/main/java/||' \

@@ -48,4 +48,42 @@ public interface ApiService extends AsyncOperation {
     public ql.p_2<Preferences> setLoginName(String str);
     public ql.p_2<Preferences> setProfileImageLastUpdated(long j);
     public ql.p_2<Preferences> setAccessToken(String str);
+    public ql.p_2<Preferences> setProfilePic(String str);
+
+    // The names that screens and view models call, each handed on to the method above it
+    // stands for.
+
+    /** The video quality ("SD", "HD" or "FHD"), as the download quality dialog reads it. */
+    default ql.d_2<String> getStorageType() { return observeVideoQuality(); }
+    default ql.p_2<Preferences> setStorageType(String quality) { return setVideoQuality(quality); }
+    default ql.d_2<String> observeQuality() { return observeVideoQuality(); }
+    default ql.d_2<String> getPin() { return observeSecurityPin(); }
+    default ql.p_2<Preferences> setPin(String pin) { return setSecurityPin(pin); }
+    default ql.p_2<Preferences> setNotifyEnabled(boolean enabled) { return setNotification(enabled); }
+    /** The notification switch, as the settings screen reads it. */
+    default ql.d_2<Boolean> observeSubscription() { return observeNotification(); }
+    default ql.p_2<Preferences> setWifiOnly(boolean wifiOnly) { return setDownloadOnWifi(wifiOnly); }
+    default ql.d_2<Boolean> observeDownloadSettings() { return observeDownloadOnWifi(); }
+    default ql.p_2<Preferences> setFamilyFilterEnabled(boolean enabled) { return setFamilyFilter(enabled); }
+    default ql.p_2<Preferences> setGoogleLogin(boolean google) { return setIsGoogle(google); }
+    default ql.p_2<Preferences> setFacebookLogin(boolean facebook) { return setIsFacebook(facebook); }
+    default ql.p_2<Preferences> setName(String name) { return setLoginName(name); }
+    default ql.p_2<Preferences> setEmail(String email) { return setLoginEmail(email); }
+    default ql.p_2<Preferences> setPackageId(String packageId) { return setSubscriptionPackage(packageId); }
+    default ql.p_2<Preferences> setSubscription(String type) { return setSubscriptionType(type); }
+    default ql.p_2<Preferences> setSubscriptionName(String type) { return setSubscriptionType(type); }
+    /** The subscription's end date, as the account and menu screens read it. */
+    default ql.d_2<Long> getSubscription() { return observeSubscriptionEndDate(); }
+    /** The user id, which the messaging service sends with its token. */
+    default ql.d_2<String> observeToken() { return observeUserId(); }
+    /** The subscription type ("paid" or "free"), as the downloads screen reads it. */
+    default ql.d_2<String> getConfig() { return observeSubscriptionType(); }
+    /** The subscription type, as the home screen reads it after the user's state. */
+    default ql.d_2<String> refresh() { return observeSubscriptionType(); }
+    /** The flag of the app's own (e-mail) login, kept under the isLalten key. */
+    default ql.p_2<Preferences> setEmailLogin(boolean email) { return setOnboarded(email); }
+    default ql.p_2 setWhatsappLogin() { return markWhatsAppLogin(); }
+    default ql.p_2<Preferences> setProfileImageUpdatedTime(long time) { return setProfileImageLastUpdated(time); }
+    default ql.p_2<Preferences> saveImageUpdatedTime(long time) { return setProfileImageLastUpdated(time); }
+    default ql.p_2<Preferences> saveProfilePic(String url) { return setProfilePic(url); }
 }

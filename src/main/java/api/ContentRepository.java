@@ -24,12 +24,26 @@ import transform.ContentResultMapper;
 
 public final class ContentRepository implements AsyncOperation {
     public static final int CLASS_INIT = 0;
+    /** CLASS_INIT, under the names other classes read it by. */
+    public static final int mode = CLASS_INIT;
+    public static final int defaultFlag = CLASS_INIT;
     public final CinemaDaoImpl dao;
     public final AppViewModel network;
+    /** dao, under the names the background tasks, the download screens and the notification tasks use. */
+    public final dao.CinemaDaoImpl database;
+    public final dao.CinemaDaoImpl cinemaDao;
+    public final dao.CinemaDaoImpl localSource;
+    public final dao.CinemaDaoImpl localDataSource;
+    public final dao.CinemaDaoImpl delegate;
 
     public ContentRepository(CinemaDaoImpl cinemaDaoImpl, AppViewModel appViewModel) {
         this.network = appViewModel;
         this.dao = cinemaDaoImpl;
+        this.database = (dao.CinemaDaoImpl) cinemaDaoImpl;
+        this.cinemaDao = this.database;
+        this.localSource = this.database;
+        this.localDataSource = this.database;
+        this.delegate = this.database;
     }
 
     /* Stores reels whose content is known locally, then deletes stored reels missing from the response. */
@@ -122,5 +136,29 @@ public final class ContentRepository implements AsyncOperation {
         // Each call builds a new request bound to this repository.
         GetContentsRequest getContentsRequest = new GetContentsRequest(this);
         return new bm.c_2<>(getContentsRequest);
+    }
+
+    // The names other classes call the members above by, each handing on.
+
+    /** The content row with its seasons, as the details screens observe it. */
+    public final LiveData<ResultWrapper<List<ContentGroup>>> observeCategories(String contentId) {
+        return observeContentGroups(contentId);
+    }
+
+    public final LiveData<ResultWrapper<List<ContentGroup>>> loadContent(String contentId) {
+        return observeContentGroups(contentId);
+    }
+
+    /** Content sharing a genre with the given content. */
+    public final LiveData<ResultWrapper<List<ContentEntity>>> observeGenres(ContentEntity contentEntity) {
+        return observeSimilarContent(contentEntity);
+    }
+
+    public final bm.c_2 refresh() {
+        return refreshCategories();
+    }
+
+    public final bm.c_2 refreshContent() {
+        return refreshCategories();
     }
 }

@@ -1,7 +1,7 @@
 package api;
 
 import animation.listeners.AppUtils;
-import app.api.response.PackagesResponse;
+import app.api.response.PriceListResponse;
 import app.api.response.PaymentResponse;
 import app.callback.ResultWrapper;
 import app.reels.ModelForwarderH;
@@ -24,7 +24,7 @@ import reactive.SubscribeHandler;
 public final class CreateOrderTask implements SubscribeHandler<ResultWrapper> {
     public final ApiClientHolder service;
     public final String paymentGatewayId;
-    public final PackagesResponse.SubscriptionPackage price;
+    public final PriceListResponse.SubscriptionPackage price;
     public final String userId;
     public final String accessToken;
     public final String countryCode;
@@ -32,7 +32,7 @@ public final class CreateOrderTask implements SubscribeHandler<ResultWrapper> {
     public final void subscribe(CreateSource.Emitter emitter) throws Exception {
         RequestHelper requestHelper = this.service.service;
         String str = this.paymentGatewayId;
-        PackagesResponse.SubscriptionPackage subscriptionPackage = this.price;
+        PriceListResponse.SubscriptionPackage subscriptionPackage = this.price;
         String str2 = this.userId;
         String str3 = this.accessToken;
         String str4 = this.countryCode;
@@ -41,16 +41,16 @@ public final class CreateOrderTask implements SubscribeHandler<ResultWrapper> {
         HashMap hashMap = new HashMap();
         // The access token goes in the "accesstoken" header, not in the body.
         hashMap.put("accesstoken", str3);
-        List<PackagesResponse.PriceDetails> list = subscriptionPackage.prices;
+        List<PriceListResponse.PriceDetails> list = subscriptionPackage.prices;
         HashMap hashMap2 = AppUtils.responseMessages;
-        Iterator<PackagesResponse.PriceDetails> it = list.iterator();
-        PackagesResponse.PriceDetails priceDetails = null;
+        Iterator<PriceListResponse.PriceDetails> it = list.iterator();
+        PriceListResponse.PriceDetails priceDetails = null;
         // first price whose country matches, ignoring case; null when none does
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            PackagesResponse.PriceDetails next = it.next();
+            PriceListResponse.PriceDetails next = it.next();
             // The comparison lowercases both sides, so "IN" matches "in". Both country codes must
             // be non-null.
             if (next.countryCode.toLowerCase().equals(str4.toLowerCase())) {
@@ -80,7 +80,7 @@ public final class CreateOrderTask implements SubscribeHandler<ResultWrapper> {
         ResponseForwarderA responseForwarderA = new ResponseForwarderA(forwardingCallbackFour, 0);
         requestHelper.addRequest(1, responseForwarderA, modelForwarderH, PaymentResponse.class, "/api/v1.0/createOrder", hashMap, jSONObject);
     }
-    public CreateOrderTask(ApiClientHolder apiClientHolder, String str, PackagesResponse.SubscriptionPackage subscriptionPackage, String str2, String str3, String str4) {
+    public CreateOrderTask(ApiClientHolder apiClientHolder, String str, PriceListResponse.SubscriptionPackage subscriptionPackage, String str2, String str3, String str4) {
         this.service = apiClientHolder;
         this.paymentGatewayId = str;
         this.price = subscriptionPackage;

@@ -202,4 +202,15 @@ public final class DelegatingApi implements ApiService {
     public final ql.p_2<Preferences> setOnboarded(boolean z) {
         return this.delegate.setOnboarded(true);
     }
+
+    @Override
+    public final ql.p_2<Preferences> setProfilePic(String url) {
+        return this.delegate.setProfilePic(url);
+    }
+
+    /** Handed on with the value as given: unlike setOnboarded, false stays false. */
+    @Override
+    public final ql.p_2<Preferences> setEmailLogin(boolean email) {
+        return this.delegate.setEmailLogin(email);
+    }
 }

@@ -30,7 +30,7 @@ public final class GetPackagesRequest implements ql.f_2<ResultWrapper> {
     @Override
     public final void a(bm.c_2.a_2 callback) throws Exception {
         RequestHelper service = owner.service;
-        ResponseRelayPriceList relay = new ResponseRelayPriceList(callback);
+        ResponseRelayPackages relay = new ResponseRelayPackages(callback);
         HashMap headers = new HashMap<>();
         JSONObject body = null;
         try {

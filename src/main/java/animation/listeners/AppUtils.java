@@ -48,7 +48,6 @@ import callbacks.SeedCallback;
 
 import dao.CinemaDaoImpl;
 
-import repository.AppRepository;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -120,7 +119,7 @@ public abstract class AppUtils {
 
     public static final String tag = AppUtils.class.getSimpleName();
 
-    public interface Repository{
+    public interface Repository extends ItemPickListener {
 
     }
 
@@ -457,10 +456,10 @@ public abstract class AppUtils {
         // new ContentRepository are still built on each call.
         GalraNoRoomDatabase appRoomDatabase = GalraNoRoomDatabase.INSTANCE;
 
-        if (AppRepository.instance == null) {
-            AppRepository.instance = new AppRepository(galraNoApplication);
+        if (AppViewModel.instance == null) {
+            AppViewModel.instance = new AppViewModel(galraNoApplication);
         }
-        AppRepository appRepository = AppRepository.instance;
+        AppViewModel appRepository = AppViewModel.instance;
 
         if (!ContentRepository.class.isAssignableFrom(ContentRepository.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class:");
@@ -475,10 +474,10 @@ public abstract class AppUtils {
      */
     public static AsyncOperation createRepositoryViewModel(AppCompatActivity application){
         GalraNoApplication galraNoApplication = (GalraNoApplication) application.getApplication();
-        if (AppRepository.instance == null) {
-            AppRepository.instance = new AppRepository(galraNoApplication);
+        if (AppViewModel.instance == null) {
+            AppViewModel.instance = new AppViewModel(galraNoApplication);
         }
-        AppRepository appRepository = AppRepository.instance;
+        AppViewModel appRepository = AppViewModel.instance;
 
         AsyncOperation operation;
         // The first type check that passes decides which operation is built. The later branches
@@ -486,7 +485,7 @@ public abstract class AppUtils {
         if (ApiClientHolder.class.isAssignableFrom(ApiContract.class)) {
             operation = new ApiContract();
         }else if (ApiClientHolder.class.isAssignableFrom(AppViewModel.class)){
-            operation = new AppViewModel(appRepository);
+            operation = appRepository;
         }else {
             if (!ApiClientHolder.class.isAssignableFrom(ApiClientHolder.class)) {
                 throw new IllegalArgumentException("Unknown ViewModel class");
@@ -648,5 +647,51 @@ public abstract class AppUtils {
 
         x_2 notificationManager = new x_2(context);
         notificationManager.b(notificationId, builder.a());
+    }
+
+    // The names other files use for members above, each handing on.
+
+    /** The same listener type as Repository, under the name the dialog listeners use. */
+    public interface ItemPickListener {
+    }
+
+    /** responseMessages, under the names that files read it by. */
+    public static HashMap<String, String> sharedMap = responseMessages;
+    public static HashMap<String, String> cache = responseMessages;
+
+    public static String getSignature(Context context) {
+        return getApiKeySignature(context);
+    }
+
+    public static String getImageBaseUrl(Context context) {
+        return getCdnUrl(context);
+    }
+
+    public static String getPosterUrl(ContentEntity content, Context context) {
+        return buildLowPosterUrl(content, context);
+    }
+
+    public static ContentRepository getContentRepository(Context context) {
+        return createDatabaseViewModel(context);
+    }
+
+    public static ContentRepository createFactory(AppCompatActivity activity) {
+        return createDatabaseViewModel(activity);
+    }
+
+    public static void resolveLocale(AppCompatActivity activity) {
+        resolveCountryCode(activity);
+    }
+
+    public static void prepareActivity(AppCompatActivity activity) {
+        resolveCountryCode(activity);
+    }
+
+    public static ViewModel createViewModel(Fragment fragment, Class modelClass, AsyncOperation operation) {
+        return getViewModel(fragment, modelClass, operation);
+    }
+
+    public static ViewModel obtainViewModel(Fragment fragment, Class modelClass, AsyncOperation operation) {
+        return getViewModel(fragment, modelClass, operation);
     }
 }

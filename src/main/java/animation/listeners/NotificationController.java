@@ -10,18 +10,17 @@ import app.callback.ResultWrapper;
 import app.reels.AppViewModel;
 
 import api.ApiClientHolder;
-import app.viewmodels.DataRepository;
+import api.ApiContract;
 import api.DelegatingApi;
 import api.FcmTokenUpdater;
-import app.viewmodels.PreferenceStore;
+import api.ApiService;
 
-import collections.PayloadMap;
 
 import com.galrano.android.GalraNoApplication;
 
 import java.lang.ref.WeakReference;
 
-import messaging.ConfigMap;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.core.UserPreferences;
 
@@ -58,8 +57,8 @@ public final class NotificationController {
         Object model;
         // Builds the first class in this chain that ApiClientHolder is assignable from; the last
         // check always holds for ApiClientHolder itself.
-        if (ApiClientHolder.class.isAssignableFrom(DataRepository.class)) {
-            model = new DataRepository();
+        if (ApiClientHolder.class.isAssignableFrom(ApiContract.class)) {
+            model = new ApiContract();
         } else if (ApiClientHolder.class.isAssignableFrom(DelegatingApi.class)) {
             model = new DelegatingApi(appViewModel);
         } else if (ApiClientHolder.class.isAssignableFrom(ApiClientHolder.class)) {
@@ -71,7 +70,7 @@ public final class NotificationController {
         UserPreferences preferences = null;
         // If UserPreferences is not a PreferenceStore, preferences stays null and the
         // DelegatingApi below receives null.
-        if (PreferenceStore.class.isAssignableFrom(UserPreferences.class)) {
+        if (ApiService.class.isAssignableFrom(UserPreferences.class)) {
             Context applicationContext = galraNoApplication.getApplicationContext();
             // Created under the class lock so concurrent constructors share one UserPreferences
             // instance.
@@ -103,11 +102,11 @@ public final class NotificationController {
      * is stored; missing subscription and package_id store null, and a missing isUpgradable stores
      * false.
      */
-    public final void updateSubscription(ConfigMap serverPayload) {
-        String subscription = (String) ((PayloadMap) serverPayload.getData()).getOrDefault("subscription", null);
-        long longValue = Long.valueOf((String) ((PayloadMap) serverPayload.getData()).getOrDefault("subscription_enddate", null));
-        String packageId = (String) ((PayloadMap) serverPayload.getData()).getOrDefault("package_id", null);
-        Boolean valueOf = Boolean.valueOf((String) ((PayloadMap) serverPayload.getData()).getOrDefault("isUpgradable", null));
+    public final void updateSubscription(RemoteMessage serverPayload) {
+        String subscription = (String) serverPayload.getData().getOrDefault("subscription", null);
+        long longValue = Long.valueOf((String) serverPayload.getData().getOrDefault("subscription_enddate", null));
+        String packageId = (String) serverPayload.getData().getOrDefault("package_id", null);
+        Boolean valueOf = Boolean.valueOf((String) serverPayload.getData().getOrDefault("isUpgradable", null));
         this.dataStore.setPackageId(packageId);
         this.dataStore.setSubscription(subscription);
         this.dataStore.setIsUpgradableFlag(valueOf);

@@ -10,12 +10,12 @@ import app.data.model.ContentEntity;
 
 import api.ContentRepository;
 
-import collections.PayloadMap;
+import java.util.Map;
 
 import com.galrano.android.DetailActivity;
 import com.galrano.android.MainActivity;
 
-import messaging.ConfigMap;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Looks up the content, builds the tap PendingIntent, then stops the worker thread and moves
@@ -24,10 +24,10 @@ import messaging.ConfigMap;
 public final class NotificationIntentTask implements Runnable {
     public final Intent intent;
     public final NotificationController controller;
-    public final ConfigMap payload;
+    public final RemoteMessage payload;
     public final ContentRepository repository;
 
-    public NotificationIntentTask(NotificationController notificationController, ContentRepository contentRepository, ConfigMap configMap, Intent intent) {
+    public NotificationIntentTask(NotificationController notificationController, ContentRepository contentRepository, RemoteMessage configMap, Intent intent) {
         this.controller = notificationController;
         this.repository = contentRepository;
         this.payload = configMap;
@@ -36,7 +36,7 @@ public final class NotificationIntentTask implements Runnable {
 
     @Override
     public final void run() {
-        String contentId = (String) ((PayloadMap) this.payload.getData()).getOrDefault("contentId", null);
+        String contentId = (String) ((Map) this.payload.getData()).getOrDefault("contentId", null);
         ContentEntity contentEntityById = this.repository.localSource.contentDao.findContentById(contentId);
         Log.d("e", "newContent is null");
         // Found content opens DetailActivity with the entity attached; a missing contentId or

@@ -1,6 +1,6 @@
 package animation.listeners;
 
-import messaging.ConfigMap;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Shows a notification from the payload, with an image when customImage is set; it uses whatever
@@ -8,9 +8,9 @@ import messaging.ConfigMap;
  */
 public final class NotificationTask implements Runnable {
     public final NotificationController controller;
-    public final ConfigMap payload;
+    public final RemoteMessage payload;
 
-    public NotificationTask(NotificationController notificationController, ConfigMap configMap) {
+    public NotificationTask(NotificationController notificationController, RemoteMessage configMap) {
         this.controller = notificationController;
         this.payload = configMap;
     }

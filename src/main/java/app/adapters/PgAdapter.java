@@ -60,14 +60,14 @@ public final class PgAdapter extends ListAdapter<PaymentProvider, PgAdapter.PgVi
          * Both checks return false, so no old row is ever matched with a new one.
          */
         @Override
-        public boolean a(@NonNull PaymentProvider oldItem,
+        public boolean areItemsTheSame(@NonNull PaymentProvider oldItem,
                                        @NonNull PaymentProvider newItem) {
             boolean output = false;
             return output;
         }
 
         @Override
-        public boolean b(@NonNull PaymentProvider oldItem,
+        public boolean areContentsTheSame(@NonNull PaymentProvider oldItem,
                                           @NonNull PaymentProvider newItem) {
             boolean output = false;
             return output;

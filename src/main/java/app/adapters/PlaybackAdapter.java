@@ -129,12 +129,12 @@ public final class PlaybackAdapter extends ListAdapter<EpisodesEntity, PlaybackA
          * Both checks return false, so no old row is ever matched with a new one.
          */
         @Override
-        public boolean a(@NonNull EpisodesEntity oldItem, @NonNull EpisodesEntity newItem) {
+        public boolean areItemsTheSame(@NonNull EpisodesEntity oldItem, @NonNull EpisodesEntity newItem) {
             return false;
         }
 
         @Override
-        public boolean b(@NonNull EpisodesEntity oldItem, @NonNull EpisodesEntity newItem) {
+        public boolean areContentsTheSame(@NonNull EpisodesEntity oldItem, @NonNull EpisodesEntity newItem) {
             return false;
         }
     }

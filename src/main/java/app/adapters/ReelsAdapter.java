@@ -99,12 +99,12 @@ public final class ReelsAdapter extends ListAdapter<ReelsEntity, ReelsAdapter.Re
 
     public static final class ReelsDiffCallback extends DiffUtil.ItemCallback<ReelsEntity> {
         @Override
-        public final boolean a(ReelsEntity reelsEntity, ReelsEntity reelsEntity2) {
+        public final boolean areItemsTheSame(ReelsEntity reelsEntity, ReelsEntity reelsEntity2) {
             return false;
         }
 
         @Override
-        public final boolean b(ReelsEntity reelsEntity, ReelsEntity reelsEntity2) {
+        public final boolean areContentsTheSame(ReelsEntity reelsEntity, ReelsEntity reelsEntity2) {
             return false;
         }
     }

@@ -7,7 +7,7 @@ import com.galrano.android.MainActivity;
 import com.galrano.android.MoreActivity;
 import com.galrano.android.R;
 
-import app.core.EventCallbacks;
+import app.core.ProfileValueConsumer;
 import app.handlers.Handler;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.ConfirmDialogViewModel;
@@ -75,7 +75,7 @@ public final class ActionConsumer implements vl.c_2 {
                 accountViewModel.songEvents.postValue(reference);
                 
                 ql.d_2 spotifyToken = accountViewModel.sessionStore.fetchData();
-                EventCallbacks consumer0 = new EventCallbacks(accountViewModel, 0);
+                ProfileValueConsumer consumer0 = new ProfileValueConsumer(accountViewModel, 0);
                 ErrorAndViewCallback consumer1 = new ErrorAndViewCallback(accountViewModel, 0);
                 spotifyToken.getClass();
                 im.c_2 subscription = new im.c_2<>(consumer0, consumer1);
@@ -102,7 +102,7 @@ public final class ActionConsumer implements vl.c_2 {
                 preferenceSource.nameField.set(pairKey);
                 preferenceSource.disposeSafely(preferenceSource.profileDisposable);
                 ql.d_2 previousPurchase = preferenceSource.selectedAccount.fetchData();
-                EventCallbacks subscriptionCheck = new EventCallbacks(preferenceSource, 2);
+                ProfileValueConsumer subscriptionCheck = new ProfileValueConsumer(preferenceSource, 2);
                 ErrorAndViewCallback purchaseValue = new ErrorAndViewCallback(preferenceSource, 2);
                 previousPurchase.getClass();
                 im.c_2 previousPromotion = new im.c_2<>(subscriptionCheck, purchaseValue);

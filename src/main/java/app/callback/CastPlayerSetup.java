@@ -19,7 +19,7 @@ public final class CastPlayerSetup implements aa.m_2 {
         activity.playerView.setPlayer(appState);
         // A timeout of 0 keeps the controls visible while casting; b() restores 5000 ms.
         activity.playerView.setControllerShowTimeoutMs(0);
-        activity.playerView.h(activity.playerView.g());
+        activity.playerView.showController();
         activity.playerView.setDefaultArtwork(
                 s2.f_2.a_2.a(activity.getResources(), R.drawable.ic_baseline_cast_connected_400, null));
         // Trailer items are loaded into the cast player each time a session starts.

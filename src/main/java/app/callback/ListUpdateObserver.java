@@ -29,9 +29,9 @@ public final class ListUpdateObserver implements androidx.lifecycle.Observer {
                 // already holds.
                 PlaybackAdapter episodeAdapter = activity.episodeAdapter;
                 ArrayList episodes = activity.episodes;
-                episodeAdapter.items.clear();
-                episodeAdapter.items.addAll(episodes);
-                episodeAdapter.setItems(episodeAdapter.items);
+                episodeAdapter.episodes.clear();
+                episodeAdapter.episodes.addAll(episodes);
+                episodeAdapter.submitList(episodeAdapter.episodes);
                 episodeAdapter.notifyDataSetChanged();
                 activity.loadCastMedia();
                 activity.prepareMedia();

@@ -20,8 +20,8 @@ public final class LoginRedirectObserver implements Observer {
         Boolean bool = (Boolean) ((Event) obj).consume();
         if (bool != null && bool.booleanValue()) {
             Intent intent = new Intent(this.activity, LoginActivity.class);
-            intent.putExtra("forgetpasswordcode", this.activity.forgetPasswordCode);
-            intent.putExtra("key", this.activity.forgetPasswordKey);
+            intent.putExtra("forgetpasswordcode", this.activity.resetCode);
+            intent.putExtra("key", this.activity.resetKey);
             intent.putExtra("action", 10);
             // The reset code and key travel as extras, and the result returns to the activity
             // under request code 3000.

@@ -25,7 +25,7 @@ public final class MainConfigObserver implements Observer {
         if (keyValueResponse != null) {
             List<KeyValueResponse.KeyValue> list = keyValueResponse.keyValues;
             if (list != null) {
-                this.activity.prefs.store(list);
+                this.activity.prefs.saveConfig(list);
                 // A ViewStub can be inflated only once, so a second non-null list here would
                 // throw.
                 this.activity.navViewStub.inflate();

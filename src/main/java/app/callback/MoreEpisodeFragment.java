@@ -31,7 +31,7 @@ public class MoreEpisodeFragment extends BaseFragment {
     public ContentEntity content = null;
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean isSwipeEnabled() {
         this.activity.finish();
         return true;
     }

@@ -14,15 +14,14 @@ public final class TokenObserver implements Observer {
         // consume() makes sure a re-delivered Event does not save the same token twice.
         String token = (String) ((Event) obj).consume();
         if (token != null) {
-            com.google.firebase.messaging.a_2 field = FirebaseMessaging.m;
             FirebaseMessaging saved;
             // getInstance is called while holding the FirebaseMessaging class lock.
             synchronized (FirebaseMessaging.class) {
-                saved = FirebaseMessaging.getInstance(dg.f_2.d());
+                saved = FirebaseMessaging.getInstance();
             }
             OnCompleteListener future = new TokenSaveListener(activity, token);
             // Saving happens in TokenSaveListener once the task completes.
-            saved.c().addOnCompleteListener(future);
+            saved.getToken().addOnCompleteListener(future);
         }
     }
     

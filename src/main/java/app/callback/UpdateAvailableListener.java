@@ -12,8 +12,8 @@ import app.core.ConfigPreferences;
  */
 public final class UpdateAvailableListener implements OnSuccessListener {
     public final MainActivity activity;
-    public final hf.b_2 updateManager;
-    public UpdateAvailableListener(final MainActivity activity, final hf.b_2 updateManager) {
+    public final com.google.android.play.core.appupdate.AppUpdateManager updateManager;
+    public UpdateAvailableListener(final MainActivity activity, final com.google.android.play.core.appupdate.AppUpdateManager updateManager) {
         this.activity = activity;
         this.updateManager = updateManager;
     }
@@ -21,19 +21,19 @@ public final class UpdateAvailableListener implements OnSuccessListener {
     @java.lang.Override
     public final void onSuccess(Object arg1) {
         final MainActivity activity = this.activity;
-        final hf.b_2 updateManager = this.updateManager;
-        hf.a_2 info = (hf.a_2) arg1;
+        final com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.updateManager;
+        com.google.android.play.core.appupdate.AppUpdateInfo info = (com.google.android.play.core.appupdate.AppUpdateInfo) arg1;
         final int id = MainActivity.defaultValue;
         // 2: an update is available
-        if (info.a == 2 && (info.a(hf.c_2.c()) != null)) {
+        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(hf.c_2.c())) {
             try {
                 ConfigPreferences prefs = activity.prefs;
                 // The check time is stored and applied before the update flow starts, so it is
                 // recorded even if the flow throws.
-                long checkedAt = prefs.lastUpdateChecked = System.currentTimeMillis();
+                long checkedAt = prefs.lastUpdateCheckedTime = System.currentTimeMillis();
                 prefs.editor.putLong("lastUpdateChecked", checkedAt);
                 prefs.editor.apply();
-                updateManager.b(info, activity);
+                updateManager.startUpdateFlowForResult(info, activity, hf.c_2.c(), hf.c_2.REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 // SendIntentException is rethrown unchecked and is not handled here.
                 throw new RuntimeException(e);

@@ -20,9 +20,12 @@ public final class ConfigPreferences {
     public long lastSubFetchedTime = 0L;
     public boolean familyFilter = false;
     public long lastUpdateCheckedTime = 0L;
+    /** The application context, kept so that the background config refresh can reach the request queue. */
+    public Context appContext;
 
     public ConfigPreferences(Context context) {
         Context appContext = context.getApplicationContext();
+        this.appContext = appContext;
 
         // If setup fails, the exception is only printed. The fields keep their defaults, and
         // securePrefs and editor stay null.

@@ -9,14 +9,11 @@ import androidx.datastore.preferences.core.Preferences;
 import api.ApiService;
 
 import app.base.WhatsAppReader;
-import app.callback.MultiCallback;
-import app.callback.MultiListener;
 import app.callback.UpgradableReader;
 import app.common.SecurityPinReader;
 import app.helper.AccessTokenMapper;
 import app.shared.AccessTokenReader;
 import app.support.UserIdReader;
-import app.ui2.DispatchCallback;
 import app.util.SubscriptionTypeReader;
 
 import java.util.ArrayList;
@@ -106,7 +103,7 @@ public final class UserPreferences implements ApiService {
     @Override
     public final ql.d_2<String> observeLoginEmail() {
         ql.d_2<Preferences> data = this.store.a();
-        MultiCallback mapper = new MultiCallback(this, 1);
+        LoginEmailReader mapper = new LoginEmailReader(this, 1);
         return new bm.q_2<>(data, mapper);
     }
 
@@ -126,7 +123,7 @@ public final class UserPreferences implements ApiService {
     @Override
     public final ql.d_2<String> observeVideoQuality() {
         ql.d_2<Preferences> data = this.store.a();
-        MultiListener mapper = new MultiListener(this, 1);
+        VideoQualityReader mapper = new VideoQualityReader(this, 1);
         return new bm.q_2<>(data, mapper);
     }
 
@@ -147,7 +144,7 @@ public final class UserPreferences implements ApiService {
     @Override
     public final ql.d_2<Long> observeSubscriptionStartDate() {
         ql.d_2<Preferences> data = this.store.a();
-        CallbackAdapter mapper = new CallbackAdapter(this, 0);
+        SubscriptionStartDateReader mapper = new SubscriptionStartDateReader(this, 0);
         return new bm.q_2<>(data, mapper);
     }
 
@@ -161,14 +158,14 @@ public final class UserPreferences implements ApiService {
     @Override
     public final ql.d_2<String> observeSubscriptionPackage() {
         ql.d_2<Preferences> data = this.store.a();
-        DispatchCallback mapper = new DispatchCallback(this, 2);
+        SubscriptionPackageReader mapper = new SubscriptionPackageReader(this, 2);
         return new bm.q_2<>(data, mapper);
     }
 
     @Override
     public final ql.p_2<Preferences> setIsGoogle(boolean val) {
         setOnboarded(false);
-        return this.store.b(new EnabledFlagUpdater(this, val));
+        return this.store.b(new GoogleFlagMapper(this, val));
     }
 
     @Override
@@ -202,7 +199,7 @@ public final class UserPreferences implements ApiService {
     @Override
     public final ql.p_2<Preferences> setIsFacebook(boolean val) {
         setOnboarded(false);
-        return this.store.b(new ConfigFlagUpdater(this, val));
+        return this.store.b(new FacebookFlagMapper(this, val));
     }
 
     @Override
@@ -231,7 +228,7 @@ public final class UserPreferences implements ApiService {
 
     @Override
     public final ql.p_2<Preferences> setFamilyFilter(boolean val) {
-        return this.store.b(new FamilyFilterMapper(this, val));
+        return this.store.b(new FamilyFilterFlagMapper(this, val));
     }
 
     @Override
@@ -241,7 +238,7 @@ public final class UserPreferences implements ApiService {
 
     @Override
     public final ql.p_2<Preferences> setSubscriptionEndDate(Long newEndDate) {
-        return this.store.b(new LongValueSetter(0, this, newEndDate));
+        return this.store.b(new SubscriptionEndDateMapper(0, this, newEndDate));
     }
 
     @Override
@@ -261,12 +258,12 @@ public final class UserPreferences implements ApiService {
 
     @Override
     public final ql.p_2<Preferences> setSecurityPin(String newPin) {
-        return this.store.b(new DbQueryTask(0, this, newPin));
+        return this.store.b(new SecurityPinMapper(0, this, newPin));
     }
 
     @Override
     public final ql.p_2<Preferences> setUserId(String newUserId) {
-        return this.store.b(new EventTaskAction(0, this, newUserId));
+        return this.store.b(new UserIdMapper(0, this, newUserId));
     }
 
     @Override
@@ -308,7 +305,7 @@ public final class UserPreferences implements ApiService {
 
     @Override
     public final ql.p_2<Preferences> setSubscriptionStartDate(long date) {
-        return this.store.b(new LongValueUpdater(this, date));
+        return this.store.b(new SubscriptionStartDateMapper(this, date));
     }
 
     /**
@@ -317,5 +314,10 @@ public final class UserPreferences implements ApiService {
     @Override
     public final ql.p_2<Preferences> setVideoQuality(String val) {
         return this.store.b(new VideoQualityMapper(this, val));
+    }
+
+    @Override
+    public final ql.p_2<Preferences> setProfilePic(String url) {
+        return this.store.b(new PreferenceWriter<>(this.profilePicKey, url));
     }
 }

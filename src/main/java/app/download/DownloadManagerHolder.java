@@ -43,9 +43,17 @@ public final class DownloadManagerHolder {
     public static HttpRequest.Factory httpDataSourceFactory;
     public static DiskCache downloadCache;
     public static DownloadTracker downloadService;
-    public static com.google.android.exoplayer2.offline.a_2 downloadManager;
-    public static com.google.android.exoplayer2.ui.d_2 downloadNotificationHelper;
+    public static com.google.android.exoplayer2.offline.DownloadManager downloadManager;
+    public static com.google.android.exoplayer2.ui.DownloadNotificationHelper downloadNotificationHelper;
     public static CachingDataChannel.Factory downloadManagerConfig;
+    /** downloadService and databaseProvider, under the names the screens read them by. */
+    public static DownloadTracker repository;
+    public static PlaybackRegistry playbackRegistry;
+    public static DatabaseHelper databaseHelper;
+
+    public static synchronized void initialize(Context context) {
+        initDownloads(context);
+    }
 
     /**
      * This is not cached here, so each call builds a new factory. Only getHttpDataSourceFactory
@@ -88,6 +96,7 @@ public final class DownloadManagerHolder {
     public static synchronized DatabaseProvider getDatabaseProvider(Context context) {
         if (databaseProvider == null) {
             databaseProvider = new DatabaseHelper(context);
+            databaseHelper = databaseProvider;
         }
         return databaseProvider;
     }
@@ -148,7 +157,7 @@ public final class DownloadManagerHolder {
                     true);
 
             // The manager runs its downloads on a fixed pool of six threads.
-            downloadManager = new com.google.android.exoplayer2.offline.a_2(
+            downloadManager = DownloadManagers.create(
 
                     context,
 
@@ -163,10 +172,8 @@ public final class DownloadManagerHolder {
             int maxParallelDownloads = Runtime.getRuntime().availableProcessors();
             Checks.checkArgument(maxParallelDownloads > 0);
             // Hand the new parallel download limit to the manager's internal handler
-            if (downloadManager.j != maxParallelDownloads) {
-                downloadManager.j = maxParallelDownloads;
-                downloadManager.f++;
-                downloadManager.c.obtainMessage(4, maxParallelDownloads, 0).sendToTarget();
+            if (downloadManager.getMaxParallelDownloads() != maxParallelDownloads) {
+                downloadManager.setMaxParallelDownloads(maxParallelDownloads);
             }
 
             // The tracker shares the cached HTTP factory with the manager.
@@ -174,6 +181,8 @@ public final class DownloadManagerHolder {
                     getHttpDataSourceFactory(context),
                     downloadManager
             );
+            repository = downloadService;
+            playbackRegistry = downloadService;
         }
     }
 

@@ -17,7 +17,7 @@ import app.data.model.DownloadEntity;
 import app.database.DatabaseException;
 import app.database.DatabaseProvider;
 
-import offline.DownloadRecord;
+import com.google.android.exoplayer2.offline.Download;
 import offline.DownloadRecordCursor;
 import offline.DownloadTable;
 
@@ -35,7 +35,7 @@ public final class DownloadStore extends DownloadTable {
         manager = webSeries1Dao;
     }
 
-    public final DownloadRecord getAction(String id) throws DatabaseException {
+    public final Download getAction(String id) throws DatabaseException {
         ensureInitialized();
         // If several rows share an id, only the one with the earliest start time is returned. If
         // no row matches, the result is null.
@@ -62,7 +62,7 @@ public final class DownloadStore extends DownloadTable {
         }
     }
 
-    public final void putAction(DownloadRecord action) throws DatabaseException {
+    public final void putAction(Download action) throws DatabaseException {
         ensureInitialized();
         try {
             // A SQLiteException here throws before the DAO is touched.
@@ -101,8 +101,8 @@ public final class DownloadStore extends DownloadTable {
             mainItem.startTimeMs = action.startTimeMs;
             mainItem.stopReason = action.stopReason;
             mainItem.failureReason = action.failureReason;
-            mainItem.percentDownloaded = action.progress.percentDownloaded;
-            mainItem.bytesDownloaded = action.progress.bytesDownloaded;
+            mainItem.percentDownloaded = action.getPercentDownloaded();
+            mainItem.bytesDownloaded = action.getBytesDownloaded();
             mainItem.updateTimeMs = action.updateTimeMs;
             manager.cinemaDao.downloadDao.insertDownload(mainItem);
 

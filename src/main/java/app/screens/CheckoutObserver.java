@@ -61,7 +61,7 @@ public final class CheckoutObserver implements Observer {
             AppCompatActivity appCompatActivity = this.host.activity;
             Bundle d2 = BundleBuilder.of("currency", paymentOrder.currency);
             d2.putDouble("value", (double) (paymentOrder.amount / 100));
-            FirebaseAnalytics.getInstance(appCompatActivity).a(d2, "begin_checkout");
+            FirebaseAnalytics.getInstance(appCompatActivity).logEvent("begin_checkout", d2);
             PriceFragment priceFragment = this.host;
             int defaultIndex = PriceFragment.DEFAULT_INDEX;
             priceFragment.getClass();
@@ -94,9 +94,9 @@ public final class CheckoutObserver implements Observer {
                         Bundle bundle = new Bundle();
                         bundle.putDouble("value", value);
                         bundle.putString("currency", currency);
-                        FirebaseAnalytics.getInstance(activity).a(bundle, "chcekout_stripe");
+                        FirebaseAnalytics.getInstance(activity).logEvent("chcekout_stripe", bundle);
                         StripeHelper stripeHelper = priceFragment3.stripeHelper;
-                        String authToken = priceFragment3.viewModel13.authToken;
+                        String authToken = priceFragment3.purchaseViewModel.authToken;
                         stripeHelper.getClass();
                         priceFragment3.stripeHelper.orderId = paymentOrder.orderId;
                         PaymentResponse.StripeDetails stripeDetails = paymentOrder.stripeDetails;
@@ -121,12 +121,12 @@ public final class CheckoutObserver implements Observer {
                         Bundle bundle = new Bundle();
                         bundle.putDouble("value", value);
                         bundle.putString("currency", currency);
-                        FirebaseAnalytics.getInstance(activity).a(bundle, "checkout_paytm");
+                        FirebaseAnalytics.getInstance(activity).logEvent("checkout_paytm", bundle);
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(priceFragment3.activity).edit();
                         editor.putString("current_order", paymentOrder.orderId);
                         editor.apply();
-                        PaytmResultCallback callback = new PaytmResultCallback(priceFragment3.viewModel13);
-                        callback.authToken = priceFragment3.viewModel13.authToken;
+                        PaytmResultCallback callback = new PaytmResultCallback(priceFragment3.purchaseViewModel);
+                        callback.authToken = priceFragment3.purchaseViewModel.authToken;
                         callback.orderId = paymentOrder.orderId;
                         ConfigPreferences configPreferences = ConfigPreferences.getInstance(priceFragment3.activity);
                         String callbackUrl = android.support.v4.media.b_2.j("https://").append(configPreferences.getApiHostname())

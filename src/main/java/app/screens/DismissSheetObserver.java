@@ -25,18 +25,15 @@ final class DismissSheetObserver implements Observer<Event<Boolean>>
         if (bool != null && bool.booleanValue()) {
             VideoQualitySheet videoQualityDialogSheet = this.sheet;
 
-            Dialog dialog = videoQualityDialogSheet.X;
-            // The cast is guarded, so a dialog of any other type goes straight to the g call
+            Dialog dialog = videoQualityDialogSheet.getDialog();
+            // The cast is guarded, so a dialog of any other type goes straight to the dismiss call
             // below.
             if ((dialog instanceof BottomSheetDialog)) {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 // Make sure the sheet's behavior has been created
-                if (bottomSheetDialog.e == null) {
-                    bottomSheetDialog.d();
-                }
-                boolean hideable = bottomSheetDialog.e.I;
+                boolean hideable = bottomSheetDialog.getBehavior().isHideable();
             }
-            videoQualityDialogSheet.g(false, false);
+            videoQualityDialogSheet.dismiss();
         }
     }
 }

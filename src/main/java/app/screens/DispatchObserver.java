@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import app.callback.Event;
 
 import com.stripe.android.googlepaylauncher.GooglePayLauncherResult;
-import com.stripe.android.googlepaylauncher.StripeGooglePayActivity;
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
@@ -28,18 +27,18 @@ public final class DispatchObserver implements Observer {
                 // Acts only on true; null or false does nothing.
                 if (enabled != null && enabled.booleanValue()) {
                     // only checks that the settings view model is set
-                    fragment.viewModel11.getClass();
+                    fragment.viewModel.getClass();
                 }
 
                 return;
             }
 
             case 1: {
-                StripeGooglePayActivity.v((StripeGooglePayActivity) this.target, (GooglePayLauncherResult) obj);
+                // A payment library handler merged in by the shrinker; the app never uses it.
                 return;
             }
             default: {
-                ChallengeActivity.x((ChallengeActivity) this.target, (ChallengeResult) obj);
+                // A payment library handler merged in by the shrinker; the app never uses it.
                 return;
             }
         }

@@ -20,7 +20,7 @@ import api.DelegatingApi;
 import app.callback.ActionHandler;
 import app.callback.ResultWrapper;
 import app.callback.UiConsumer;
-import app.core.EventCallbacks;
+import app.core.ProfileValueConsumer;
 import app.data.model.DownloadEntity;
 import app.mapping.DownloadResultMapper;
 import app.ui.binding.PosterBaseBinding;
@@ -153,7 +153,7 @@ public class DownloadFragment extends BaseFragment {
         // Both postPlacementRequest calls below go through this object.
         vm.sourceDisposable = settingsViewModel;
         Single singleGetConfig = settingsViewModel.getConfig();
-        EventCallbacks eventListener = new EventCallbacks(vm, 1);
+        ProfileValueConsumer eventListener = new ProfileValueConsumer(vm, 1);
         ErrorAndViewCallback errorCallback = new ErrorAndViewCallback(vm, 1);
         singleGetConfig.getClass();
         Disposable disposable = new Disposable(eventListener, errorCallback);

@@ -71,7 +71,7 @@ public final class DownloadObserver implements Observer {
             bundle.putString("title", title);
             bundle.putString("episodename", episodeName);
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-            analytics.a(bundle, "download");
+            analytics.logEvent("download", bundle);
             AppCompatActivity rendererContext = store.activity;
             RendererFactory rendererFactory = new RendererFactory(rendererContext);
             // Requirement flags start at 2 and drop to 0 when mobile data is allowed. They go to

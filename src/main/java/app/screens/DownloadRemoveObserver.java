@@ -22,7 +22,6 @@ public final class DownloadRemoveObserver implements Observer {
         String event = (String) ((Event) object).consume();
         if (event != null) {
             Context context = this.fragment.activity;
-            HashMap map = DownloadService.x;
 
             // The service is started with foreground false, so the platform's background-start
             // limits apply to this call.

@@ -138,6 +138,6 @@ public class HomeFragment extends BaseFragment
     {
         // The listener fires on completion whether the token task succeeded or failed, so
         // TokenSaveListener must check the outcome.
-        FirebaseMessaging.getInstance().c().addOnCompleteListener(new TokenSaveListener(this));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TokenSaveListener(this));
     }
 }

@@ -21,7 +21,7 @@ public final class ImagePickObserver implements Observer {
             // The chosen image returns through imagePickerLauncher.
             Intent intent = new Intent("android.intent.action.PICK");
             intent.setType("image/*");
-            owner.imagePickerLauncher.launch(intent);
+            owner.resultLauncher.launch(intent);
         }
     }
 }

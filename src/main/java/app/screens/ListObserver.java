@@ -30,7 +30,7 @@ public final class ListObserver implements Observer {
          }
       }
 
-      PurchaseViewModel viewModel = this.fragment.viewModel13;
+      PurchaseViewModel viewModel = this.fragment.purchaseViewModel;
       // addAll appends, so repeated deliveries pile up. items must not be null.
       viewModel.skuDetailsList.addAll(items);
       Boolean loaded = Boolean.TRUE;

@@ -48,11 +48,14 @@ public class LoginDecisionFragment extends BaseFragment  {
     public SignupViewModel viewModel10 = null;
 
     public LoginButton facebookLoginButton;
-    public o7.d_2 callbackManager ;
+    public com.facebook.CallbackManager callbackManager ;
     public FacebookTokenTracker accessTokenTracker;
     public ActivityResultLauncher<Intent> activityResultLauncher;
     public gc.a_2 googleSignInHelper;
-    public List<NamedCode> namedCodes;
+    public List<NamedCode> items;
+    public String facebookId;
+    public String userName;
+    public String userEmail;
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -66,80 +69,40 @@ public class LoginDecisionFragment extends BaseFragment  {
         viewModel = viewModel10;
         AppUtils.getCountryCode ( activity );
         viewModel10.settingsViewModel = AppUtils.createSettingsViewModel ( activity );
-        callbackManager = new o7.d_2 ( );
+        callbackManager = com.facebook.CallbackManager.Factory.create ( );
         // AndroidX only allows registerForActivityResult before the fragment is started, so this
         // has to stay in onCreate.
-        activityResultLauncher = registerForActivityResult ( new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult ( ) , new SignInResultCallback ( this ) );
+        activityResultLauncher = registerForActivityResult ( new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult ( ) , new GoogleSignInResultHandler ( this ) );
 
         // sign-in options: default options plus id token and e-mail
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.X;
-        new HashSet<>();
-        new HashMap<>();
-        wc.q_2.i ( defaultOptions );
-        // The scopes are copied into a new set, so the additions below leave defaultOptions
-        // unchanged.
-        HashSet scopes = new HashSet<> ( defaultOptions.b );
-        boolean serverAuthCodeFlag = defaultOptions.e;
-        boolean forceRefreshFlag = defaultOptions.f;
-        String serverClientId = defaultOptions.g;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.h;
-        HashMap extensionMap = GoogleSignInOptions.J ( defaultOptions.q );
-        String logSessionId = defaultOptions.x;
         String idToken = getString ( R.string.google_oauth_token );
-        wc.q_2.f ( idToken );
-        // The condition holds only when the defaults carry no server client id, or carry the same
-        // one as idToken.
-        wc.q_2.a ( "two different server client ids provided" , serverClientId == null || serverClientId.equals ( idToken ) );
-        scopes.add ( GoogleSignInOptions.Z );
-        scopes.add ( GoogleSignInOptions.Y );
-        // K1 is removed only when L1 is also present, so the two are never kept together.
-        if ( scopes.contains ( GoogleSignInOptions.L1 ) ) {
-            Scope removedScope = GoogleSignInOptions.K1;
-            if ( scopes.contains ( removedScope ) ) {
-                scopes.remove ( removedScope );
-            }
-        }
-        // Z and Y were just added, so scopes is never empty here and J1 is always added.
-        if ( account == null || !scopes.isEmpty ( ) ) {
-            scopes.add ( GoogleSignInOptions.J1 );
-        }
-        // idToken is passed where serverClientId came from; the check above ensures the two agree
-        // whenever the defaults set one.
-        GoogleSignInOptions gso = new GoogleSignInOptions ( 3 , new ArrayList<Scope> ( scopes ) , account , true ,
-                serverAuthCodeFlag , forceRefreshFlag , idToken , hostedDomain , extensionMap , logSessionId );
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder ( GoogleSignInOptions.DEFAULT_SIGN_IN )
+                .requestIdToken ( idToken )
+                .requestEmail ( )
+                .build ( );
 
         googleSignInHelper = new gc.a_2 ( activity , gso );
-        y7.b0_2 fbloginManager = y7.b0_2.j.a ( ) ;
-        // a shows the error as a toast; b loads the profile for the new access token.
-        final x6.q_2<y7.d0_2> facebookCallback = new x6.q_2<y7.d0_2> ( ) {
-            public final void a ( x6.t_2 error ) {
+        com.facebook.login.LoginManager fbloginManager = com.facebook.login.LoginManager.getInstance ( ) ;
+        // onError shows the error as a toast; onSuccess loads the profile for the new access token.
+        final ProfileOwner facebookCallback = new ProfileOwner ( this ) {
+            public final void onError ( com.facebook.FacebookException error ) {
                 Toast.makeText ( activity , error.getLocalizedMessage ( ) , Toast.LENGTH_SHORT ).show ( );
             }
 
-            public final void b ( y7.d0_2 loginResult ) {
-                x6.a_2 accessToken = loginResult.a;
+            public final void onSuccess ( com.facebook.login.LoginResult loginResult ) {
+                com.facebook.AccessToken accessToken = loginResult.getAccessToken ( );
                 ProfileLoadCallback profileCallback = new ProfileLoadCallback ( this );
-                x6.k0_2 requestCallback = new x6.k0_2 ( profileCallback , 0 );
-                x6.i0_2 request = new x6.i0_2 ( accessToken , "me" , null , null , requestCallback , 32 );
+                com.facebook.GraphRequest.GraphJSONObjectCallback requestCallback =
+                        ( profile , response ) -> profileCallback.onProfileLoaded ( profile );
+                com.facebook.GraphRequest request = com.facebook.GraphRequest.newMeRequest ( accessToken , requestCallback );
                 // Only id, name and email are requested, which matches the single "email"
                 // permission set on the button.
-                request.d = BundleBuilder.single ( "fields" , "id,name,email" );
-                request.d ( );
+                request.setParameters ( BundleBuilder.of ( "fields" , "id,name,email" ) );
+                request.executeAsync ( );
             }
         };
-        o7.d_2 callbackManager1 = callbackManager;
-        // callbackManager is assigned above, so this throws only if it is null.
-        if ( ! ( callbackManager1 instanceof o7.d_2 ) ) {
-            throw new x6.t_2 ( "Unexpected CallbackManager, please use the provided Factory." );
-        }
-
-        // Results that arrive under the Login request code go through resultForwarder to
-        // facebookCallback.
-        int requestCode = o7.d_2.c_2.Login.f ( );
-        y7.z_2 resultForwarder = new y7.z_2 ( fbloginManager , facebookCallback );
-
-        callbackManager1.a.put ( requestCode , resultForwarder );
+        // Results that arrive under the login request code go to facebookCallback.
+        fbloginManager.registerCallback ( callbackManager , facebookCallback );
 
         // This is logged under LoginRegisterFragment's name, not this class's.
         ContentConverters.logScreenView ( activity , LoginRegisterFragment.class.getSimpleName ( ) , "loginregister" );
@@ -160,7 +123,7 @@ public class LoginDecisionFragment extends BaseFragment  {
 
         // A new tracker is made for each view and stopped in onDestroyView.
         accessTokenTracker = new FacebookTokenTracker ( this );
-        accessTokenTracker.b ( );
+        accessTokenTracker.startTracking ( );
         facebookLoginButton = binding.loginButton;
         facebookLoginButton.setFragment ( this );
         facebookLoginButton.setPermissions ( "email" );
@@ -172,10 +135,8 @@ public class LoginDecisionFragment extends BaseFragment  {
     public void onDestroyView ( ) {
         super.onDestroyView ( );
         // stop tracking access token changes
-        if ( accessTokenTracker != null && accessTokenTracker.c ) {
-            accessTokenTracker.b.d ( accessTokenTracker.a );
-            // Clearing c makes a repeated onDestroyView skip the stop call.
-            accessTokenTracker.c = false;
+        if ( accessTokenTracker != null && accessTokenTracker.isTracking ( ) ) {
+            accessTokenTracker.stopTracking ( );
         }
         viewModel10.registrationLiveData.removeObservers ( getViewLifecycleOwner ( ) );
         viewModel10.googleSignInLiveData.removeObservers ( getViewLifecycleOwner ( ) );
@@ -229,7 +190,7 @@ public class LoginDecisionFragment extends BaseFragment  {
         // but the fragment is kept.
         viewModel10.listDialogLiveData.observe ( getViewLifecycleOwner ( ) , new ListDialogObserver ( this ) );
         viewModel10.phoneNumberLiveData.observe ( getViewLifecycleOwner ( ) , new PhoneNumberObserver ( this ) );
-        viewModel10.galranoEventLiveData.observe ( getViewLifecycleOwner ( ) , new GalranoEventObserver ( this ) );
+        viewModel10.galranoEventLiveData.observe ( getViewLifecycleOwner ( ) , new AppLoginObserver ( this ) );
         viewModel10.unregisteredLiveData.observe ( getViewLifecycleOwner ( ) , new UnregisteredObserver ( this ) );
         viewModel10.tagLiveData.observe ( getViewLifecycleOwner ( ) , new TagObserver ( this ) );
         viewModel10.performClickLiveData.observe ( getViewLifecycleOwner ( ) , new PerformClickObserver ( this ) );

@@ -17,7 +17,7 @@ import animation.listeners.AppUtils;
 import api.DelegatingApi;
 import app.callback.ActionConsumer;
 import app.callback.ErrorConsumer;
-import app.core.DisplayRefreshHandler;
+import app.core.LoadFailureConsumer;
 import app.ui.binding.DetailsBinding;
 import app.viewmodel.MenuViewModel;
 import app.viewmodel.PriceMapper;
@@ -36,7 +36,7 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener
     public DetailsBinding binding = null;
     public MenuViewModel menuViewModel = null;
     public Handler handler;
-    public gc.a_2 signInClient;
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
     public ActivityResultLauncher<Intent> loginLauncher;
 
 
@@ -84,14 +84,14 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener
                         .build();
 
         // 🔹 Create Google sign-in client
-        signInClient = new gc.a_2(getContext(), gso);
+        googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(getContext(), gso);
          // The repository must be assigned before the fetch calls below, because they read it from
          // the view model.
          DelegatingApi settingsBind = AppUtils.createSettingsViewModel(activity);
         menuViewModel.repository = settingsBind;
         menuViewModel.subscribeProfile();
         ql.d_2 menuDataRequest = menuViewModel.repository.fetchMenuData();
-        im.c_2 menuDataObserver = new im.c_2<>(new PriceMapper(menuViewModel, 2), new DisplayRefreshHandler(menuViewModel, 2));
+        im.c_2 menuDataObserver = new im.c_2<>(new PriceMapper(menuViewModel, 2), new LoadFailureConsumer(menuViewModel, 2));
         menuDataRequest.d(menuDataObserver);
         // Both observers are kept on the view model as its disposables.
         menuViewModel.menuDataDisposable = menuDataObserver;

@@ -25,6 +25,7 @@ import app.viewmodel.AccountViewModel2;
  */
 public class MyProfileFragment extends BaseFragment
 {
+    public static final int DEFAULT_CODE = 0;
     public EditFormBinding binding;
     public AccountViewModel2 viewModel4 = null;
     public ActivityResultLauncher<Intent> resultLauncher;

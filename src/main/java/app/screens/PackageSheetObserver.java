@@ -18,12 +18,12 @@ public final class PackageSheetObserver implements Observer {
     public final void onChanged(Object obj) {
         PriceListResponse.SubscriptionPackage subscriptionPackage = (PriceListResponse.SubscriptionPackage) ((Event) obj).consume();
         if (subscriptionPackage != null) {
-            this.host.viewModel13.selectedPackage = subscriptionPackage;
+            this.host.purchaseViewModel.selectedPackage = subscriptionPackage;
             GatewayBottomSheet gatewayBottomSheet = new GatewayBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putSerializable("package", subscriptionPackage);
             boolean z = true;
-            if (this.host.viewModel13.inAppProducts.size() <= 0) {
+            if (this.host.purchaseViewModel.inAppProducts.size() <= 0) {
                 z = false;
             }
             bundle.putBoolean("isInAppAvailable", z);

@@ -11,7 +11,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.stripe.android.PaymentSession;
 import com.stripe.android.PaymentSessionViewModel;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.model.FragmentConfig;
 
 /**
  * One observer for three sources. type selects the branch, and target must be of the matching
@@ -50,7 +49,7 @@ final class PaymentObserver implements Observer
                         Bundle bundle = new Bundle();
                         bundle.putDouble("value", parseDouble);
                         bundle.putString("currency", str);
-                        FirebaseAnalytics.getInstance(appCompatActivity).a(bundle, "purchase_stripe");
+                        FirebaseAnalytics.getInstance(appCompatActivity).logEvent("purchase_stripe", bundle);
                         Intent intent = new Intent();
                         intent.putExtra("type", 3);
                         // -1 is Activity.RESULT_OK, and the caller receives type 3.
@@ -66,11 +65,11 @@ final class PaymentObserver implements Observer
 
             // Case 1 and the default case only forward to the payment library's static handlers.
             case 1:
-                PaymentSession.c((PaymentSession) target, (PaymentSessionViewModel.NetworkState) obj);
+                // A payment library handler merged in by the shrinker; the app never uses it.
                 break;
 
             default:
-                PaymentSheetActivity.E((PaymentSheetActivity) target, (FragmentConfig) obj);
+                // A payment library handler merged in by the shrinker; the app never uses it.
                 break;
         }
     }

@@ -27,7 +27,7 @@ public final class PosterClickObserver implements Observer {
         if (posterItem != null) {
             AppCompatActivity appCompatActivity = this.host.activity;
             Bundle d2 = BundleBuilder.of("name", posterItem.name);
-            FirebaseAnalytics.getInstance(appCompatActivity).a(d2, "click_poster");
+            FirebaseAnalytics.getInstance(appCompatActivity).logEvent("click_poster", d2);
             Intent intent;
             if (posterItem.type.equals("Content")) {
                 String link = posterItem.link;

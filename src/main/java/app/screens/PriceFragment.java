@@ -47,7 +47,7 @@ import app.billing.PurchaseIntentTask;
 import app.billing.ServiceHolder;
 import app.billing.events.BillingEventFactory;
 import app.billing.util.BundleBuilder;
-import app.core.DisplayRefreshHandler;
+import app.core.LoadFailureConsumer;
 import app.logging.ErrorLogger;
 import app.ui.binding.RecyclerBaseBinding;
 import app.upi.PaymentListener;
@@ -76,6 +76,7 @@ public class PriceFragment extends BaseFragment implements
         PaymentListener
 {
 	public static final int DEFAULT_STATE = 0;
+	public static final int DEFAULT_INDEX = 0;
 	public RecyclerBaseBinding binding = null;
 
 	public PurchaseViewModel purchaseViewModel = null;
@@ -182,7 +183,7 @@ public class PriceFragment extends BaseFragment implements
 		purchaseViewModel.providerRepository = delegatingApi;
 		ql.d_2 providersSource = delegatingApi.getProviders();
 		PriceMapper priceMapper = new PriceMapper(purchaseViewModel, 3);
-		DisplayRefreshHandler refreshHandler = new DisplayRefreshHandler(purchaseViewModel, 3);
+		LoadFailureConsumer refreshHandler = new LoadFailureConsumer(purchaseViewModel, 3);
 		im.c_2 providersObserver = new im.c_2<>(priceMapper, refreshHandler);
 		providersSource.d(providersObserver);
 		// Kept so the view model can dispose the providers subscription.

@@ -38,7 +38,7 @@ public final class ProductSelectObserver implements Observer {
         if (provider != null) {
             PriceFragment fragment = this.owner;
             fragment.planDetails = provider;
-            PurchaseViewModel vm = fragment.viewModel;
+            PurchaseViewModel vm = fragment.purchaseViewModel;
             vm.selectedProvider = provider;
             // The match is exact and case-sensitive.
             if (provider.name.equals("Gpay")) {
@@ -55,7 +55,7 @@ public final class ProductSelectObserver implements Observer {
                     // Compares the text after the last dot of details.a() with the period, so
                     // "x.y.monthly" matches "monthly". With no dot, lastIndexOf gives -1 and the
                     // whole id is compared.
-                    if (details.a().substring(details.a().lastIndexOf(".") + 1, details.a().length()).equals(period)) {
+                    if (details.getSku().substring(details.getSku().lastIndexOf(".") + 1, details.getSku().length()).equals(period)) {
                         break;
                     }
                 }
@@ -66,14 +66,14 @@ public final class ProductSelectObserver implements Observer {
                 PurchaseRecord order = new PurchaseRecord(selectedSku = vm.skuDetails, vm.defaultFilter);
                 ApiClientHolder apiClientHolder = vm.repository;
                 String providerId = vm.selectedProvider.identifier;
-                selectedSku.b.optString("description");
-                order.skuDetails.b.optString("title");
-                order.sku = order.skuDetails.a();
+                selectedSku.getDescription();
+                order.skuDetails.getTitle();
+                order.sku = order.skuDetails.getSku();
                 // The price field receives the currency code, not an amount.
-                order.price = order.skuDetails.b.optString("price_currency_code");
+                order.price = order.skuDetails.getPriceCurrencyCode();
                 // Micros divided by 10000 give hundredths of the currency unit. For example,
                 // 1990000 micros (1.99) becomes "199".
-                order.label = android.support.v4.media.b_2.j("").append(order.skuDetails.b.optLong("price_amount_micros") / 10000L).toString();
+                order.label = android.support.v4.media.b_2.j("").append(order.skuDetails.getPriceAmountMicros() / 10000L).toString();
                 String userId = vm.userId;
                 String accessToken = vm.accessToken;
                 apiClientHolder.getClass();

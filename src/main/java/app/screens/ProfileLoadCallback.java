@@ -20,10 +20,10 @@ public final class ProfileLoadCallback implements app.tasks.ProfileTask.Callback
         try {
             // Fields are set in order. If a later key such as "email" is missing, the earlier
             // fields keep their new values and no toast is shown.
-            this.owner.outer.profileId = profile.getString("id");
-            this.owner.outer.profileName = profile.getString("name");
-            this.owner.outer.profileEmail = profile.getString("email");
-            Toast.makeText(this.owner.outer.getContext(), this.owner.outer.profileName, Toast.LENGTH_SHORT).show();
+            this.owner.outer.facebookId = profile.getString("id");
+            this.owner.outer.userName = profile.getString("name");
+            this.owner.outer.userEmail = profile.getString("email");
+            Toast.makeText(this.owner.outer.getContext(), this.owner.outer.userName, Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
         }

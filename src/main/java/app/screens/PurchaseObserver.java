@@ -45,44 +45,19 @@ public final class PurchaseObserver implements Observer {
                     Purchase purchase = ( Purchase ) next;
                     // 1 is logged as purchased, 2 as pending and 0 shows the failed message; any
                     // other state is skipped.
-                    if ( purchase.a ( ) == 1 ) {
+                    if ( purchase.getPurchaseState ( ) == 1 ) {
                         // A missing "acknowledged" key counts as acknowledged, so such a purchase
                         // skips both acknowledgement and the server update.
-                        if ( ! purchase.c.optBoolean ( "acknowledged" , true ) && purchase.b ( ) != null ) {
+                        if ( ! purchase.isAcknowledged ( ) && purchase.getPurchaseToken ( ) != null ) {
                             Log.d ( "GpayBillingClientLifecycle - PriceFragment" , "PURCHASED,Acknowledge purchase" );
                             GpayBillingClientLifecycle gpayLifecycle = fragment.gpayLifecycle;
-                            String purchaseToken = purchase.b ( );
+                            String purchaseToken = purchase.getPurchaseToken ( );
                             gpayLifecycle.getClass ( );
                             Log.d ( "com.galrano.android.gpaybilling.GpayBillingClientLifecycle" , "acknowledgePurchase" );
                             if ( purchaseToken == null ) {
                                 throw new IllegalArgumentException ( "Purchase token must be set" );
                             } else {
-                                s5.a_2 params = new s5.a_2 ( );
-                                params.a = purchaseToken;
-                                s5.a_2 acknowParams = params;
-                                s5.e_2 billingClient = gpayLifecycle.billingClient;
-                                ResultDispatcher dispatcher = new ResultDispatcher ( );
-                                com.android.billingclient.api.a_2 result;
-                                // Each failed precondition hands its own result to the dispatcher
-                                // instead of throwing.
-                                if ( ! billingClient.N3 ( ) ) {
-                                    result = com.android.billingclient.api.b_2.k;
-                                    billingClient.q.a ( aj.z_2.T ( 2 , 3 , result ) );
-                                    dispatcher.h ( result );
-                                } else if ( TextUtils.isEmpty ( acknowParams.a ) ) {
-                                    zzb.zzk ( "BillingClient" , "Please provide a valid purchase token." );
-                                    result = com.android.billingclient.api.b_2.h;
-                                    billingClient.q.a ( aj.z_2.T ( 26 , 3 , result ) );
-                                    dispatcher.h ( result );
-                                } else if ( ! billingClient.J1 ) {
-                                    result = com.android.billingclient.api.b_2.b;
-                                    billingClient.q.a ( aj.z_2.T ( 27 , 3 , result ) );
-                                    dispatcher.h ( result );
-                                } else if ( billingClient.T3 ( new s5.r_2 ( billingClient , acknowParams , dispatcher )  ,  30000L   , new s5.g0_2 ( 0 , billingClient , dispatcher ) , billingClient.P3 ( ) ) == null ) {
-                                    result = billingClient.R3 ( );
-                                    billingClient.q.a ( aj.z_2.T ( 25 , 3 , result ) );
-                                    dispatcher.h ( result );
-                                }
+                                gpayLifecycle.billingClient.acknowledgePurchase ( purchaseToken , new ResultDispatcher ( ) );
                             }
                             // The server update below does not wait for the acknowledgement result
                             // and runs whatever that outcome is.
@@ -94,10 +69,10 @@ public final class PurchaseObserver implements Observer {
                             String skuName = prefs.getString ( prefs.getString ( "skuname" , null ) , null );
                             if ( skuName != null ) {
                                 String orderId = skuName;
-                                PurchaseViewModel viewModel = fragment.viewModel13;
+                                PurchaseViewModel viewModel = fragment.purchaseViewModel;
                                 Purchase purchase1 = purchase;
                                 viewModel.getClass ( );
-                                viewModel.purchaseToken = purchase.b ( );
+                                viewModel.purchaseToken = purchase.getPurchaseToken ( );
                                 viewModel.loadingLiveData.setValue ( Boolean.TRUE );
                                 JSONObject responseObj = new JSONObject ( );
 
@@ -106,11 +81,11 @@ public final class PurchaseObserver implements Observer {
                                 try {
                                     responseObj.put ( "orderId" , orderId );
                                     // Only the first product id of the purchase is sent.
-                                    responseObj.put ( "productId" , ( String ) purchase.c ( ).get ( 0 ) );
-                                    responseObj.put ( "purchaseStatus" , purchase.a ( ) );
-                                    responseObj.put ( "paymentId" , purchase.b ( ) );
-                                    responseObj.put ( "signature" , purchase1.b );
-                                    String googleOrderId = purchase1.c.optString ( "orderId" );
+                                    responseObj.put ( "productId" , ( String ) purchase.getSkus ( ).get ( 0 ) );
+                                    responseObj.put ( "purchaseStatus" , purchase.getPurchaseState ( ) );
+                                    responseObj.put ( "paymentId" , purchase.getPurchaseToken ( ) );
+                                    responseObj.put ( "signature" , purchase1.getSignature ( ) );
+                                    String googleOrderId = purchase1.getOrderId ( );
                                     // An empty id becomes null, and JSONObject.put with null
                                     // removes the key, so "googleinApporderId" is left out.
                                     if ( googleOrderId == null || googleOrderId.isEmpty ( ) ) {
@@ -140,12 +115,12 @@ public final class PurchaseObserver implements Observer {
                                 viewModel.orderDisposable = subscriber;
                             }
                         }
-                    } else if ( purchase.a ( ) == 2 ) {
+                    } else if ( purchase.getPurchaseState ( ) == 2 ) {
                         Log.d ( "GpayBillingClientLifecycle - PriceFragment" , "PENDING" );
 
                         fragment.showToast2 ( fragment.getString ( R.string.inapp_payment_pending ) );
 
-                    } else if ( purchase.a ( ) == 0 ) {
+                    } else if ( purchase.getPurchaseState ( ) == 0 ) {
 
                         fragment.showToast2 ( fragment.getString ( R.string.inapp_payment_failed ) );
                     }

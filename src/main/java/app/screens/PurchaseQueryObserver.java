@@ -8,7 +8,6 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import com.galrano.android.gpaybilling.GpayBillingClientLifecycle;
-import com.google.android.gms.internal.play_billing.zzaf;
 import com.google.android.gms.internal.play_billing.zzb;
 
 /**
@@ -29,22 +28,7 @@ public final class PurchaseQueryObserver implements Observer {
                 Log.e("com.galrano.android.gpaybilling.GpayBillingClientLifecycle",
                         "queryPurchases: BillingClient is not ready");
             }
-            s5.e_2 billingClient = gpayBillingClientLifecycle.billingClient;
-            if (!billingClient.N3()) {
-                // The not-ready case is recorded through q before processPurchases receives the
-                // zzaf.zzk() list.
-                billingClient.q.a(aj.z_2.T(2, 9, com.android.billingclient.api.b_2.k));
-                gpayBillingClientLifecycle.processPurchases(zzaf.zzk());
-            } else if (TextUtils.isEmpty("inapp")) {
-                zzb.zzk("BillingClient", "Please provide a valid product type.");
-                billingClient.q.a(aj.z_2.T(50, 9, com.android.billingclient.api.b_2.f));
-                gpayBillingClientLifecycle.processPurchases(zzaf.zzk());
-            } else if (billingClient.T3(new s5.t_2(billingClient, gpayBillingClientLifecycle), 30000L,
-                    new s5.k0_2(0, billingClient, gpayBillingClientLifecycle), billingClient.P3()) == null) {
-                com.android.billingclient.api.a_2 billingResult = billingClient.R3();
-                billingClient.q.a(aj.z_2.T(25, 9, billingResult));
-                gpayBillingClientLifecycle.processPurchases(zzaf.zzk());
-            }
+            gpayBillingClientLifecycle.billingClient.queryPurchasesAsync("inapp", gpayBillingClientLifecycle);
         }
     }
 

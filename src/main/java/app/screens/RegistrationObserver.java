@@ -34,7 +34,7 @@ public final class RegistrationObserver implements Observer {
             FirebaseAnalytics firebase = FirebaseAnalytics.getInstance(this.fragment.activity);
             Bundle bundle1 = new Bundle();
             bundle1.putString("method", method);
-            firebase.a(bundle1, "login");
+            firebase.logEvent("login", bundle1);
 
             // -1 is Activity.RESULT_OK. Events are logged before finish, so they go out while the
             // activity is still live.

@@ -30,6 +30,6 @@ public final class SearchAnalyticsObserver implements androidx.lifecycle.Observe
         AppCompatActivity activity = fragment.activity;
         Bundle bundle = app.util.BundleBuilder.bundleOf("search_term", term);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(activity);
-        instance.a(bundle, "view_search_results");
+        instance.logEvent("view_search_results", bundle);
     }
 }

@@ -23,7 +23,7 @@ public final class SearchAnalyticsObserver2 implements Observer {
         if (str != null) {
             AppCompatActivity appCompatActivity = this.host.activity;
             Bundle d2 = BundleBuilder.of("search_term", str);
-            FirebaseAnalytics.getInstance(appCompatActivity).a(d2, "search");
+            FirebaseAnalytics.getInstance(appCompatActivity).logEvent("search", d2);
         }
     }
 }

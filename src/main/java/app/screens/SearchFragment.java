@@ -27,6 +27,7 @@ import app.viewmodel.SearchViewModel;
  */
 public class SearchFragment extends BaseFragment
 {
+    public static final int DEFAULT_INDEX = 0;
     public SearchBindingBase binding = null;
     public SearchViewModel viewModel7 = null;
     public ActivityResultLauncher<Intent> launcher;

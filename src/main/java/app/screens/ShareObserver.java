@@ -51,7 +51,7 @@ public final class ShareObserver implements androidx.lifecycle.Observer<app.call
         bundle.putString("item_id", title);
         // Logged right after the chooser starts, so the event is recorded even if the user cancels
         // the share.
-        FirebaseAnalytics.getInstance(shareActivity).a(bundle, "share");
+        FirebaseAnalytics.getInstance(shareActivity).logEvent("share", bundle);
 
         AppCompatActivity seriesActivity = fragment.activity;
         String seriesTitle = content.title;
@@ -59,6 +59,6 @@ public final class ShareObserver implements androidx.lifecycle.Observer<app.call
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(seriesActivity);
         seriesBundle.putString("name", seriesTitle);
         // A separate event that carries only the title, under "name".
-        instance.a(seriesBundle, "share_series");
+        instance.logEvent("share_series", seriesBundle);
     }
 }

@@ -35,18 +35,18 @@ public final class SignOutObserver implements Observer {
         case 6:
         case 13:
         case 15:
-          fragment.openScreen(flag);
+          fragment.openMoreActivity(flag);
           break;
         case 3:
           // Screen 3 needs a signed-in user, otherwise the login screen opens.
           if (fragment.menuViewModel.isLoggedIn.get()) {
-            fragment.openScreen(3);
+            fragment.openMoreActivity(3);
             break;
           }
-          fragment.openLogin();
+          fragment.launchLoginActivity();
           break;
         case 7:
-          fragment.openLogin();
+          fragment.launchLoginActivity();
           break;
         case 8:
           {

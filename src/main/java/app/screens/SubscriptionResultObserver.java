@@ -51,29 +51,13 @@ public final class SubscriptionResultObserver implements Observer {
 
                 Intent intent = new Intent();
                 intent.putExtra("type", 3);
-                String token = subscriptionScreen.viewModel13.purchaseToken;
+                String token = subscriptionScreen.purchaseViewModel.purchaseToken;
                 GpayBillingClientLifecycle gpayBillingClientLifecycle = subscriptionScreen.gpayLifecycle;
                 Log.d("com.galrano.android.gpaybilling.GpayBillingClientLifecycle", "consumeTheProduct");
                 // A consume call is made only when a purchase token exists. Without one, the
                 // screen still finishes with RESULT_OK.
                 if (token != null) {
-                    s5.h_2 consumeParams = new s5.h_2();
-                    consumeParams.a = token;
-                    ConsumeListener consumeListener = new ConsumeListener(gpayBillingClientLifecycle);
-                    s5.e_2 billingClient = gpayBillingClientLifecycle.billingClient;
-                    // In this branch, and when the scheduling call below returns null, the
-                    // listener gets a result straight away instead of waiting.
-                    if (!billingClient.N3()) {
-                        // Billing client is not ready
-                        com.android.billingclient.api.a_2 notReadyResult = com.android.billingclient.api.b_2.k;
-                        billingClient.q.a(aj.z_2.T(2, 4, notReadyResult));
-                        consumeListener.onConsumeResponse(notReadyResult);
-                    } else if (billingClient.T3(new s5.l0_2(billingClient, consumeParams, consumeListener), 30000L,
-                            new s5.m0_2(billingClient, consumeParams, consumeListener), billingClient.P3()) == null) {
-                        com.android.billingclient.api.a_2 billingResult = billingClient.R3();
-                        billingClient.q.a(aj.z_2.T(25, 4, billingResult));
-                        consumeListener.onConsumeResponse(billingResult);
-                    }
+                    gpayBillingClientLifecycle.billingClient.consumeAsync(token, new ConsumeListener(gpayBillingClientLifecycle));
                 }
                 // This clears every default shared preference, not only purchase data. That
                 // includes the "skuname" entry that PurchaseQueryObserver depends on.
@@ -85,7 +69,7 @@ public final class SubscriptionResultObserver implements Observer {
                 String title = subscriptionScreen.getString(R.string.app_name);
                 String subject = subscriptionScreen.getString(com.galrano.android.R.string.thanks_subscription);
                 String content = subscriptionScreen.getString(com.galrano.android.R.string.thanks_subscription_message);
-                long expiryTime = subscriptionScreen.viewModel13.expiryTime;
+                long expiryTime = subscriptionScreen.purchaseViewModel.expiryTime;
                 AppUtils.resolveCountryCode(subscriptionScreen.activity);
                 Date expiryDate = new Date(expiryTime);
                 String formattedDate;

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.callback.Event;
-import app.payments.PaymentSheetView;
 import com.galrano.android.R;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
@@ -37,7 +36,7 @@ public final class SwitchObserver implements Observer {
          }
          break;
       default:
-         PaymentSheetActivity.B((PaymentSheetView)this.target, (PaymentSheetViewState)value);
+         // A payment library handler merged in by the shrinker; the app never uses it.
       }
 
    }

@@ -32,7 +32,7 @@ public final class SwitchObserver2 implements Observer{
                 return;
             }
             default: {
-                ChallengeActivity.u((ChallengeActivity) this.target, (ChallengeAction) o);
+                // A payment library handler merged in by the shrinker; the app never uses it.
                 return;
             }
         }

@@ -40,7 +40,7 @@ public final class SwitchingObserver implements Observer {
                 }
                 break;
             default:
-                PaymentSession.b((PaymentSession) this.target, (PaymentSessionViewModel.FetchCustomerResult) obj);
+                // A payment library handler merged in by the shrinker; the app never uses it.
                 break;
         }
     }

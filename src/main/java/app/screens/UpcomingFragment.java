@@ -18,6 +18,7 @@ import app.util.ContentConverters;
 import app.viewmodel.ItemsViewModel;
 
 public class UpcomingFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public ItemsViewModel itemsViewModel;
     public BaseListBinding baseListBinding;

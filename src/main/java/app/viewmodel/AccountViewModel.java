@@ -98,11 +98,16 @@ public final class AccountViewModel extends ViewModel{
         }
     }
 
+    /** disposeSubscription under the name ProfileErrorConsumer uses. */
+    public static void finishRequest(final AccountViewModel accountViewModel) {
+        disposeSubscription(accountViewModel);
+    }
+
     /**
      * Same guard for any given subscription. null is ignored, and a non-null argument must be an
      * im.c_2 or the cast throws.
      */
-    public final void disposeQuietly(final sl.b_2 s) {
+    public final void disposeQuietly(final io.reactivex.disposables.Disposable s) {
         if (s != null && !((im.c_2) s).f()) {
             jm.g_2.f((im.c_2) s);
         }
@@ -113,9 +118,9 @@ public final class AccountViewModel extends ViewModel{
      * in accountDisposable so it can be disposed later.
      */
     public final void observeAccount() {
-        ql.d_2 s = sessionStore.request();
-        ApiSuccessConsumer b = new ApiSuccessConsumer(this, 0);
-        ApiErrorConsumer c = new ApiErrorConsumer(this, 0);
+        ql.d_2 s = sessionStore.observeSubscriptionEndDate();
+        ViewModelUpdater b = new ViewModelUpdater(this, 0);
+        ViewModelErrorConsumer c = new ViewModelErrorConsumer(this, 0);
         final im.c_2 disposable = new im.c_2<>(b, c);
         s.d(disposable);
         accountDisposable = disposable;

@@ -45,7 +45,7 @@ public final class AccountViewModel2 extends BaseViewModel {
     public im.c_2 dismissAction;
     public im.c_2 saveAction;
     public im.c_2 deleteAction;
-    public im.c_2 pendingDisposable;
+    public DelegatingApi pendingDisposable;
     public MutableLiveData<Event<Boolean>> errorState;
     public MutableLiveData errorLive;
     public DelegatingApi dataSource;
@@ -83,6 +83,38 @@ public final class AccountViewModel2 extends BaseViewModel {
             this.phone = new androidx.databinding.ObservableField<>("");
             this.city = new androidx.databinding.ObservableField<>("");
             this.zip = new androidx.databinding.ObservableField<>("");
+            // The profile consumers fill the form through these names; each is the same object
+            // as the field it is assigned from.
+            this.name = this.nameField = this.lastName;
+            this.emailField = this.email;
+            this.profilePic = this.profilePicField = this.extra;
+            this.points = this.pointsField = this.count;
+            this.credits = this.creditsField = this.limit;
+            this.profileImageUpdatedTime = this.imageUpdatedField = this.updatedAt;
+            this.subscriptionEndDate = this.createdAt;
+            this.subscriptionType = this.planName;
         }
+
+        /** lastName under the names the profile consumers use. */
+        public androidx.databinding.ObservableField<String> name;
+        public androidx.databinding.ObservableField<String> nameField;
+        /** email under the name ProfileConsumer uses. */
+        public androidx.databinding.ObservableField<String> emailField;
+        /** extra (the profile picture) under the names the profile consumers use. */
+        public androidx.databinding.ObservableField<Object> profilePic;
+        public androidx.databinding.ObservableField<Object> profilePicField;
+        /** count (the points) under the names the profile consumers use. */
+        public androidx.databinding.ObservableField<Integer> points;
+        public androidx.databinding.ObservableField<Integer> pointsField;
+        /** limit (the credits) under the names the profile consumers use. */
+        public androidx.databinding.ObservableField<Integer> credits;
+        public androidx.databinding.ObservableField<Integer> creditsField;
+        /** updatedAt (the picture's update time) under the names the profile consumers use. */
+        public androidx.databinding.ObservableLong profileImageUpdatedTime;
+        public androidx.databinding.ObservableLong imageUpdatedField;
+        /** createdAt (the subscription end date) under the name LoginResultConsumer2 uses. */
+        public androidx.databinding.ObservableLong subscriptionEndDate;
+        /** planName (the subscription type) under the name LoginResultConsumer2 uses. */
+        public androidx.databinding.ObservableField subscriptionType;
     }
 }

@@ -19,11 +19,11 @@ public final class AuthResultConsumer implements vl.c_2 {
         BaseViewModel baseViewModel = this.viewModel;
         BaseResponse response;
         if (apiResult.isSuccess()) {
-            response = (BaseResponse) apiResult.data;
+            response = (BaseResponse) apiResult.value;
         } else {
             // On failure the data is the Throwable. With response left null, only the subscription
             // cleanup below still runs.
-            baseViewModel.handleError((Throwable) apiResult.data);
+            baseViewModel.handleError((Throwable) apiResult.value);
             response = null;
         }
         if (response != null) {
@@ -33,14 +33,14 @@ public final class AuthResultConsumer implements vl.c_2 {
                     // A code 0 response without the error flag must be a SubscriptionResponse, or
                     // this cast throws.
                     SubscriptionResponse subscriptionResponse = (SubscriptionResponse) response;
-                    SubscriptionResponse.Subscription subscription = subscriptionResponse.subscription;
+                    SubscriptionResponse.SubscriptionInfo subscription = subscriptionResponse.subscription;
                     this.viewModel.resendEvent.setValue(new Event(subscription.subscriptionEndDate));
                     // store the subscription details
-                    SubscriptionResponse.Subscription details = subscriptionResponse.subscription;
-                    this.viewModel.authRepository.setSubscriptionPlan(details.subscriptionPlan);
+                    SubscriptionResponse.SubscriptionInfo details = subscriptionResponse.subscription;
+                    this.viewModel.authRepository.setSubscriptionPackage(details.packageId);
                     this.viewModel.authRepository.setSubscriptionEndDate(details.subscriptionEndDate);
-                    this.viewModel.authRepository.setSubscriptionId(details.subscriptionId);
-                    this.viewModel.authRepository.setSubscriptionStatus(details.subscriptionStatus);
+                    this.viewModel.authRepository.setSubscriptionType(details.subscriptionName);
+                    this.viewModel.authRepository.setIsUpgradableFlag(details.upgradable);
                 } else {
                     this.viewModel.showError(response.message);
                 }

@@ -36,7 +36,7 @@ public final class ContentResponseConsumer implements vl.c_2 {
                     // is read before posting.
                     PaymentResponse paymentResponse = (PaymentResponse) unwrapResponse;
                     PurchaseViewModel purchaseViewModel = this.viewModel;
-                    String url = paymentResponse.data.url;
+                    String url = paymentResponse.data.redirectUrl;
                     purchaseViewModel.getClass();
                     this.viewModel.paymentResult.postValue(new Event(paymentResponse.data));
                 } else {

@@ -8,11 +8,11 @@ import androidx.lifecycle.Transformations;
 
 import api.ContentRepository;
 import api.DelegatingApi;
-import api.Repository;
+import api.AsyncOperation;
 import app.callback.Event;
-import entity.DownloadEntity;
+import app.data.model.DownloadEntity;
 import androidx.arch.core.util.Function;
-import transform.ContentMapper;
+import transform.ContentResultMapper;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class DownloadViewModel extends BaseViewModel {
    public MutableLiveData downloadResultLiveData;
    public MutableLiveData statusLiveData;
 
-   public DownloadViewModel(Repository repository) {
+   public DownloadViewModel(AsyncOperation repository) {
       new MutableLiveData<>();
       new MutableLiveData<>();
       this.repository = null;
@@ -68,7 +68,7 @@ public final class DownloadViewModel extends BaseViewModel {
       // latest database chain is observed.
       this.episodeItems = Transformations.switchMap(
          this.trigger,
-         new Function<Boolean, LiveData<List<DownloadEntity>>>() {
+         new CategoryHandler() {
             @Override
             public LiveData<List<DownloadEntity>> apply(Boolean forceRefresh) {
 
@@ -86,7 +86,7 @@ public final class DownloadViewModel extends BaseViewModel {
                   DownloadViewModel.this.repository.database.downloadDao.observeDownloads();
 
                LiveData mapped =
-                  Transformations.map(downloads, new ContentMapper());
+                  Transformations.map(downloads, new ContentResultMapper());
 
                // Equal consecutive mapped lists are dropped, so CategoryListMapper reruns only
                // when the list changes.
@@ -106,5 +106,13 @@ public final class DownloadViewModel extends BaseViewModel {
 
       // Set to true so the first observation of episodeItems also asks for a refresh.
       this.loading.setValue(true);
+   }
+
+   /**
+    * The episode list's switchMap function; DisposingObserver and CategoryListMapper read the view
+    * model through it.
+    */
+   public abstract class CategoryHandler implements Function<Boolean, LiveData<List<DownloadEntity>>> {
+      public final DownloadViewModel owner = DownloadViewModel.this;
    }
 }

@@ -3,15 +3,15 @@ package app.viewmodel;
 import functions.Consumer;
 
 public final class ErrorConsumer2 implements Consumer{
-    public final PriceListObserver owner;
+    public final ProfileViewModel owner;
 
-    public ErrorConsumer2(final PriceListObserver PriceListObserver){
+    public ErrorConsumer2(final ProfileViewModel PriceListObserver){
         owner = PriceListObserver;
     }
     @Override
     public final void accept(Object o) throws Exception {
-         // Reports the error first, then releases pendingDisposable through disposeSafely.
+         // Reports the error first, then releases likeDisposable through disposeSafely.
          owner.handleError((Throwable) o);
-         owner.disposeSafely(owner.pendingDisposable);
+         owner.disposeSafely(owner.likeDisposable);
     }
 }

@@ -48,7 +48,7 @@ public final class ErrorLogger implements vl.c_2
                     MenuViewModel viewModel = (MenuViewModel) this.owner;
                     Throwable e = (Throwable) o;
                     e.printStackTrace();
-                    viewModel.dispose(viewModel.loadDisposable);
+                    viewModel.dispose(viewModel.profileDisposableNew);
                     return;
                 }
             default:
@@ -56,8 +56,8 @@ public final class ErrorLogger implements vl.c_2
                     ProfileViewModel viewModel = (ProfileViewModel) this.owner;
                     Throwable e = (Throwable) o;
                     e.printStackTrace();
-                    viewModel.isLoading.k(false);
-                    viewModel.dispose(viewModel.loadDisposable);
+                    viewModel.isBusy.set(false);
+                    viewModel.dispose(viewModel.refreshSubscription);
                     return;
                 }
         }

@@ -27,16 +27,15 @@ import app.callback.ErrorConsumer;
 import app.callback.Event;
 import app.callback.ResultWrapper;
 import app.core.ConfigPreferences;
-import app.data.item.GenreItem;
+import com.google.android.exoplayer2.MediaItem;
 import app.data.model.ContentEntity;
 import app.data.model.EpisodesEntity;
 import app.data.model.Genre;
 import app.content.model.ContentFooter;
 import app.content.model.ContentGroup;
 import animation.listeners.AppUtils;
-import converter.DateConverters;
 import db.CinemaDaoImpl;
-import logging.Logger;
+import transform.ContentResultMapper;
 
 /**
  * Detail-screen state for one content item. Most LiveData here are rebuilt from isVisible or from
@@ -86,7 +85,7 @@ public final class HomeContentViewModel extends BaseViewModel {
     public MutableLiveData paywallTrigger;
     public MutableLiveData loadMoreEvent;
     public MutableLiveData resumeEvent;
-    public MutableLiveData<Event<List<GenreItem>>> genreListResult;
+    public MutableLiveData<Event<List<MediaItem>>> genreListResult;
     public MutableLiveData genreListTrigger;
     public MutableLiveData<Event<ContentEntity>> contentItemResult;
     public MutableLiveData contentItemTrigger;
@@ -146,23 +145,23 @@ public final class HomeContentViewModel extends BaseViewModel {
         // The switchMap functions run only once their result is observed, after the constructor
         // has assigned contentRepo. Each run reads contentId as it is at that moment, so contentId
         // must be set before the first change.
-        this.contentItemLive = Transformations.switchMap(this.visibilityTrigger, new p.a_2() {
+        this.contentItemLive = Transformations.switchMap(this.visibilityTrigger, new SongLoader() {
             @Override
             public final Object apply(Object obj) {
                 final Boolean visible = (Boolean) obj;
                 // distinctUntilChanged keeps the inner switchMap from rerunning when the database
                 // emits an equal value again.
-                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.dao.getContentLive(HomeContentViewModel.this.contentId), new Logger())), new SongTitleMapper(this));
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.dao.getContentLive(HomeContentViewModel.this.contentId), new ContentResultMapper())), new SongTitleMapper(this));
             }
         });
         Transformations.switchMap(this.visibilityTrigger, new p.a_2() {
             @Override
             public final Object apply(Object obj) {
                 final Boolean visible = (Boolean) obj;
-                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.episodeDao.getCountLive(HomeContentViewModel.this.contentId), new mapper.ContentMapper())), new CountMapper());
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.episodeDao.getCountLive(HomeContentViewModel.this.contentId), new transform.ContentResultMapper())), new CountMapper());
             }
         });
-        this.contentGroupsLive = Transformations.switchMap(this.visibilityTrigger, new p.a_2() {
+        this.contentGroupsLive = Transformations.switchMap(this.visibilityTrigger, new Fetch() {
             @Override
             public final Object apply(Object obj) {
                 final Boolean visible = (Boolean) obj;
@@ -200,7 +199,7 @@ public final class HomeContentViewModel extends BaseViewModel {
             @Override
             public final Object apply(Object obj) {
                 final Genre genre = (Genre) obj;
-                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.episodeDao.getFootersLive(genre.id), new converter.ItemMapper())), new ListLiveDataMapper());
+                return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeContentViewModel.this.contentRepo.database.episodeDao.getFootersLive(genre.id), new transform.ContentResultMapper())), new ListLiveDataMapper());
             }
         });
         // Related content is reloaded every time the content item changes.
@@ -227,7 +226,7 @@ public final class HomeContentViewModel extends BaseViewModel {
                         // Quotes are doubled so the value stays inside the LIKE pattern
                         String query = "SELECT * FROM content_table WHERE subcategory LIKE '%" + str.replace("'", "''") + "%'";
                         v1.e_2 sqlQuery = new v1.e_2(query);
-                        liveData = Transformations.distinctUntilChanged(Transformations.map(cinemaDaoImpl.dao.getContentQuery(sqlQuery), new DateConverters()));
+                        liveData = Transformations.distinctUntilChanged(Transformations.map(cinemaDaoImpl.dao.getContentQuery(sqlQuery), new ContentResultMapper()));
                     } else {
                         liveData = null;
                     }
@@ -345,4 +344,14 @@ public final class HomeContentViewModel extends BaseViewModel {
         }
     }
 
+
+    /** The content item's switchMap function; SongTitleMapper reads its view model through it. */
+    public abstract class SongLoader implements p.a_2 {
+        public final HomeContentViewModel owner = HomeContentViewModel.this;
+    }
+
+    /** The content groups' switchMap function; ListMapper2 reads its view model through it. */
+    public abstract class Fetch implements p.a_2 {
+        public final HomeContentViewModel outer = HomeContentViewModel.this;
+    }
 }

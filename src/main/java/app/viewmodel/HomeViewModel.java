@@ -8,13 +8,11 @@ import api.AsyncOperation;
 import api.ContentRepository;
 import api.DelegatingApi;
 import app.callback.Event;
-import data.HistoryMapper;
-import data.LocalDataSource;
+import transform.ContentResultMapper;
+import dao.CinemaDaoImpl;
 import app.data.model.ContentEntity;
 import app.data.model.Genre;
-import mapper.PosterListMapper;
 import model.Poster;
-import transform.StatusMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +56,13 @@ public final class HomeViewModel extends BaseViewModel {
         this.countField = new androidx.databinding.ObservableField(0);
         this.isSelected = new androidx.databinding.ObservableBoolean(false);
         this.isRefreshing = new androidx.databinding.ObservableBoolean(false);
+        // The content request's consumers use these names: counterField is countField and
+        // isLoading is isRefreshing.
+        this.counterField = this.countField;
+        this.isLoading = this.isRefreshing;
+        // CategoryListMapper2 reports through title (titleText) and errorMessageEvent (errorState).
+        this.title = this.titleText;
+        this.errorMessageEvent = this.errorState;
         this.totalField = new androidx.databinding.ObservableField(0);
         new androidx.databinding.ObservableBoolean(false);
         this.eventLive = new MutableLiveData<>();
@@ -81,7 +86,7 @@ public final class HomeViewModel extends BaseViewModel {
             @Override
             public final Object apply(final Object o) {
                 return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeViewModel.this.repository.localSource.historyDao.getAll(),
-                        new HistoryMapper())), new HistoryResultMapper(this));
+                        new ContentResultMapper())), new ListResponseMapper(new MovieListMapper(HomeViewModel.this)));
             }
         });
         this.seasonLive = Transformations.switchMap(this.refresh, new p.a_2() {
@@ -91,13 +96,13 @@ public final class HomeViewModel extends BaseViewModel {
                 final ContentRepository repository = owner.repository;
                 final String seasonId = owner.seasonId;
                 final boolean isSeries = owner.isSeries;
-                final LocalDataSource source = repository.localSource;
+                final CinemaDaoImpl source = repository.localSource;
                 // Picks one of four queries. With no seasonId it returns all series or all movies;
                 // with a seasonId it limits either to that season. isSeries picks the kind.
                 return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(seasonId == null
                         ? isSeries ? source.contentDao.getAllSeries() : source.contentDao.getAllMovies()
                         : isSeries ? source.contentDao.getSeriesForSeason(seasonId) : source.contentDao.getMoviesForSeason(seasonId),
-                        new androidx.compose.ui.platform.s_2())), new SeasonResultMapper(this));
+                        new androidx.compose.ui.platform.s_2())), new ListAccumulatorFunction(new MovieListAccumulator(HomeViewModel.this)));
             }
         });
         // Genres of the selected content, reduced by FirstSeasonMapper to the first entry's genre
@@ -106,7 +111,7 @@ public final class HomeViewModel extends BaseViewModel {
             @Override
             public final Object apply(final Object o) {
                 final String s = (String) o;
-                return Transformations.switchMap(Transformations.distinctUntilChanged(HomeViewModel.this.repository.getContentGenres(s)), new GenreResultMapper());
+                return Transformations.switchMap(Transformations.distinctUntilChanged(HomeViewModel.this.repository.getContentGenres(s)), new ResponseLiveDataMapper());
             }
         }), new FirstSeasonMapper());
         Transformations.switchMap(this.refresh, new p.a_2() {
@@ -116,10 +121,10 @@ public final class HomeViewModel extends BaseViewModel {
                 // is returned either way.
                 if ((Boolean) o) {
                     final ql.d_2 single = HomeViewModel.this.repository.refreshContent();
-                    single.a(new RefreshConsumer(this));
+                    single.a(new CallbackObserver(new MovieListObserver(HomeViewModel.this)));
                 }
                 return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(HomeViewModel.this.repository.localSource.statusDao.getStatus(),
-                        new StatusMapper())), new StatusResultMapper(this));
+                        new ContentResultMapper())), new CategoryListMapper2(new MovieListObserver(HomeViewModel.this)));
             }
         });
         this.unusedLive = new MutableLiveData<>();
@@ -158,6 +163,16 @@ public final class HomeViewModel extends BaseViewModel {
     public androidx.databinding.ObservableField<String> countField;
     public androidx.databinding.ObservableBoolean isSelected;
     public androidx.databinding.ObservableBoolean isRefreshing;
+    /** countField under the name SwitchConsumer2 uses. */
+    public androidx.databinding.ObservableField<String> counterField;
+    /** isRefreshing under the name SwitchConsumer2 uses. */
+    public androidx.databinding.ObservableBoolean isLoading;
+    /** titleText under the name CategoryListMapper2 uses. */
+    public MutableLiveData<String> title;
+    /** errorState under the name CategoryListMapper2 uses. */
+    public MutableLiveData<Event<String>> errorMessageEvent;
+    /** How many episodes ListAccumulatorFunction has already sorted into seasonsByName. */
+    public int loadedCount = 0;
     public androidx.databinding.ObservableField<String> totalField;
     public MutableLiveData eventLive;
     public MutableLiveData dataLive;
@@ -183,14 +198,43 @@ public final class HomeViewModel extends BaseViewModel {
             final HomeViewModel owner = HomeViewModel.this;
             final ContentRepository repository = owner.repository;
             final boolean isSeries = owner.isSeries;
-            final LocalDataSource source = repository.localSource;
+            final CinemaDaoImpl source = repository.localSource;
             return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(!isSeries ? source.posterDao.getPosters()
-                    : source.posterDao.getSeriesPosters(), new PosterListMapper())), new PosterMapper(this));
+                    : source.posterDao.getSeriesPosters(), new ContentResultMapper())), new PosterMapper(this));
         }
 
         // the enclosing view model, for mappers created by this function
         public final HomeViewModel getOwner() {
             return HomeViewModel.this;
+        }
+    }
+
+    /** Ties the status list's callbacks (CallbackObserver, CategoryListMapper2) to their view model. */
+    public static final class MovieListObserver {
+        public final HomeViewModel this$0;
+        public final HomeViewModel viewModel;
+
+        public MovieListObserver(HomeViewModel owner) {
+            this.this$0 = owner;
+            this.viewModel = owner;
+        }
+    }
+
+    /** Ties ListAccumulatorFunction to its view model. */
+    public static final class MovieListAccumulator {
+        public final HomeViewModel this$0;
+
+        public MovieListAccumulator(HomeViewModel owner) {
+            this.this$0 = owner;
+        }
+    }
+
+    /** Ties ListResponseMapper to its view model. */
+    public static final class MovieListMapper {
+        public final HomeViewModel this$0;
+
+        public MovieListMapper(HomeViewModel owner) {
+            this.this$0 = owner;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ListAccumulatorFunction implements p.a_2 {
         ResultWrapper resultWrapper = (ResultWrapper) obj;
         HomeViewModel homeViewModel = this.accumulator.this$0;
 
-        List episodes = (List) resultWrapper.data;
+        List episodes = (List) resultWrapper.value;
         if (episodes != null) {
             if (homeViewModel.loadedCount != 0) {
                 // keep only the entries after the ones already loaded

@@ -17,7 +17,7 @@ public final class ListMapper3 implements p.a_2 {
         final SearchViewModel owner = this.parent.getOwner();
         final MutableLiveData data = new MutableLiveData<>();
         if (result.isSuccess()) {
-            data.setValue((List) result.data);
+            data.setValue((List) result.value);
         } else {
             // A failed result becomes an empty list instead of an error value.
             data.setValue(Collections.emptyList());

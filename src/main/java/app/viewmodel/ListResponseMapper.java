@@ -21,7 +21,7 @@ public final class ListResponseMapper implements p.a_2 {
         // Failures become an empty list rather than no value, so observers still fire. The error
         // itself is dropped.
         if (resultWrapper.isSuccess()) {
-            items.setValue((List) resultWrapper.data);
+            items.setValue((List) resultWrapper.value);
         } else {
             items.setValue(Collections.emptyList());
         }

@@ -13,7 +13,7 @@ public final class ListResultConsumer implements vl.c_2 {
 
         // A failed result posts nothing, but refreshDisposable is released on both outcomes.
         if (showListResult.isSuccess()) {
-            List list = (List) showListResult.data;
+            List list = (List) showListResult.value;
             this.viewModel.itemsLiveData.postValue(list);
         }
         ShowListViewModel showListViewModel = this.viewModel;

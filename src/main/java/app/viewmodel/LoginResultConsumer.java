@@ -37,7 +37,7 @@ public final class LoginResultConsumer implements Consumer {
                // A code-0, error-free response is cast to PaymentResponse. Any other subtype
                // throws ClassCastException.
                PaymentResponse paymentResponse = (PaymentResponse) response;
-               String planId = paymentResponse.data.plan;
+               String planId = paymentResponse.data.packageId;
 
                // postValue delivers on the main thread later, not within this call.
                owner.paymentLiveData.postValue(new Event<>(paymentResponse.data));

@@ -51,9 +51,9 @@ public final class MenuViewModel extends BaseViewModel {
      * later.
      */
     public final void subscribeProfile() {
-        ql.d_2 onSnapshot = selectedAccount.request();
-        ApiSuccessConsumer accountViewModel2 = new ApiSuccessConsumer(this, 2);
-        ApiErrorConsumer errorMessage = new ApiErrorConsumer(this, 2);
+        ql.d_2 onSnapshot = selectedAccount.observeSubscriptionEndDate();
+        ViewModelUpdater accountViewModel2 = new ViewModelUpdater(this, 2);
+        ViewModelErrorConsumer errorMessage = new ViewModelErrorConsumer(this, 2);
         im.c_2 customerSubscription = new im.c_2<>(accountViewModel2, errorMessage);
         onSnapshot.d(customerSubscription);
         profileDisposableNew = customerSubscription;

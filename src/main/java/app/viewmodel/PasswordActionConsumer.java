@@ -31,8 +31,8 @@ public final class PasswordActionConsumer implements vl.c_2
                 viewModel.handleErrorCode(response.code);
             }
         }
-        // requestDisposable is disposed on every path.
-        viewModel.disposeSubscription(viewModel.requestDisposable);
+        // likeDisposable is disposed on every path.
+        viewModel.disposeSubscription(viewModel.likeDisposable);
     }
 
     public PasswordActionConsumer(ProfileViewModel profileViewModel) {

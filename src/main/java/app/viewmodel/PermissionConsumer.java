@@ -39,19 +39,19 @@ public final class PermissionConsumer implements Consumer {
             if (!response.error) {
 
                owner.userSession.setName(response.loginData.name);
-               owner.userSession.setEmail(response.loginData.email);
-               owner.userSession.setAge(response.loginData.age);
-               owner.userSession.setPhotoUrl(response.loginData.photoUrl);
-               owner.userSession.setBio(response.loginData.bio);
-               owner.userSession.setRank(response.loginData.rank);
-               owner.userSession.setCountry(response.loginData.country);
-               owner.userSession.setLanguage(response.loginData.language);
-               owner.userSession.setGenre(response.loginData.genre);
-               owner.userSession.setPlan(response.loginData.plan);
+               owner.userSession.setUserId(response.loginData.userId);
+               owner.userSession.setAccessToken(response.loginData.accessToken);
+               owner.userSession.setProfilePic(response.loginData.profilePic);
+               owner.userSession.setProfileImageLastUpdated(response.loginData.profileImageLastUpdatedTime);
+               owner.userSession.setSubscriptionType(response.loginData.subscriptionType);
+               owner.userSession.setSubscriptionStartDate(response.loginData.subscriptionStartDate);
+               owner.userSession.setSubscriptionEndDate(response.loginData.subscriptionEndDate);
+               owner.userSession.setSubscriptionPackage(response.loginData.subscriptionPackage);
+               owner.userSession.setIsUpgradableFlag(response.loginData.upgradable);
 
                // Only google, facebook and phone set a login flag. Any other type is logged and is
                // still published below.
-               switch (response.loginData.loginType) {
+               switch (response.loginData.permission) {
                   case "google":
                      owner.userSession.setGoogleLogin(true);
                      break;
@@ -66,7 +66,7 @@ public final class PermissionConsumer implements Consumer {
                }
                // Emitted after the session fields are filled, so observers see the updated
                // session.
-               owner.loginTypeLiveData.setValue(new Event<>(response.loginData.loginType));
+               owner.loginTypeLiveData.setValue(new Event<>(response.loginData.permission));
 
             } else {
                owner.showMessage(response.message);

@@ -39,7 +39,7 @@ public final class PinSetupViewModel extends ViewModel {
     public PinSetupViewModel(AsyncOperation api) {
         this.repository = (DelegatingApi) api;
         ql.d_2<String> single = this.repository.getPin();
-        single.d(new im.c_2<>(new ViewModelConsumer(this, 4), new ViewModelErrorConsumer(this, 4)));
+        single.d(new im.c_2<>(new ViewModelUpdater(this, 4), new ViewModelErrorConsumer(this, 4)));
     }
 
     public final void onClick(View v) {

@@ -30,10 +30,10 @@ public final class PosterMapper implements p.a_2 {
         final MutableLiveData data = new MutableLiveData<>();
         // A failed result yields an empty list and no detail load.
         if (result.isSuccess()) {
-            data.setValue((List) result.data);
-            final Object value = result.data;
+            data.setValue((List) result.value);
+            final Object value = result.value;
             if (value != null && ((List) value).size() > 0) {
-                final Poster poster = (Poster) ((List) result.data).get(owner.position.get());
+                final Poster poster = (Poster) ((List) result.value).get(owner.position.get());
                 // selectedIdState is the same object as selectedIdLive, so this reloads detailLive
                 // and episodesLive.
                 owner.selectedIdState.postValue(poster.contentId);

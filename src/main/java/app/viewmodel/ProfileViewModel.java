@@ -9,8 +9,8 @@ import androidx.lifecycle.Transformations;
 import api.ContentRepository;
 import api.DelegatingApi;
 import api.GetReelsRequest;
-import api.Repository;
-import billing.BillingEventFactory;
+import api.AsyncOperation;
+import transform.ContentResultMapper;
 import app.callback.Event;
 import app.callback.ResultWrapper;
 import app.data.model.ContentEntity;
@@ -42,6 +42,8 @@ public final class ProfileViewModel
    public String userId = null;
    public im.c_2 reelsSubscription = null;
    public im.c_2 refreshSubscription = null;
+   /** The pending reel like request, disposed when its answer or error arrives. */
+   public im.c_2 likeDisposable = null;
    public MutableLiveData<List<ReelListResponse.Reel>> reels = new MutableLiveData<>(new ArrayList());
    public MutableLiveData<Boolean> loading;
    public MutableLiveData loadingAlias;
@@ -52,7 +54,7 @@ public final class ProfileViewModel
    public MutableLiveData submitStateAlias;
    public LiveData<List<ReelsEntity>> reelsLive;
 
-   public ProfileViewModel(Repository contentRepository) {
+   public ProfileViewModel(AsyncOperation contentRepository) {
       Boolean initial;
       // loadingAlias and loading are one instance. initial stays FALSE and also seeds the source
       // below.
@@ -67,13 +69,13 @@ public final class ProfileViewModel
       this.reelsLive =
           Transformations.switchMap(
               new MutableLiveData<>(initial),
-              new Function<Boolean, LiveData<List<ReelsEntity>>>() {
+              new ListLoader() {
                  @Override
                  public LiveData<List<ReelsEntity>> apply(Boolean aBoolean) {
                     // apply reads the repository field, which is assigned further down in this
                     // constructor. apply only runs once reelsLive is observed.
                     LiveData mapped = Transformations.map(repository.database.profileDao.observeReels(),
-                          new BillingEventFactory());
+                          new ContentResultMapper());
 
                     // Equal consecutive lists are dropped before ListLiveDataMapper3 sees them.
                     LiveData distinct = Transformations.distinctUntilChanged(mapped);
@@ -153,4 +155,8 @@ public final class ProfileViewModel
       reelsSubscription = observer;
    }
 
+
+   /** The reels' switchMap function, which ListLiveDataMapper3 keeps as its source. */
+   public abstract class ListLoader implements Function<Boolean, LiveData<List<ReelsEntity>>> {
+   }
 }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 import api.ApiClientHolder;
 import api.AsyncOperation;
 import api.DelegatingApi;
-import api.PaymentInitRequest;
+import api.UpdateOrderRequest;
 
 import app.api.response.PaymentResponse;
 import app.api.response.PriceListResponse;
@@ -43,6 +43,8 @@ public final class PurchaseViewModel extends BaseViewModel {
     public ProviderResponse.PaymentProvider selectedProvider;
     public MutableLiveData<Event<PaymentResponse.PaymentOrder>> paymentOrderEvent;
     public MutableLiveData paymentOrder;
+    /** The order event under the name the payment consumer uses: the same object as paymentOrderEvent. */
+    public MutableLiveData<Event<PaymentResponse.PaymentOrder>> paymentLiveData;
     public MutableLiveData<Event<String>> messageEvent;
     public MutableLiveData messageData;
     public MutableLiveData<Event<String>> noticeEvent;
@@ -58,6 +60,12 @@ public final class PurchaseViewModel extends BaseViewModel {
     public String authToken;
     public androidx.databinding.ObservableField<String> planName;
     public androidx.databinding.ObservableLong planState;
+    /** The plan label under the name the updaters use: the same object as planName. */
+    public androidx.databinding.ObservableField<String> priceLabel;
+    /** The subscription end date under the name the updaters use: the same object as planState. */
+    public androidx.databinding.ObservableLong lastSyncDate;
+    /** The pending plan status request, disposed when its answer arrives. */
+    public im.c_2 paymentSubscription = null;
     public MutableLiveData<Event<List<String>>> featuresEvent;
     public MutableLiveData featuresSource;
     public MutableLiveData<Boolean> pendingLiveData;
@@ -83,6 +91,7 @@ public final class PurchaseViewModel extends BaseViewModel {
         this.selectedProvider = null;
         this.paymentOrderEvent = new MutableLiveData<>();
         this.paymentOrder = this.paymentOrderEvent;
+        this.paymentLiveData = this.paymentOrderEvent;
         new MutableLiveData<>();
         this.messageEvent = new MutableLiveData<>();
         this.messageData = this.messageEvent;
@@ -99,6 +108,8 @@ public final class PurchaseViewModel extends BaseViewModel {
         this.authToken = null;
         this.planName = new androidx.databinding.ObservableField<>("Free");
         this.planState = new androidx.databinding.ObservableLong();
+        this.priceLabel = this.planName;
+        this.lastSyncDate = this.planState;
         this.featuresEvent = new MutableLiveData<>();
         this.featuresSource = this.featuresEvent;
         this.pendingLiveData = new MutableLiveData<>(bool);
@@ -153,7 +164,7 @@ public final class PurchaseViewModel extends BaseViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        PaymentInitRequest paymentRequest = new PaymentInitRequest(this.apiClientHolder, paymentPayload, this.authToken);
+        UpdateOrderRequest paymentRequest = new UpdateOrderRequest(this.apiClientHolder, paymentPayload, this.authToken);
         int i = ql.d_2.a;
         ql.d_2 single = new bm.c_2<>(paymentRequest);
         vl.c_2 consumer = new vl.c_2() {

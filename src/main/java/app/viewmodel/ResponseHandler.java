@@ -25,9 +25,9 @@ public final class ResponseHandler implements vl.c_2 {
         // Loading ends before the reply is inspected.
         this.owner.loading.setValue(Boolean.FALSE);
         if (resultWrapper.isSuccess()) {
-            listResponse = (ListResponse) resultWrapper.data;
+            listResponse = (ListResponse) resultWrapper.value;
         } else {
-            this.owner.handleError((Throwable) resultWrapper.data);
+            this.owner.handleError((Throwable) resultWrapper.value);
             listResponse = null;
         }
         if (listResponse != null) {
@@ -35,7 +35,7 @@ public final class ResponseHandler implements vl.c_2 {
             // least one id continues.
             if (listResponse.code != 0) {
                 this.owner.handleErrorCode(listResponse.code);
-            } else if (!listResponse.error && (list = listResponse.ids) != null && list.size() > 0) {
+            } else if (!listResponse.error && (list = listResponse.items) != null && list.size() > 0) {
                 // Ids are appended, so items grows across replies. The loader gets every id
                 // collected so far, not just this batch.
                 this.owner.items.addAll(list);
@@ -45,7 +45,7 @@ public final class ResponseHandler implements vl.c_2 {
                 ContentListLoader loader = new ContentListLoader(repository, items);
                 int bufferSize = ql.d_2.a;
                 ql.d_2 single = new bm.c_2<>(loader);
-                ContentListConsumer onSuccess = new ContentListConsumer(showListViewModel);
+                ListResultConsumer onSuccess = new ListResultConsumer(showListViewModel);
                 xl.a_2.i_2 onError = xl.a_2.e;
                 im.c_2 observer = new im.c_2<>(onSuccess, onError);
                 single.d(observer);
@@ -54,9 +54,9 @@ public final class ResponseHandler implements vl.c_2 {
                 showListViewModel.refreshDisposable = observer;
             }
         }
-        // errorEvent is disposed on every path, after any new load has started.
+        // loadDisposable is disposed on every path, after any new load has started.
         ShowListViewModel showListViewModel2 = this.owner;
-        showListViewModel2.dispose(showListViewModel2.errorEvent);
+        showListViewModel2.dispose(showListViewModel2.loadDisposable);
     }
 
     public final ShowListViewModel owner;

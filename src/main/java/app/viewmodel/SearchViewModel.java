@@ -9,10 +9,10 @@ import com.galrano.android.database.GalraNoRoomDatabase;
 import api.AsyncOperation;
 import api.ContentRepository;
 import app.callback.Event;
-import convert.RecentListMapper;
-import data.LocalDataSource;
+import transform.ContentResultMapper;
+import dao.CinemaDaoImpl;
 import app.data.model.ContentEntity;
-import entity.HistoryEntity;
+import app.data.model.CacheKey;
 import task.RepositoryTask;
 
 import java.util.List;
@@ -46,11 +46,11 @@ public final class SearchViewModel extends BaseViewModel {
                     final SearchViewModel owner = SearchViewModel.this;
                     final ContentRepository repository = owner.repository;
                     final String text = owner.query.get();
-                    final LocalDataSource source = repository.localSource;
+                    final CinemaDaoImpl source = repository.localSource;
                     // Appends a prefix wildcard, so sta becomes sta*. The query text is read when
                     // the trigger fires, not as it is typed.
                     final String pattern = String.format("%s*", text);
-                    data = Transformations.switchMap(Transformations.distinctUntilChanged(source.searchDao.search(pattern)), new SearchResultMapper(this));
+                    data = Transformations.switchMap(Transformations.distinctUntilChanged(source.searchDao.search(pattern)), new SearchFilterFunction(new SearchListener(SearchViewModel.this)));
                 } else {
                     data = null;
                 }
@@ -66,7 +66,7 @@ public final class SearchViewModel extends BaseViewModel {
                     final SearchViewModel owner = SearchViewModel.this;
                     final ContentRepository repository = owner.repository;
                     final String text = owner.query.get();
-                    final LocalDataSource source = repository.localSource;
+                    final CinemaDaoImpl source = repository.localSource;
                     // Same prefix pattern as searchResults, but queried through contentDao.
                     final String pattern = String.format("%s*", text);
                     data = Transformations.distinctUntilChanged(source.contentDao.searchContent(pattern));
@@ -125,7 +125,7 @@ public final class SearchViewModel extends BaseViewModel {
     public MutableLiveData<Event<String>> submitState;
     public MutableLiveData submitLive;
     public MutableLiveData errorLive;
-    public LiveData<List<HistoryEntity>> recentResults;
+    public LiveData<List<CacheKey>> recentResults;
     public LiveData<List<SearchItem>> searchResults;
     public LiveData<List<ContentEntity>> suggestions;
 
@@ -134,12 +134,12 @@ public final class SearchViewModel extends BaseViewModel {
         public final Object apply(final Object o) {
             LiveData data;
             if ((Boolean) o) {
-                final LocalDataSource source = SearchViewModel.this.repository.localSource;
+                final CinemaDaoImpl source = SearchViewModel.this.repository.localSource;
                 // entries from the last ten days, in seconds
                 final long since = System.currentTimeMillis() / 1000L - 86400L * 10L;
                 // The cutoff passed to getSince is the current Unix time in seconds minus 864,000.
                 data = Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(source.recentDao.getSince(since),
-                        new RecentListMapper())), new ListMapper3(this));
+                        new ContentResultMapper())), new ListMapper3(this));
             } else {
                 data = null;
             }
@@ -179,6 +179,15 @@ public final class SearchViewModel extends BaseViewModel {
         @Override
         public final int hashCode() {
             return Objects.hash(this.name);
+        }
+    }
+
+    /** Ties SearchFilterFunction to its view model. */
+    public static final class SearchListener {
+        public final SearchViewModel this$0;
+
+        public SearchListener(SearchViewModel owner) {
+            this.this$0 = owner;
         }
     }
 }

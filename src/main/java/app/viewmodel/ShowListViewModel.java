@@ -19,7 +19,7 @@ public final class ShowListViewModel extends BaseViewModel {
     public MutableLiveData errorState;
     public im.c_2 loadDisposable;
     public im.c_2 refreshDisposable;
-    public ArrayList<ContentEntity> items;
+    public ArrayList<String> items;
     public MutableLiveData<List<ContentEntity>> itemsLiveData;
     public MutableLiveData resultsLiveData;
 

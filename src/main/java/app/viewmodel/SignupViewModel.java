@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import api.ApiClientHolder;
 import api.DelegatingApi;
 import api.RegisterUserTask;
-import api.Repository;
+import api.AsyncOperation;
 import app.callback.Event;
 
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public final class SignupViewModel
     public MutableLiveData loginTypeEvents;
     public DelegatingApi userSession;
 
-    public SignupViewModel(Repository repository) {
+    public SignupViewModel(AsyncOperation repository) {
         new MutableLiveData<>();
         this.repository = null;
         this.loading = new MutableLiveData<>(Boolean.FALSE);

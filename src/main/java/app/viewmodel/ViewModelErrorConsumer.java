@@ -36,12 +36,16 @@ public final class ViewModelErrorConsumer implements vl.c_2 {
                 menuViewModel.loginMethodState.set(0L);
                 menuViewModel.emit(menuViewModel.pendingDisposable);
                 return;
+            case 4:
+                // The stored PIN could not be read; savedPin keeps its value.
+                ((Throwable) obj).printStackTrace();
+                return;
             default:
                 // The purchase error only emits dateEvent; lastSyncDate and priceLabel keep their
                 // previous values.
                 PurchaseViewModel purchaseViewModel = (PurchaseViewModel) this.viewModel;
                 Throwable purchaseError = (Throwable) obj;
-                purchaseViewModel.emit(purchaseViewModel.dateEvent);
+                purchaseViewModel.emit(purchaseViewModel.paymentSubscription);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.text.SimpleDateFormat;
 
 /**
- * Four view models share this one consumer. The action value picks the branch, and viewModel must
+ * Five view models share this one consumer. The action value picks the branch, and viewModel must
  * be the matching type or the cast in accept throws ClassCastException.
  */
 public final class ViewModelUpdater implements vl.c_2 {
@@ -35,16 +35,21 @@ public final class ViewModelUpdater implements vl.c_2 {
                 menuViewModel.loginMethodState.set((Long) obj);
                 menuViewModel.emit(menuViewModel.pendingDisposable);
                 return;
+            case 4:
+                // The stored PIN, which step 3 of the PIN screen compares against.
+                PinSetupViewModel pinSetupViewModel = (PinSetupViewModel) this.viewModel;
+                pinSetupViewModel.savedPin = (String) obj;
+                return;
             default:
                 PurchaseViewModel purchaseViewModel = (PurchaseViewModel) this.viewModel;
                 Long time = (Long) obj;
                 // dateEvent is emitted and lastSyncDate updated before formatting, so a format
                 // failure leaves both done and skips only priceLabel.
-                purchaseViewModel.emit(purchaseViewModel.dateEvent);
-                purchaseViewModel.lastSyncDate.k(time);
+                purchaseViewModel.emit(purchaseViewModel.paymentSubscription);
+                purchaseViewModel.lastSyncDate.set(time);
                 try {
                     // A null time makes format throw; the catch below logs it and returns.
-                    purchaseViewModel.priceLabel.k(new SimpleDateFormat("dd-MM-yyyy").format(time));
+                    purchaseViewModel.priceLabel.set(new SimpleDateFormat("dd-MM-yyyy").format(time));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

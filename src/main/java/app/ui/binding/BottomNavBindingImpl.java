@@ -23,10 +23,10 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nav_view, 1);
+        sViewsWithIds.put(R.id.nav_view, 1);
         // nav_view goes to index 1 and bottom_nav_area to index 2. The root at index 0 becomes
         // mNavArea, and index 2 gets no field.
-        sViewsWithIds.put(R.ViewIds.bottom_nav_area, 2);
+        sViewsWithIds.put(R.id.bottom_nav_area, 2);
     }
     public long mDirtyFlags = -1L;
 

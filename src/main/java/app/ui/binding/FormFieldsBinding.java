@@ -25,6 +25,13 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     this.nameField = nameField;
     this.countrySpinner = countrySpinner;
     this.phoneField = phoneField;
+    this.registerButton = submitButton;
+    this.confirmPasswordInput = emailField;
+    this.dateInput = passwordField;
+    this.emailInput = confirmField;
+    this.nameInput = nameField;
+    this.spinner = countrySpinner;
+    this.passwordInput = phoneField;
   }
 
   public final AppCompatButton submitButton;
@@ -34,4 +41,16 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
   public final TextInputEditText nameField;
   public final AppCompatSpinner countrySpinner;
   public final TextInputEditText phoneField;
+
+  /**
+   * The same seven views under the names the registration binding gives them, in the order its
+   * constructor passes them.
+   */
+  public final AppCompatButton registerButton;
+  public final TextInputEditText confirmPasswordInput;
+  public final TextInputEditText dateInput;
+  public final TextInputEditText emailInput;
+  public final TextInputEditText nameInput;
+  public final AppCompatSpinner spinner;
+  public final TextInputEditText passwordInput;
 }

@@ -17,11 +17,18 @@ public final class LandscapePlayerBinding {
 
   public final ProgressBar progressBar;
 
+  /** The root and the player view under the other names the player activities use. */
+  public final ConstraintLayout root;
+
+  public final PlayerView videoView;
+
   public LandscapePlayerBinding(ConstraintLayout rootView,
       PlayerView playerView, ProgressBar progressBar) {
     this.rootView = rootView;
     this.playerView = playerView;
     this.progressBar = progressBar;
+    this.root = rootView;
+    this.videoView = playerView;
   }
 
   /**

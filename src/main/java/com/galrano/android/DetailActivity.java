@@ -19,7 +19,7 @@ import app.ui.binding.RootBinding;
 
 import animation.listeners.AppUtils;
 
-import converters.ContentConverters;
+import analytics.ContentConverters;
 
 /**
  * Shows a MovieDetailsFragment for one content item. The item is taken from a ContentEntity when

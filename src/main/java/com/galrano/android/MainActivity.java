@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
         ToolbarLayoutBinding toolbarBinding = DataBindingUtil.setContentView(this, R.layout.main);
         AsyncOperation repository = AppUtils.createRepositoryViewModel(this);
         ViewModelFactory factory = new ViewModelFactory(repository);
-        viewModel = (AccountViewModel) new ViewModelProvider(this, factory).get(MainActivity.class);
+        viewModel = (AccountViewModel) new ViewModelProvider(this, factory).get(AccountViewModel.class);
         dataSource = AppUtils.createSettingsViewModel(this);
         ContentRepository accountCache = AppUtils.createDatabaseViewModel(this);
         toolbarBinding.setViewModel(viewModel);
@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity {
                         Bundle arg = new Bundle();
                         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                         arg.putString("type", "activateEmail");
-                        mFirebaseAnalytics.a(arg, "deep_link");
+                        mFirebaseAnalytics.logEvent("deep_link", arg);
 
                     } else if (uri.toString().contains("verifyForgetPasswordEmail")) {
                         resetCode = uri.getQueryParameter("resetcode");
@@ -386,7 +386,7 @@ public class MainActivity extends AppCompatActivity {
                         Bundle arg = new Bundle();
                         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                         arg.putString("type", "verifyForgetPasswordEmail");
-                        mFirebaseAnalytics.a(arg, "deep_link");
+                        mFirebaseAnalytics.logEvent("deep_link", arg);
                     } else if (uri.toString().contains("share")) {
                         String movieId = uri.getQueryParameter("id");
                         Intent intent2 = new Intent(this, DetailActivity.class);

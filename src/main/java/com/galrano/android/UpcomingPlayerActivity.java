@@ -1,6 +1,6 @@
 package com.galrano.android;
 
-import audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import app.ui.binding.LandscapePlayerBinding;
 import app.callback.BackClickListener;
 import app.callback.BrightnessSeekListener;
@@ -10,35 +10,30 @@ import app.callback.DismissFlagListener;
 import app.callback.PlayerActionDispatcher;
 import cast.CastButtonHelper;
 import cast.session.CastResultHandler;
-import cast.session.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import cast.session.SessionFactory;
-import cast.SessionManager;
-import check.Assertions;
+import com.google.android.gms.cast.framework.SessionManager;
 import app.core.ConfigPreferences;
 import datasource.SourceConfig;
-import download.AppRepository;
+import app.download.DownloadTracker;
 import app.download.DownloadManagerHolder;
 import download.RequestInfo;
 import download.TrackSelectionDialog;
 import animation.listeners.AppUtils;
 import animation.listeners.PinchZoomListener;
 import app.data.model.DownloadEntity;
-import offline.DownloadInfo;
-import offline.MediaInfo;
-import playback.ActionPlayer;
-import playback.DefaultRenderersFactory;
-import playback.Genre;
-import playback.MediaMetadata;
-import playback.MediaSourceSupplier;
-import playback.PlayerBuilder;
-import playback.RenderersFactorySupplier;
-import playback.StreamPlayer;
-import playback.TrackSelectorSupplier;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
 import app.api.response.UpcomingListResponse;
-import source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import state.AppState;
 import state.StateListener;
-import track.BaseTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import track.TrackSelector;
 import app.ui2.DispatchCallback;
 import util.Util;
@@ -93,7 +88,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
     public static final int ZERO_INDEX = 0;
     public LandscapePlayerBinding binding;
     public PlayerView playerView;
-    public ActionPlayer player;
+    public ExoPlayer player;
     public boolean autoPlay;
     public TrackSelector trackSelector;
     public int itemIndex;
@@ -108,7 +103,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
     public CastSession castSession;
     public final ArrayList<UpcomingListResponse.UpcomingData> upcomingList = new ArrayList<>();
     public final ArrayList<DownloadEntity> downloadList = new ArrayList<>();
-    public AppRepository appRepository;
+    public DownloadTracker appRepository;
     public LinearLayout controlsLayout;
     public RelativeLayout bottomControls;
     public AppCompatButton settingsButton;
@@ -125,7 +120,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppRepository repository;
+        DownloadTracker repository;
         // Initialization and the repository read happen under one lock on the holder class, so the
         // repository is read only after initialize has run.
         synchronized (DownloadManagerHolder.class) {
@@ -170,7 +165,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             // end of the block.
             sessionManager = castContext.getSessionManager();
             castSession = castContext.getSessionManager().getCurrentCastSession();
-            sessionManager.addListener(sessionCallback);
+            sessionManager.addSessionManagerListener(sessionCallback, CastSession.class);
             appState = new AppState(castContext, new StateListener());
             appState.setPlayerListener(new PlayerEventListener());
             appState.castSetup = new CastPlayerSetup(UpcomingPlayerActivity.this);
@@ -180,13 +175,13 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             // The flag stays set once the dialog is shown, which stops a second dialog from
             // opening on top of the first.
             if (!trailerDialogShown) {
-                BaseTrackSelector selector = trackSelector;
-                BaseTrackSelector.TrackInfo trackInfo = selector.trackInfo;
+                MappingTrackSelector selector = trackSelector;
+                MappingTrackSelector.MappedTrackInfo trackInfo = selector.getCurrentMappedTrackInfo();
                 // The dialog is only offered when a video renderer has tracks.
                 boolean hasVideoTracks = false;
                 if (trackInfo != null) {
-                    for (int i = 0; i < trackInfo.rendererCount; i++) {
-                        if (trackInfo.trackGroups[i].length != 0 && trackInfo.rendererTypes[i] == 2) {
+                    for (int i = 0; i < trackInfo.getRendererCount(); i++) {
+                        if (trackInfo.getTrackGroups(i).length != 0 && trackInfo.getRendererType(i) == 2) {
                             hasVideoTracks = true;
                             break;
                         }
@@ -225,8 +220,8 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             upcomingList.addAll(raw);
 
         } else {
-            TrackSelector.Builder builder = new TrackSelector.Builder(/* context= */ this);
-            trackParameters = new TrackSelector.Parameters(builder);
+            TrackSelector.Parameters.Builder builder = new TrackSelector.Parameters.Builder(/* context= */ this);
+            trackParameters = builder.build();
             autoPlay = true;
             // No start item and no start position.
             itemIndex = -1;
@@ -368,8 +363,8 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         // onStart to onStop, so it keeps playing while visible but not focused, as in
         // multi-window.
         if (Util.sdkInt <= 23) {
-            if (playerView != null && playerView.d instanceof GLSurfaceView) {
-                View surface = playerView.d;
+            if (playerView != null && playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                View surface = playerView.getVideoSurfaceView();
                 if (surface instanceof GLSurfaceView) {
                     ((GLSurfaceView) surface).onPause();
                 }
@@ -387,7 +382,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         if (Util.sdkInt <= 23 || player == null) {
             initializePlayer();
             if (playerView != null) {
-                playerView.e();
+                playerView.onResume();
             }
         }
     }
@@ -422,7 +417,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         if (Util.sdkInt > 23) {
             initializePlayer();
             if (playerView != null) {
-                playerView.e();
+                playerView.onResume();
             }
         }
     }
@@ -432,8 +427,8 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         if (Util.sdkInt > 23) {
-            if (playerView != null && playerView.d instanceof GLSurfaceView) {
-                View surface = playerView.d;
+            if (playerView != null && playerView.getVideoSurfaceView() instanceof GLSurfaceView) {
+                View surface = playerView.getVideoSurfaceView();
                 if (surface instanceof GLSurfaceView) {
                     ((GLSurfaceView) surface).onPause();
                 }
@@ -469,15 +464,12 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
     public void initializePlayer() {
         trackSelector = new TrackSelector(this);
 
-        PlayerBuilder playerBuilder = new PlayerBuilder(/* context= */ this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(/* context= */ this);
         TrackSelector selector = trackSelector;
-        // Each checkState confirms the builder is not yet built. buildCalled is set just before
-        // the player is created, so the builder is used once.
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.trackSelectorSupplier = new TrackSelectorSupplier(selector);
+        playerBuilder.setTrackSelector(selector);
         int count = upcomingList.size();
 
-        MediaSourceFactory mediaSourceFactory;
+        DefaultMediaSourceFactory mediaSourceFactory;
 
         if (count > 0) {
             int vCode;
@@ -494,56 +486,50 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             String cdnUrl = ConfigPreferences.getInstance(this).preferences.getString("trailerCdn", "");
             RequestInfo requestInfo = new RequestInfo();
             requestInfo.cdnUrl = cdnUrl;
-            mediaSourceFactory = new MediaSourceFactory(requestInfo);
+            mediaSourceFactory = new DefaultMediaSourceFactory(requestInfo);
         } else {
             SourceConfig.Builder requestConfig = DownloadManagerHolder.getDownloadManagerConfig(this);
-            mediaSourceFactory = new MediaSourceFactory(requestConfig);
+            mediaSourceFactory = new DefaultMediaSourceFactory(requestConfig);
         }
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.mediaSourceSupplier = new MediaSourceSupplier(mediaSourceFactory);
+        playerBuilder.setMediaSourceFactory(mediaSourceFactory);
         DefaultRenderersFactory renderers = new DefaultRenderersFactory(/* context= */ this);
         // Prefer extension renderers.
-        renderers.extensionRendererMode = 2;
-        Assertions.checkState(!playerBuilder.buildCalled);
-        playerBuilder.renderersSupplier = new RenderersFactorySupplier(renderers);
-        Assertions.checkState(!playerBuilder.buildCalled);
-        // This must be set before the player is constructed, because the checks above rely on it
-        // to keep the builder single-use.
-        playerBuilder.buildCalled = true;
-        player = new ActionPlayer(playerBuilder);
+        renderers.setExtensionRendererMode(2);
+        playerBuilder.setRenderersFactory(renderers);
+        player = playerBuilder.build();
         // setup listeners and add media units to player
         player.setTrackSelectionParameters(trackParameters);
         player.addListener(new PlayerEventListener());
         playerView.setPlayer(player);
-        AudioAttributes attributes = new AudioAttributes(3, 0, 1, 1);
-        player.setAudioAttributes(attributes);
+        AudioAttributes attributes = new AudioAttributes.Builder().setContentType(3).setUsage(1).build();
+        player.setAudioAttributes(attributes, /* handleAudioFocus= */ true);
         // Trailers take precedence when both lists are filled. readIntentExtras fills at most one
         // of them.
         if (upcomingList != null && upcomingList.size() > 0) {
             // Integer.MAX_VALUE as the index appends the items after any existing ones.
             player.addMediaItems(Integer.MAX_VALUE, buildTrailerItems());
         } else if (downloadList != null && downloadList.size() > 0) {
-            StreamPlayer drmPlay = player;
-            ArrayList<Genre> items = new ArrayList<>();
+            Player drmPlay = player;
+            ArrayList<MediaItem> items = new ArrayList<>();
             for (DownloadEntity s :
                     downloadList) {
 
-                AppRepository repository = appRepository;
+                DownloadTracker repository = appRepository;
                 Uri uri = Uri.parse(s.uri);
-                DownloadInfo download = repository.downloads.get(uri);
-                MediaInfo info;
+                Download download = repository.downloads.get(uri);
+                DownloadRequest info;
                 // Failed downloads (state 4) have no usable request.
                 if (download != null && download.state != 4) {
                     info = download.request;
                 } else {
                     info = null;
                 }
-                Genre.Builder builder = new Genre.Builder();
-                builder.mediaId = info.mediaId;
-                builder.uri = info.uri;
-                builder.keyId = info.keyId;
-                builder.mimeType = info.mimeType;
-                builder.setKeyData(info.keyData);
+                MediaItem.Builder builder = new MediaItem.Builder();
+                builder.setMediaId(info.id);
+                builder.setUri(info.uri);
+                builder.setCustomCacheKey(info.customCacheKey);
+                builder.setMimeType(info.mimeType);
+                builder.setStreamKeys(info.streamKeys);
                 items.add(builder.build());
             }
             drmPlay.addMediaItems(Integer.MAX_VALUE, items);
@@ -563,16 +549,16 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
      * Each trailer URL is the CDN base, then mobileUrl, then "/playlist.m3u8", and it is typed as
      * HLS. No separator is added, so base "B" with mobileUrl "x" gives "Bx/playlist.m3u8".
      */
-    public ArrayList<Genre> buildTrailerItems() {
-        Genre.Builder builder;
-        ArrayList<Genre> items = new ArrayList<>();
+    public ArrayList<MediaItem> buildTrailerItems() {
+        MediaItem.Builder builder;
+        ArrayList<MediaItem> items = new ArrayList<>();
         for (UpcomingListResponse.UpcomingData item : upcomingList) {
-            builder = new Genre.Builder();
+            builder = new MediaItem.Builder();
             builder.setUri(AppUtils.getTrailerCdnUrl(this) + item.mediaUrl.mobileUrl + "/playlist.m3u8");
             MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
-            metadataBuilder.title = item.title;
-            builder.metadata = new MediaMetadata(metadataBuilder);
-            builder.mimeType = "application/x-mpegURL";
+            metadataBuilder.setTitle(item.title);
+            builder.setMediaMetadata(metadataBuilder.build());
+            builder.setMimeType("application/x-mpegURL");
             items.add(builder.build());
             Log.d("trailer", AppUtils.getTrailerCdnUrl(this) + item.mediaUrl.mobileUrl + "/playlist.m3u8");
         }
@@ -660,7 +646,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
      * Shows the spinner only while buffering. Each metadata change that carries a title updates
      * the title view and logs an analytics event.
      */
-    public final class PlayerEventListener implements StreamPlayer.Listener {
+    public final class PlayerEventListener implements Player.Listener {
 
         @Override
         public void onPlaybackStateChanged(int playbackState) {
@@ -715,7 +701,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         bundle.putString("name", name);
-        instance.a(bundle, "upcoming_trailer");
+        instance.logEvent("upcoming_trailer", bundle);
     }
 
     /**

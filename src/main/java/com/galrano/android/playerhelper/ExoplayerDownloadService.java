@@ -7,6 +7,7 @@ import android.content.Context;
 import com.galrano.android.R;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.exoplayer2.scheduler.PlatformScheduler;
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper;
 
 import java.util.List;
 
@@ -15,7 +16,8 @@ import org.json.JSONObject;
 
 import util.PlatformUtil;
 
-import offline.DownloadItem;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 import app.download.DownloadManagerHolder;
 
@@ -25,22 +27,31 @@ import strings.DownloadStrings;
  * Download service whose manager, notification helper and scheduler come from the overrides below.
  */
 public class ExoplayerDownloadService extends DownloadService {
+    /** The notification channel of the download notifications. */
+    public static final String CHANNEL_ID = "download_channel";
+
+    /** Foreground notification 1, updated every second, on the download channel. */
+    public ExoplayerDownloadService() {
+        super(1, 1000L, CHANNEL_ID,
+                DownloadStrings.exo_download_notification_channel_name, 0);
+    }
+
     @Override
-    public final com.google.android.exoplayer2.offline.a_2 b() {
+    public final DownloadManager getDownloadManager() {
         // Must run before the next line reads DownloadManagerHolder.downloadManager.
         DownloadManagerHolder.initDownloads(this);
-        com.google.android.exoplayer2.offline.a_2 downloadManager = DownloadManagerHolder.downloadManager;
-        com.google.android.exoplayer2.ui.d_2 downloadNotificationHelper;
+        DownloadManager downloadManager = DownloadManagerHolder.downloadManager;
+        DownloadNotificationHelper downloadNotificationHelper;
         // The notification helper is created once and shared.
         synchronized (DownloadManagerHolder.class) {
             if (DownloadManagerHolder.downloadNotificationHelper == null) {
-                DownloadManagerHolder.downloadNotificationHelper = new com.google.android.exoplayer2.ui.d_2(this);
+                DownloadManagerHolder.downloadNotificationHelper = new DownloadNotificationHelper(this, CHANNEL_ID);
             }
             downloadNotificationHelper = DownloadManagerHolder.downloadNotificationHelper;
         }
         // Attaches a listener that posts a separate notification for each completed or failed
         // download.
-        downloadManager.e.add(
+        downloadManager.addListener(
                 new DownloadNotificationListener(this, downloadNotificationHelper));
         return downloadManager;
     }
@@ -50,113 +61,36 @@ public class ExoplayerDownloadService extends DownloadService {
      * downloading, then paused, then removing.
      */
     @Override
-    public final Notification c(
-            int taskState, List<DownloadItem> downloads) {
-        com.google.android.exoplayer2.ui.d_2 downloadNotificationHelper;
+    public final Notification getForegroundNotification(
+            List<Download> downloads, int taskState) {
+        DownloadNotificationHelper downloadNotificationHelper;
         synchronized (DownloadManagerHolder.class) {
             if (DownloadManagerHolder.downloadNotificationHelper == null) {
-                DownloadManagerHolder.downloadNotificationHelper = new com.google.android.exoplayer2.ui.d_2(this);
+                DownloadManagerHolder.downloadNotificationHelper = new DownloadNotificationHelper(this, CHANNEL_ID);
             }
             downloadNotificationHelper = DownloadManagerHolder.downloadNotificationHelper;
         }
-        int titleResId;
-        int downloadTaskCount = 0;
-        boolean allDownloadPercentagesUnknown = true;
-        float totalPercentage = 0;
-        boolean haveDownloadedBytes = false;
-        boolean haveDownloadTasks = false;
-        boolean haveQueuedTasks = false;
-        boolean haveRemoveTasks = false;
-        for (int i = 0; i < downloads.size(); i++) {
-            DownloadItem download = downloads.get(i);
-            switch (download.state) {
-                case 0:
-                    haveQueuedTasks = true;
-                    break;
-                case 2:
-                case 7:
-                    // -1 marks an unknown percentage, so it is skipped, but the download still
-                    // counts toward downloadTaskCount.
-                    if (download.progress.percentDownloaded != -1.0F) {
-                        totalPercentage += download.progress.percentDownloaded;
-                        allDownloadPercentagesUnknown = false;
-                    }
-                    haveDownloadedBytes |= download.progress.bytesDownloaded > 0L;
-                    downloadTaskCount++;
-                    haveDownloadTasks = true;
-                    break;
-                case 5:
-                    haveRemoveTasks = true;
-                    break;
-                default:
-                    break;
-            }
-        }
-        boolean showProgress;
-        if (haveDownloadTasks) {
-            titleResId = DownloadStrings.exo_download_downloading;
-            showProgress = true;
-        } else if (haveQueuedTasks && taskState != 0) {
-            // Bit 2 is checked before bit 1, so the wifi title wins when both bits are set.
-            if ((taskState & 2) != 0) {
-                titleResId = DownloadStrings.exo_download_paused_for_wifi;
-            } else if ((taskState & 1) != 0) {
-                titleResId = DownloadStrings.exo_download_paused_for_network;
-            } else {
-                titleResId = DownloadStrings.exo_download_paused;
-            }
-            showProgress = false;
-        } else {
-            // 0 is used as the title id when nothing is downloading, paused or being removed.
-            titleResId = haveRemoveTasks ? DownloadStrings.exo_download_removing : 0;
-            showProgress = true;
-        }
-        int maxProgress = 0;
-        int currentProgress = 0;
-        boolean indeterminate = false;
-        if (showProgress) {
-            // Progress runs from 0 to 100 and is indeterminate unless downloads report
-            // percentages.
-            maxProgress = 100;
-            indeterminate = true;
-            if (haveDownloadTasks) {
-                // Average over every active download. For example, 40 and 80 give 60, and 40 with
-                // one unknown gives 20. haveDownloadTasks guarantees a non-zero divisor.
-                currentProgress = (int) (totalPercentage / downloadTaskCount);
-                // Indeterminate only when no download reports a percentage but some bytes have
-                // arrived. With neither, the bar shows 0 of 100.
-                indeterminate = allDownloadPercentagesUnknown && haveDownloadedBytes;
-            }
-        }
-        return downloadNotificationHelper.a(
-                this,
-                R.drawable.download_content_now,
-                null,
-                titleResId,
-                maxProgress,
-                currentProgress,
-                indeterminate,
-                true,
-                false);
+        return downloadNotificationHelper.buildProgressNotification(
+                this, R.drawable.download_content_now, null, null, downloads, taskState);
     }
 
     @Override
-    public final PlatformScheduler d() {
+    public final PlatformScheduler getScheduler() {
         // PlatformScheduler relies on JobScheduler, which exists from API 21, so older devices get
         // no scheduler.
         if (PlatformUtil.SDK_INT >= 21) {
-            return new PlatformScheduler(this);
+            return new PlatformScheduler(this, 1);
         } else {
             return null;
         }
     }
-    public static final class DownloadNotificationListener implements com.google.android.exoplayer2.offline.a_2.c_2 {
+    public static final class DownloadNotificationListener implements DownloadManager.Listener {
 
-        public final com.google.android.exoplayer2.ui.d_2 notificationHelper;
+        public final DownloadNotificationHelper notificationHelper;
         public final Context appContext;
         public int nextNotificationId;
 
-        public DownloadNotificationListener(Context context, com.google.android.exoplayer2.ui.d_2 notificationHelper) {
+        public DownloadNotificationListener(Context context, DownloadNotificationHelper notificationHelper) {
             appContext = context.getApplicationContext();
             this.notificationHelper = notificationHelper;
             // Each finished download takes the next id, so its notification does not replace an
@@ -165,7 +99,7 @@ public class ExoplayerDownloadService extends DownloadService {
         }
 
         @Override
-        public void f(DownloadItem download) {
+        public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
             String title = "";
 
             // A failed parse or a missing key is caught, and the notification is still posted with
@@ -183,27 +117,11 @@ public class ExoplayerDownloadService extends DownloadService {
             // return early.
             if (download.state == 3) {
 
-                notification = notificationHelper.a(
-                        appContext,
-                        R.drawable.ic_download_done,
-                        title,
-                        DownloadStrings.exo_download_completed,
-                        0,
-                        0,
-                        false,
-                        false,
-                        true);
+                notification = notificationHelper.buildDownloadCompletedNotification(
+                        appContext, R.drawable.ic_download_done, null, title);
             } else if (download.state == 4) {
-                notification = notificationHelper.a(
-                        appContext,
-                        R.drawable.ic_download_done,
-                        title,
-                        DownloadStrings.exo_download_failed,
-                        0,
-                        0,
-                        false,
-                        false,
-                        true);
+                notification = notificationHelper.buildDownloadFailedNotification(
+                        appContext, R.drawable.ic_download_done, null, title);
             } else {
                 return;
             }
@@ -217,33 +135,27 @@ public class ExoplayerDownloadService extends DownloadService {
             }
         }
 
-        @Override
         public void e() {
             // Do nothing.
         }
 
-        @Override
         public void d() {
             // Do nothing.
         }
 
-        @Override
         public void c() {
             // Do nothing.
         }
 
-        @Override
-        public void a(com.google.android.exoplayer2.offline.a_2 downloadManager, boolean waitingForRequirements) {
+        public void a(DownloadManager downloadManager, boolean waitingForRequirements) {
             // Do nothing.
         }
 
-        @Override
-        public void g(com.google.android.exoplayer2.offline.a_2 downloadManager) {
+        public void g(DownloadManager downloadManager) {
             // Do nothing.
         }
 
-        @Override
-        public void b(DownloadItem download) {
+        public void b(Download download) {
             // Do nothing.
         }
     }

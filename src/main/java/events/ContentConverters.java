@@ -1,0 +1,5 @@
+package events;
+
+/** The app's analytics helper (analytics.ContentConverters) under another name. */
+public class ContentConverters extends analytics.ContentConverters {
+}

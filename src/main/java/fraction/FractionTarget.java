@@ -1,0 +1,8 @@
+package fraction;
+
+/**
+ * Takes an animation's interpolated fraction.
+ */
+public interface FractionTarget {
+    void setFraction(float fraction);
+}

@@ -1,0 +1,28 @@
+package l7;
+
+// Stand-in: Facebook's deferred app-link fetch (facebook-applinks) is not served here.
+
+import android.content.Context;
+
+import app.callback.FetchCallback;
+
+/**
+ * Stand-in for the Facebook deferred app-link fetch: no link is ever pending, so the callback
+ * receives null.
+ */
+public final class FetchTask implements Runnable {
+    public final Context context;
+    public final String applicationId;
+    public final FetchCallback callback;
+
+    public FetchTask(Context context, String applicationId, FetchCallback callback) {
+        this.context = context;
+        this.applicationId = applicationId;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.onDeferredAppLinkDataFetched(null);
+    }
+}

@@ -86,4 +86,6 @@ public interface ApiService extends AsyncOperation {
     default ql.p_2<Preferences> setProfileImageUpdatedTime(long time) { return setProfileImageLastUpdated(time); }
     default ql.p_2<Preferences> saveImageUpdatedTime(long time) { return setProfileImageLastUpdated(time); }
     default ql.p_2<Preferences> saveProfilePic(String url) { return setProfilePic(url); }
+    /** The access token, as the plans deep link reads it: a stored token opens the plans screen. */
+    default ql.d_2<String> loadPlans() { return observeAccessToken(); }
 }

@@ -7,11 +7,11 @@ import app.api.response.HomeResponse;
 import app.api.response.Movie;
 import app.api.response.Poster;
 import app.callback.ResultWrapper;
-import app.data.model.CategoryEntity;
-import app.data.model.CategoryItemEntity;
+import app.data.model.Profile;
+import app.data.model.Genre;
 import app.data.model.ContentEntity;
 import app.data.model.EpisodesEntity;
-import app.data.model.PosterEntity;
+import types.SeasonGenre;
 import app.data.model.Season;
 import app.data.model.Trailer;
 import controller.Controller;
@@ -64,7 +64,7 @@ public final class BackgroundTask implements Runnable {
                 ResultWrapper resultWrapper = (ResultWrapper) second;
                 ResultEmitter resultEmitter = (ResultEmitter) third;
                 syncingCallback.getClass();
-                HomeResponse homeResponse = (HomeResponse) resultWrapper.result;
+                HomeResponse homeResponse = (HomeResponse) resultWrapper.value;
                 // Only a response with no error flag and code 0 is written. Any other response
                 // still reaches the emitter unchanged, below.
                 if (!homeResponse.error && homeResponse.code == 0) {
@@ -75,35 +75,35 @@ public final class BackgroundTask implements Runnable {
                     contentRepository.getClass();
                     ArrayList categoryEntities = new ArrayList<>();
                     for (Category category : categories) {
-                        CategoryEntity categoryEntity = new CategoryEntity();
-                        categoryEntity.id = category.id;
-                        categoryEntity.title = category.title;
-                        categoryEntity.description = category.description;
-                        categoryEntity.type = category.type;
-                        categoryEntity.position = category.position;
-                        categoryEntity.status = category.status;
+                        Profile categoryEntity = new Profile();
+                        categoryEntity.name = category.identifier;
+                        categoryEntity.photoUrl = category.title;
+                        categoryEntity.email = category.description;
+                        categoryEntity.bio = category.localisationKey;
+                        categoryEntity.rank = category.rank;
+                        categoryEntity.age = category.code;
                         // Insert runs before findById so the item rows point at the stored
                         // category's id. Only a non-negative insert result is logged.
                         long rows = contentRepository.database.categoryDao.insert(categoryEntity);
                         CinemaDaoImpl database = contentRepository.database;
-                        String categoryId = categoryEntity.id;
-                        CategoryEntity savedCategory = database.categoryDao.findById(categoryId);
+                        String categoryId = categoryEntity.name;
+                        Profile savedCategory = database.categoryDao.findById(categoryId);
                         if (rows > -1L) {
                             Log.d("c0", "Number of rows updated " + rows);
                         }
-                        List<Category.Item> items = category.items;
+                        List<Category.Subcategory> items = category.subcategories;
                         ArrayList itemEntities = new ArrayList<>();
-                        for (Category.Item item : items) {
-                            CategoryItemEntity itemEntity = new CategoryItemEntity();
+                        for (Category.Subcategory item : items) {
+                            Trailer itemEntity = new Trailer();
                             // Each item takes its category id from the row read back, not from the
                             // response object.
-                            itemEntity.categoryId = savedCategory.id;
+                            itemEntity.language = savedCategory.name;
                             itemEntities.add(itemEntity);
-                            itemEntity.imageUrl = item.imageUrl;
-                            itemEntity.id = item.id;
-                            itemEntity.title = item.title;
-                            itemEntity.position = item.position;
-                            itemEntity.contentId = item.contentId;
+                            itemEntity.url = item.localisationKey;
+                            itemEntity.id = item.identifier;
+                            itemEntity.name = item.title;
+                            itemEntity.duration = item.rank;
+                            itemEntity.thumbnail = item.description;
                             contentRepository.database.categoryItemDao.insert(itemEntity);
                         }
                         categoryEntities.add(categoryEntity);
@@ -116,7 +116,7 @@ public final class BackgroundTask implements Runnable {
                     // children missing from this response.
                     for (Movie movie : movies) {
                         ContentEntity contentEntity = new ContentEntity();
-                        contentEntity.id = movie.id;
+                        contentEntity.id = movie.identifier;
                         contentEntity.title = movie.title;
                         String releaseDate = movie.releaseDate;
                         Date date;
@@ -132,86 +132,86 @@ public final class BackgroundTask implements Runnable {
                         }
                         contentEntity.releaseDate = date;
                         // Boolean flags are stored as 1 for true and 0 for false.
-                        contentEntity.premium = movie.premium ? 1 : 0;
+                        contentEntity.published = movie.isPublished ? 1 : 0;
                         CommentList commentList = new CommentList();
                         commentList.values = movie.comments;
                         contentEntity.comments = commentList;
-                        Trailer trailer = new Trailer();
-                        trailer.url = movie.trailerUrl;
-                        contentEntity.trailer = trailer;
+                        SubcategoryList trailer = new SubcategoryList();
+                        trailer.names = movie.subcategories;
+                        contentEntity.subcategory = trailer;
                         CountryFilter countryFilter = new CountryFilter();
-                        countryFilter.values = movie.countries;
-                        contentEntity.countries = countryFilter;
-                        contentEntity.posterUrl = movie.posterUrl;
-                        contentEntity.duration = movie.duration;
-                        contentEntity.bannerUrl = movie.bannerUrl;
-                        contentEntity.free = movie.free ? 1 : 0;
-                        contentEntity.trending = movie.trending ? 1 : 0;
-                        contentEntity.language = movie.language;
+                        countryFilter.values = movie.countryFiltered;
+                        contentEntity.countryFiltered = countryFilter;
+                        contentEntity.categoryName = movie.categoryName;
+                        contentEntity.categoryCode = movie.categoryCode;
+                        contentEntity.categoryId = movie.categoryId;
+                        contentEntity.censor = movie.censor ? 1 : 0;
+                        contentEntity.videoAvailable = movie.videoAvailable ? 1 : 0;
+                        contentEntity.production = movie.production;
                         DeviceFilter deviceFilter = new DeviceFilter();
-                        deviceFilter.values = movie.devices;
-                        contentEntity.devices = deviceFilter;
+                        deviceFilter.values = movie.deviceFiltered;
+                        contentEntity.deviceFiltered = deviceFilter;
                         TagList tagList = new TagList();
-                        tagList.values = movie.tags;
+                        tagList.ids = movie.tags;
                         contentEntity.tags = tagList;
-                        contentEntity.ageRating = movie.ageRating;
+                        contentEntity.ageGroup = movie.ageGroup;
                         contentEntity.director = movie.director;
                         // downloadable and series are boxed Booleans, unwrapped here.
-                        contentEntity.downloadable = movie.downloadable.booleanValue() ? 1 : 0;
-                        contentEntity.series = movie.series.booleanValue() ? 1 : 0;
-                        contentEntity.streamUrl = movie.streamUrl;
-                        contentEntity.videoUrl = movie.videoUrl;
-                        contentEntity.thumbnailUrl = movie.thumbnailUrl;
-                        contentEntity.previewUrl = movie.previewUrl;
+                        contentEntity.freelyAvailable = movie.freelyAvailable.booleanValue() ? 1 : 0;
+                        contentEntity.authenticationNeeded = movie.authenticationNeeded.booleanValue() ? 1 : 0;
+                        contentEntity.portraitPosterIdSmall = movie.portraitPosterIdSmall;
+                        contentEntity.portraitPosterIdNormal = movie.portraitPosterIdNormal;
+                        contentEntity.landscapePosterIdSmall = movie.landscapePosterIdSmall;
+                        contentEntity.landscapePosterIdNormal = movie.landscapePosterIdNormal;
                         TrailerFileList trailerFileList = new TrailerFileList();
-                        trailerFileList.values = movie.trailerFiles;
-                        contentEntity.trailerFiles = trailerFileList;
+                        trailerFileList.items = movie.trailerFileUrls;
+                        contentEntity.trailerFileUrl = trailerFileList;
                         RatingList ratingList = new RatingList();
                         ratingList.values = movie.ratings;
                         contentEntity.ratings = ratingList;
-                        contentEntity.releaseYear = movie.releaseYear;
-                        contentEntity.viewCount = movie.viewCount;
+                        contentEntity.numComments = movie.commentCount;
+                        contentEntity.numClicked = movie.clickCount;
                         GenreList genreList = new GenreList();
                         genreList.values = movie.genres;
-                        contentEntity.genres = genreList;
+                        contentEntity.genre = genreList;
                         ActorList actorList = new ActorList();
-                        actorList.values = movie.actors;
+                        actorList.names = movie.actors;
                         contentEntity.actors = actorList;
-                        contentEntity.slug = movie.slug;
+                        contentEntity.awsStaticResourcePath = movie.awsStaticResourcePath;
                         contentEntity.description = movie.description;
                         contentRepository2.database.contentDao.insert(contentEntity);
                         CinemaDaoImpl contentDatabase = contentRepository2.database;
-                        String contentId = movie.id;
+                        String contentId = movie.identifier;
                         ContentEntity savedContent = contentDatabase.contentDao.findById(contentId);
-                        List<Movie.SeasonData> seasons = movie.seasons;
+                        List<Movie.Season> seasons = movie.seasons;
                         ArrayList seasonEntities = new ArrayList<>();
-                        for (Movie.SeasonData seasonData : seasons) {
-                            Season season = new Season();
+                        for (Movie.Season seasonData : seasons) {
+                            Genre season = new Genre();
                             // The stored content id is kept so every episode of every season
                             // points at the same parent.
-                            String savedContentId = season.contentId = savedContent.id;
-                            season.id = seasonData.id;
-                            season.title = seasonData.title;
-                            season.position = seasonData.position;
+                            String savedContentId = season.code = savedContent.id;
+                            season.id = seasonData.identifier;
+                            season.name = seasonData.seasonName;
+                            season.description = seasonData.localizationKey;
                             contentRepository2.database.seasonDao.insert(season);
                             CinemaDaoImpl seasonDatabase = contentRepository2.database;
-                            String seasonId = seasonData.id;
-                            Season savedSeason = seasonDatabase.seasonDao.findById(seasonId);
-                            List<Movie.EpisodeData> episodes = seasonData.episodes;
+                            String seasonId = seasonData.identifier;
+                            Genre savedSeason = seasonDatabase.seasonDao.findById(seasonId);
+                            List<Movie.Episode> episodes = seasonData.episodes;
                             ArrayList episodeEntities = new ArrayList<>();
-                            for (Movie.EpisodeData episodeData : episodes) {
+                            for (Movie.Episode episodeData : episodes) {
                                 EpisodesEntity episodesEntity = new EpisodesEntity();
                                 episodesEntity.seasonId = savedSeason.id;
                                 episodesEntity.contentId = savedContentId;
                                 episodeEntities.add(episodesEntity);
-                                RatingList episodeRatings = new RatingList();
-                                episodeRatings.values = episodeData.ratings;
-                                episodesEntity.ratings = episodeRatings;
-                                episodesEntity.videoUrl = episodeData.videoUrl;
+                                ActorList episodeRatings = new ActorList();
+                                episodeRatings.names = episodeData.cast;
+                                episodesEntity.cast = episodeRatings;
+                                episodesEntity.landscapePosterId = episodeData.landscapePosterId;
                                 episodesEntity.duration = episodeData.duration;
-                                episodesEntity.thumbnailUrl = episodeData.thumbnailUrl;
-                                episodesEntity.title = episodeData.title;
-                                episodesEntity.id = episodeData.id;
+                                episodesEntity.description = episodeData.description;
+                                episodesEntity.name = episodeData.name;
+                                episodesEntity.id = episodeData.identifier;
                                 contentRepository2.database.episodeDao.insert(episodesEntity);
                             }
                             CinemaDaoImpl episodeDatabase = contentRepository2.database;
@@ -237,20 +237,20 @@ public final class BackgroundTask implements Runnable {
                     contentRepository3.getClass();
                     ArrayList posterEntities = new ArrayList<>();
                     for (Poster poster : posters) {
-                        PosterEntity posterEntity = new PosterEntity();
-                        posterEntity.id = poster.id;
-                        posterEntity.title = poster.title;
-                        posterEntity.imageUrl = poster.imageUrl;
-                        posterEntity.linkUrl = poster.linkUrl;
-                        posterEntity.contentId = poster.contentId;
+                        Season posterEntity = new Season();
+                        posterEntity.id = poster.identifier;
+                        posterEntity.name = poster.name;
+                        posterEntity.url = poster.url;
+                        posterEntity.link = poster.link;
+                        posterEntity.awsResourceId = poster.awsResourceId;
                         posterEntity.type = poster.type;
-                        SubcategoryList subcategoryList = new SubcategoryList((Object) null);
-                        subcategoryList.values = poster.subcategories;
-                        posterEntity.subcategories = subcategoryList;
-                        posterEntity.position = poster.position;
-                        posterEntity.startDate = poster.startDate;
-                        posterEntity.endDate = poster.endDate;
-                        posterEntity.status = poster.status;
+                        SeasonGenre subcategoryList = new SeasonGenre();
+                        subcategoryList.values = poster.tags;
+                        posterEntity.tag = subcategoryList;
+                        posterEntity.numStars = poster.starCount;
+                        posterEntity.numClicks = poster.clickCount;
+                        posterEntity.source = poster.source;
+                        posterEntity.ageRating = poster.ageRating;
                         // As with categories, only a non-negative insert result is logged.
                         long rows = contentRepository3.database.posterDao.insert(posterEntity);
                         if (rows > -1L) {

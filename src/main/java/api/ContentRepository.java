@@ -154,6 +154,11 @@ public final class ContentRepository implements AsyncOperation {
         return observeSimilarContent(contentEntity);
     }
 
+    /** The content row with its seasons, as the home screen reads the first row's. */
+    public final LiveData<ResultWrapper<List<ContentGroup>>> getContentGenres(String contentId) {
+        return observeContentGroups(contentId);
+    }
+
     public final bm.c_2 refresh() {
         return refreshCategories();
     }

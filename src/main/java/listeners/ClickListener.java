@@ -9,7 +9,14 @@ import android.view.View;
 public final class ClickListener implements View.OnClickListener {
     /** The binding that receives the clicks. */
     public interface ClickHandler {
-        void onClick(int sourceId, View view);
+        /** Bindings override either this or _internalCallbackOnClick. */
+        default void onClick(int sourceId, View view) {
+            _internalCallbackOnClick(sourceId, view);
+        }
+
+        default void _internalCallbackOnClick(int sourceId, View view) {
+            onClick(sourceId, view);
+        }
     }
 
     final ClickHandler mListener;

@@ -113,6 +113,11 @@ public final class NotificationController {
         this.dataStore.setSubscriptionEndDate(longValue);
     }
 
+    /** updateSubscription under the name the messaging service uses. */
+    public final void onSubscriptionUpdated(RemoteMessage serverPayload) {
+        updateSubscription(serverPayload);
+    }
+
     /**
      * Sends the key/value pair through FcmTokenUpdater; the result is ignored and every signal
      * disposes the current subscription.

@@ -20,6 +20,11 @@ import app.viewmodel.HomeViewModel;
  * HomeViewModel stored in its holder.
  */
 public final class ContentAdapter extends ListAdapter<ContentEntity, ContentAdapter.ContentViewHolder> {
+
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void setItems(java.util.List<ContentEntity> items) {
+        submitList(items);
+    }
    /**
     * Each holder gets a copy of this when it is created. Reassigning it later only reaches holders
     * created after that.
@@ -64,7 +69,7 @@ public final class ContentAdapter extends ListAdapter<ContentEntity, ContentAdap
          * Rows match when their ids are equal. The old item's id must be non-null.
          */
         @Override
-        public boolean a(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
+        public boolean areItemsTheSame(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
             return oldItem.id.equals(newItem.id);
         }
 
@@ -73,7 +78,7 @@ public final class ContentAdapter extends ListAdapter<ContentEntity, ContentAdap
          * their other fields hold.
          */
         @Override
-        public boolean b(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
+        public boolean areContentsTheSame(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
             return oldItem.id.equals(newItem.id);
         }
     }

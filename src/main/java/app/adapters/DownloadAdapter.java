@@ -63,7 +63,7 @@ public final class DownloadAdapter extends ListAdapter<DownloadInfo, DownloadAda
          * Rows match by downloadId alone.
          */
         @Override
-        public boolean a(@NonNull DownloadInfo oldItem,
+        public boolean areItemsTheSame(@NonNull DownloadInfo oldItem,
                                        @NonNull DownloadInfo newItem) {
             return oldItem.downloadId == newItem.downloadId;
         }
@@ -73,7 +73,7 @@ public final class DownloadAdapter extends ListAdapter<DownloadInfo, DownloadAda
          * without the pair comparing different.
          */
         @Override
-        public boolean b(@NonNull DownloadInfo oldItem,
+        public boolean areContentsTheSame(@NonNull DownloadInfo oldItem,
                                           @NonNull DownloadInfo newItem) {
             return oldItem.fileName.equals(newItem.fileName);
         }

@@ -21,6 +21,11 @@ import app.viewmodel.HomeContentViewModel;
  */
 public final class EpisodeAdapter extends ListAdapter<ContentFooter, EpisodeAdapter.EpisodeViewHolder> {
 
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void setItems(java.util.List<ContentFooter> items) {
+        submitList(items);
+    }
+
     public final HomeContentViewModel listener;
 
     public EpisodeAdapter(final HomeContentViewModel listener){
@@ -63,12 +68,12 @@ public final class EpisodeAdapter extends ListAdapter<ContentFooter, EpisodeAdap
          * Both checks return false, so no old row is ever matched with a new one.
          */
         @Override
-        public boolean a(@NonNull final ContentFooter oldItem, @NonNull final ContentFooter newItem) {
+        public boolean areItemsTheSame(@NonNull final ContentFooter oldItem, @NonNull final ContentFooter newItem) {
             return false;
         }
 
         @Override
-        public boolean b(@NonNull final ContentFooter oldItem, @NonNull final ContentFooter newItem) {
+        public boolean areContentsTheSame(@NonNull final ContentFooter oldItem, @NonNull final ContentFooter newItem) {
             return false;
         }
     }

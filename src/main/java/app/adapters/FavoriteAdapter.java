@@ -21,6 +21,11 @@ import app.viewmodel.ShowListViewModel;
  */
 public final class FavoriteAdapter extends ListAdapter<ContentEntity, FavoriteAdapter.FavoriteViewHolder> {
 
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void setItems(java.util.List<ContentEntity> items) {
+        submitList(items);
+    }
+
    public final ShowListViewModel listener;
 
     public FavoriteAdapter(final ShowListViewModel listener) {
@@ -59,13 +64,13 @@ public final class FavoriteAdapter extends ListAdapter<ContentEntity, FavoriteAd
          * Both checks return false, so no old row is ever matched with a new one.
          */
         @Override
-        public boolean a(@NonNull ContentEntity oldItem,
+        public boolean areItemsTheSame(@NonNull ContentEntity oldItem,
                                        @NonNull ContentEntity newItem) {
             return false;
         }
 
         @Override
-        public boolean b(@NonNull ContentEntity oldItem,
+        public boolean areContentsTheSame(@NonNull ContentEntity oldItem,
                                           @NonNull ContentEntity newItem) {
             return false;
         }

@@ -21,6 +21,11 @@ import app.viewmodel.HomeContentViewModel;
  */
 public final class MoreAdapter extends ListAdapter<ContentEntity, MoreAdapter.MoreViewHolder> {
 
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void setItems(java.util.List<ContentEntity> items) {
+        submitList(items);
+    }
+
     public final HomeContentViewModel listener;
 
     public MoreAdapter(final HomeContentViewModel listener){
@@ -60,12 +65,12 @@ public final class MoreAdapter extends ListAdapter<ContentEntity, MoreAdapter.Mo
          * Both checks return false, so no old row is ever matched with a new one.
          */
         @Override
-        public boolean a(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
+        public boolean areItemsTheSame(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
             return false;
         }
 
         @Override
-        public boolean b(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
+        public boolean areContentsTheSame(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
             return false;
         }
     }

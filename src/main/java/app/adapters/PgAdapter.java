@@ -21,6 +21,11 @@ import app.viewmodel.PaymentViewModel;
  */
 public final class PgAdapter extends ListAdapter<PaymentProvider, PgAdapter.PgViewHolder> {
 
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void b(java.util.List<PaymentProvider> items) {
+        submitList(items);
+    }
+
     public final PaymentViewModel listener;
 
     public PgAdapter(final PaymentViewModel listener) {

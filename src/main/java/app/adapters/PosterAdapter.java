@@ -24,6 +24,11 @@ import app.viewmodel.HomeViewModel;
  */
 public final class PosterAdapter extends ListAdapter<PosterItem, PosterAdapter.PosterViewHolder> {
 
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void b(List<PosterItem> items) {
+        submitList(items);
+    }
+
    public final HomeViewModel listener;
 
     public PosterAdapter(final HomeViewModel listener) {
@@ -82,7 +87,7 @@ public final class PosterAdapter extends ListAdapter<PosterItem, PosterAdapter.P
     public static final class PosterDiffCallback extends DiffUtil.ItemCallback<PosterItem> {
 
         @Override
-        public boolean a(@NonNull PosterItem oldItem,
+        public boolean areItemsTheSame(@NonNull PosterItem oldItem,
                                        @NonNull PosterItem newItem) {
             // Without an equals override this is reference identity, so a fresh copy of an
             // unchanged item counts as different.
@@ -90,7 +95,7 @@ public final class PosterAdapter extends ListAdapter<PosterItem, PosterAdapter.P
         }
 
         @Override
-        public boolean b(@NonNull PosterItem oldItem,
+        public boolean areContentsTheSame(@NonNull PosterItem oldItem,
                                           @NonNull PosterItem newItem) {
             return oldItem.equals(newItem);
         }

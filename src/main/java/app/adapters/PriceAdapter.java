@@ -84,12 +84,12 @@ public final class PriceAdapter extends ListAdapter<SubscriptionPackage, PriceAd
          * Both checks return false, so no old row is ever matched with a new one.
          */
         @Override
-        public boolean a(@NonNull SubscriptionPackage oldItem, @NonNull SubscriptionPackage newItem) {
+        public boolean areItemsTheSame(@NonNull SubscriptionPackage oldItem, @NonNull SubscriptionPackage newItem) {
             return false;
         }
 
         @Override
-        public boolean b(@NonNull SubscriptionPackage oldItem, @NonNull SubscriptionPackage newItem) {
+        public boolean areContentsTheSame(@NonNull SubscriptionPackage oldItem, @NonNull SubscriptionPackage newItem) {
             return false;
         }
     }

@@ -18,6 +18,11 @@ import app.viewmodel.SearchViewModel;
  * Binds search results through data binding, and the search view model handles clicks.
  */
 public final class SearchAdapter extends ListAdapter<ContentEntity, SearchAdapter.SearchViewHolder> {
+
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void setItems(java.util.List<ContentEntity> items) {
+        submitList(items);
+    }
     public final SearchViewModel clickListener;
 
     public SearchAdapter(SearchViewModel searchViewModel) {
@@ -47,12 +52,12 @@ public final class SearchAdapter extends ListAdapter<ContentEntity, SearchAdapte
      */
     public static final class SearchDiffCallback extends DiffUtil.ItemCallback<ContentEntity> {
         @Override
-        public final boolean a(ContentEntity contentEntity, ContentEntity contentEntity2) {
+        public final boolean areItemsTheSame(ContentEntity contentEntity, ContentEntity contentEntity2) {
             return false;
         }
 
         @Override
-        public final boolean b(ContentEntity contentEntity, ContentEntity contentEntity2) {
+        public final boolean areContentsTheSame(ContentEntity contentEntity, ContentEntity contentEntity2) {
             return false;
         }
     }

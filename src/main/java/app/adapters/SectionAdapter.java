@@ -24,6 +24,11 @@ import java.util.SortedMap;
  */
 public final class SectionAdapter extends ListAdapter<String, SectionAdapter.SectionViewHolder> {
 
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void b(List<String> items) {
+        submitList(items);
+    }
+
     /**
      * Each holder gets a copy of this when it is created. Reassigning it later only reaches
      * holders created after that.
@@ -78,7 +83,7 @@ public final class SectionAdapter extends ListAdapter<String, SectionAdapter.Sec
          * sections change, as long as its title stays the same.
          */
         @Override
-        public boolean a(@NonNull  String oldItem,
+        public boolean areItemsTheSame(@NonNull  String oldItem,
                                        @NonNull  String newItem) {
             return oldItem.equals(newItem);
         }
@@ -87,7 +92,7 @@ public final class SectionAdapter extends ListAdapter<String, SectionAdapter.Sec
          * Uses the same title test as the check above.
          */
         @Override
-        public boolean b(@NonNull String oldItem,
+        public boolean areContentsTheSame(@NonNull String oldItem,
                                           @NonNull String newItem) {
             return oldItem.equals(newItem);
         }

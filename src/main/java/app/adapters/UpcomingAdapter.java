@@ -20,6 +20,11 @@ import app.api.response.UpcomingListResponse;
  * handler.
  */
 public final class UpcomingAdapter extends ListAdapter<UpcomingListResponse.UpcomingData, UpcomingAdapter.UpcomingViewHolder> {
+
+    /** ListAdapter.submitList under the name the bindings call. */
+    public void setItems(java.util.List<UpcomingListResponse.UpcomingData> items) {
+        submitList(items);
+    }
     public final ItemsViewModel clickListener;
 
     public UpcomingAdapter(ItemsViewModel homeViewModel) {
@@ -54,12 +59,12 @@ public final class UpcomingAdapter extends ListAdapter<UpcomingListResponse.Upco
      */
     public static final class UpcomingDiffCallback extends DiffUtil.ItemCallback<UpcomingListResponse.UpcomingData> {
         @Override
-        public final boolean a(UpcomingListResponse.UpcomingData upcomingData, UpcomingListResponse.UpcomingData upcomingData2) {
+        public final boolean areItemsTheSame(UpcomingListResponse.UpcomingData upcomingData, UpcomingListResponse.UpcomingData upcomingData2) {
             return false;
         }
 
         @Override
-        public final boolean b(UpcomingListResponse.UpcomingData upcomingData, UpcomingListResponse.UpcomingData upcomingData2) {
+        public final boolean areContentsTheSame(UpcomingListResponse.UpcomingData upcomingData, UpcomingListResponse.UpcomingData upcomingData2) {
             return false;
         }
     }

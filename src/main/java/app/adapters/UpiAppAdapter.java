@@ -58,12 +58,12 @@ public final class UpiAppAdapter extends ListAdapter<UpiAppListFragment.UpiInten
      */
     public static final class UpiAppDiffCallback extends DiffUtil.ItemCallback<UpiAppListFragment.UpiIntentApp> {
         @Override
-        public final boolean a(UpiAppListFragment.UpiIntentApp upiIntentApp, UpiAppListFragment.UpiIntentApp upiIntentApp2) {
+        public final boolean areItemsTheSame(UpiAppListFragment.UpiIntentApp upiIntentApp, UpiAppListFragment.UpiIntentApp upiIntentApp2) {
             return false;
         }
 
         @Override
-        public final boolean b(UpiAppListFragment.UpiIntentApp upiIntentApp, UpiAppListFragment.UpiIntentApp upiIntentApp2) {
+        public final boolean areContentsTheSame(UpiAppListFragment.UpiIntentApp upiIntentApp, UpiAppListFragment.UpiIntentApp upiIntentApp2) {
             return false;
         }
     }

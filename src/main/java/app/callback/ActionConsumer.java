@@ -8,7 +8,6 @@ import com.galrano.android.MoreActivity;
 import com.galrano.android.R;
 
 import app.core.ProfileValueConsumer;
-import app.handlers.Handler;
 import app.viewmodel.AccountViewModel;
 import app.viewmodel.ConfirmDialogViewModel;
 import app.viewmodel.ErrorAndViewCallback;
@@ -17,7 +16,6 @@ import app.viewmodel.ItemsViewModel;
 import app.viewmodel.MenuViewModel;
 import app.viewmodel.SettingsViewModel;
 import app.viewmodel.VerificationViewModel;
-import app.tasks.TaskRunner;
 
 /**
  * Value callback shared by several screens; kind selects which target handles the value.
@@ -184,31 +182,6 @@ public final class ActionConsumer implements vl.c_2 {
                 return;
                 
             
-            // Every kind outside 0 to 7 lands here and expects a wh.u_2 target with an lj.e_2
-            // payload.
-            default:
-                wh.u_2 coordinator = (wh.u_2) target;
-                lj.e_2 payload = (lj.e_2) obj;
-                
-                wh.e_2 config = coordinator.c;
-                android.support.v4.media.c_2 transform1;
-                wh.c0_2 adapter = new wh.c0_2(config.a, payload);
-                am.d_2 reducer = new am.d_2(adapter);
-                Handler execution = new Handler(config, payload);
-                xl.a_2.c_2 executor = xl.a_2.d;
-                am.f_2 dispatch = new am.f_2(reducer, executor, execution);
-                transform1 = new android.support.v4.media.c_2();
-                // Each am.f_2 wraps the previous stage, so the order of construction is the order
-                // of the chain.
-                am.f_2 transition = new am.f_2(dispatch, executor, transform1);  
-                androidx.appcompat.widget.q0_2 channel = new androidx.appcompat.widget.q0_2();
-                xl.a_2.b_2 map = xl.a_2.c;
-                am.f_2 updatedMap = new am.f_2(transition, channel, map);
-                TaskRunner mainExecutor = new TaskRunner(7);
-                am.g_2 binding = new am.g_2(updatedMap, mainExecutor);
-                zl.c_2 noop = new zl.c_2();
-                binding.a(noop);
-                return;
         }
     }
 }

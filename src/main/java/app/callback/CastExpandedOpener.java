@@ -8,14 +8,14 @@ import com.galrano.android.cast.ExpandedControlsActivity;
 /**
  * Moves from the player to the expanded cast controls.
  */
-public final class CastExpandedOpener extends lc.h_2.a_2 {
+public final class CastExpandedOpener extends com.google.android.gms.cast.framework.media.RemoteMediaClient.Callback {
     public final LandscapePlayerLayoutActivity activity;
     public CastExpandedOpener(final LandscapePlayerLayoutActivity activity) {
         this.activity = activity;
     }
 
     @java.lang.Override
-    public final void f() {
+    public final void onStatusUpdated() {
         final LandscapePlayerLayoutActivity activity = this.activity;
         final Intent expandedControlsActivity = new Intent(activity, ExpandedControlsActivity.class);
         activity.startActivity(expandedControlsActivity);

@@ -39,6 +39,11 @@ public final class ImageLoader {
      * A spinning progress drawable serves as the placeholder while the image loads. round is
      * passed to RoundedCorners to shape the result.
      */
+    /** The same as loadImage, under the name the upcoming-item binding calls. */
+    public final void load(Context context, ImageView imageCard, String link, String thumbUrl, int round) {
+        loadImage(context, imageCard, link, thumbUrl, round);
+    }
+
     public final void loadImage(Context context, ImageView imageCard, String link, String thumbUrl, int round) {
         CircularProgressDrawable drawable = new CircularProgressDrawable(context);
         

@@ -13,21 +13,16 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import com.stripe.android.view.StripeEditText;
 
 import functions.Function;
-import listeners.ListenerGroup;
-import playback.PlaybackListener;
-import player.PlaybackEngine;
+import playback.CorePlayer;
 import reactive.ResultEmitter;
 import remote.AppState;
 import app.core.UserPreferences;
-import sync.SyncGuard;
 import util.ControlCallback;
-import work.PendingWork;
 
 /**
  * Each interface method casts target to its own type; kind only matters in onActivityResult.
  */
-public final class MultiListener implements ControlCallback, Function, SyncGuard.Section, ListenerGroup.Dispatch, OnFailureListener,
-        ActivityResultCallback, StripeEditText.AfterTextChangedListener {
+public final class MultiListener implements ControlCallback, Function {
     // Selects which callback body this instance runs
     public final int kind;
     public final Object target;
@@ -40,10 +35,10 @@ public final class MultiListener implements ControlCallback, Function, SyncGuard
     @Override
     public final void perform() {
         LandscapePlayerLayoutActivity landscapePlayerLayoutActivity = (LandscapePlayerLayoutActivity) this.target;
-        PlaybackEngine player = landscapePlayerLayoutActivity.player;
+        CorePlayer player = landscapePlayerLayoutActivity.localPlayer;
         // Skips back 5 s on both players. No lower bound is applied here: at 3000 ms the local
         // target is -2000.
-        player.seekTo(player.getPosition() - 5000L);
+        player.seekTo(player.getCurrentPosition() - 5000L);
         AppState castPlayer = landscapePlayerLayoutActivity.castPlayer;
         if (castPlayer != null) {
             castPlayer.seekTo(castPlayer.getPosition() + -5000);
@@ -51,45 +46,7 @@ public final class MultiListener implements ControlCallback, Function, SyncGuard
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        // Kind 6 passes a challenge flow result; every other kind passes an add-payment-method
-        // result.
-        switch (this.kind) {
-            case 6:
-                Stripe3ds2TransactionActivity.u((Stripe3ds2TransactionActivity) this.target, (PaymentFlowResult.Unvalidated) obj);
-                return;
-            default:
-                ((PaymentMethodsActivity) this.target).onAddPaymentMethodResult$payments_core_release((AddPaymentMethodActivityStarter.Result) obj);
-                return;
-        }
-    }
-
-    @Override
     public final Object apply(Object obj) {
         return (String) ((Preferences) obj).get(((UserPreferences) this.target).loginEmailKey);
-    }
-
-    @Override
-    public final void onTextChanged(String str) {
-        CardMultilineWidget.f((CardMultilineWidget) this.target, str);
-    }
-
-    @Override
-    public final void onFailure(Exception exc) {
-        io.reactivex.MaybeEmitter emitter = (io.reactivex.MaybeEmitter) this.target;
-        // The error is delivered first, then complete() always runs.
-        emitter.onError(exc);
-        emitter.onComplete();
-    }
-
-    @Override
-    public final Object execute() {
-        // Runs the pending work inside the guarded section and returns its result.
-        return ((PendingWork) this.target).runPending();
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        ((PlaybackListener) obj).onPlaybackUpdate();
     }
 }

@@ -104,27 +104,6 @@ public final class UiConsumer implements vl.c_2 {
                 itemsViewModel.loadItems();
                 return;
 
-            case 6:
-                nh.m_2 messageHandler = (nh.m_2) target;
-                ai.p_2 inAppMessage = (ai.p_2) obj;
-
-                // Without a display callback, the message is dropped.
-                if (messageHandler.d != null) {
-                    ai.i_2 action1 = inAppMessage.a;
-                    wh.j_2 config = messageHandler.a;
-                    String data = inAppMessage.b;
-                    wh.m_2 message = new wh.m_2(config.a, config.b, config.c, config.d, config.e, config.f, config.g, action1, data);
-                    messageHandler.d.displayMessage(action1, message);
-                }
-                return;
-
-            default:
-                wh.r_2 holder = (wh.r_2) target;
-                lj.b_2 customProp = (lj.b_2) obj;
-
-                // Replaces holder.b with the value wrapped by ql.h_2.d.
-                holder.b = ql.h_2.d(customProp);
-                return;
         }
     }
 }

@@ -10,7 +10,7 @@ import app.core.ConfigPreferences;
 /**
  * Starts the app update when one is available and records when it was checked.
  */
-public final class UpdateAvailableListener implements OnSuccessListener {
+public final class UpdateAvailableListener implements OnSuccessListener, com.google.android.play.core.tasks.OnSuccessListener {
     public final MainActivity activity;
     public final com.google.android.play.core.appupdate.AppUpdateManager updateManager;
     public UpdateAvailableListener(final MainActivity activity, final com.google.android.play.core.appupdate.AppUpdateManager updateManager) {

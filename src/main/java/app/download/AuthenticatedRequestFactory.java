@@ -17,6 +17,8 @@ public final class AuthenticatedRequestFactory extends HttpRequest.Factory {
     public HttpRequest request = null;
     public int versionCode;
     public HashMap extraHeaders = new HashMap();
+    /** The token settings of each playback path, put by the player when it gets a play URL. */
+    public final HashMap<String, datasource.SourceConfig.Entry> keyConfigs = new HashMap<>();
 
     public AuthenticatedRequestFactory(final String userAgent, final int versionCode, String authToken) {
         this.userAgent = userAgent;

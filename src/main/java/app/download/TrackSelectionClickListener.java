@@ -5,10 +5,12 @@ import android.content.DialogInterface;
 import java.util.List;
 import java.util.Map;
 
-import selection.TrackMapper;
-import selection.TrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import track.TrackSelector;
 
-import source.TrackGroups;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
+import download.TrackSelectionDialog;
 
 /**
  * OnClickListener that applies the dialog's track selection to the track selector.
@@ -16,14 +18,14 @@ import source.TrackGroups;
 public final class TrackSelectionClickListener implements DialogInterface.OnClickListener {
 
 
-    public final TrackSelector.Settings trackSelectionParams;
+    public final TrackSelector.Parameters trackSelectionParams;
     public final TrackSelectionDialog dialogFragment;
     public final TrackSelector trackSelector;
-    public final TrackMapper.MappedInfo trackGroups;
+    public final MappingTrackSelector.MappedTrackInfo trackGroups;
 
     public TrackSelectionClickListener(
-            TrackSelector.Settings trackSelectionParams,
-            TrackMapper.MappedInfo trackGroups,
+            TrackSelector.Parameters trackSelectionParams,
+            MappingTrackSelector.MappedTrackInfo trackGroups,
             TrackSelectionDialog dialogFragment,
             TrackSelector trackSelector) {
 
@@ -41,30 +43,30 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int dialogId) {
         // The builder starts from the current settings, so anything not changed below is kept.
-        TrackSelector.SettingsBuilder trackSelectionParamBuilder = new TrackSelector.SettingsBuilder(trackSelectionParams);
+        TrackSelector.Parameters.Builder trackSelectionParamBuilder = trackSelectionParams.buildUpon();
 
-        for (int i = 0; i < trackGroups.rendererCount; i++) {
+        for (int i = 0; i < trackGroups.getRendererCount(); i++) {
             // Drop any existing overrides of this renderer before applying the dialog's choice
-            Map<TrackGroups, TrackSelector.TrackOverride> existingOverride =
-                    trackSelectionParamBuilder.selectionOverrides.get(i);
-            if (existingOverride != null && !existingOverride.isEmpty()) {
+            boolean existingOverride =
+                    trackSelectionParams.hasSelectionOverride(i, trackGroups.getTrackGroups(i));
+            if (existingOverride) {
                 // This removes every override for renderer i, across all of its track groups, not
                 // just the one set again below.
-                trackSelectionParamBuilder.selectionOverrides.remove(i);
+                trackSelectionParamBuilder.clearSelectionOverrides(i);
             }
             trackSelectionParamBuilder.setRendererDisabled(i,
                     dialogFragment.getIsDisabled(i));
 
-            List<TrackSelector.TrackOverride>
+            List<TrackSelector.SelectionOverride>
                     selectionOverrides = dialogFragment.getOverrides(i);
             // Only the first override from the dialog is applied. An empty list leaves the
             // renderer with no override.
             if (!selectionOverrides.isEmpty()) {
-                trackSelectionParamBuilder.setSelectionOverride(i, trackGroups.rendererTrackGroups[i],
+                trackSelectionParamBuilder.setSelectionOverride(i, trackGroups.getTrackGroups(i),
                         selectionOverrides.get(0));
             }
         }
 
-        trackSelector.setSettings(new TrackSelector.Settings(trackSelectionParamBuilder));
+        trackSelector.setParameters(trackSelectionParamBuilder);
     }
 }

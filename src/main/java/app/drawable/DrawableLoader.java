@@ -20,6 +20,11 @@ public final class DrawableLoader {
      */
     public static volatile boolean enabled = true;
 
+    /** A drawable of the app's own resources, through AppCompat's loader. */
+    public static Drawable load(Context context, int resId) {
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
+    }
+
     public static Drawable loadDrawable(Context context, Context resContext,
             int resId, Resources.Theme theme) {
         try {

@@ -61,16 +61,16 @@ public class AgeRestrictionDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_age_restriction_dialog, container, false);
-        TextView tv1 = view.findViewById(R.ViewIds.tv_text1);
+        TextView tv1 = view.findViewById(R.id.tv_text1);
         String text1 = MessageFormat.format(getString(R.string.maturity_rating_text1), content.ageGroup);
         SpannableString spannable = new SpannableString(text1);
         // Colours everything after the first colon. For "Rated: 18+" the span covers indexes 6 to
         // 10; with no colon, indexOf gives -1 and the whole text is coloured.
         spannable.setSpan(new ForegroundColorSpan(this.getContext().getColor(R.color.colorPrimaryDark)), text1.indexOf(":")+1, text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv1.setText(spannable);
-        TextView tv4 = view.findViewById(R.ViewIds.tv_text4);
+        TextView tv4 = view.findViewById(R.id.tv_text4);
         tv4.setOnClickListener(new FragmentClickListener(this));
-        AppCompatButton cancel = view.findViewById(R.ViewIds.cancel_btn);
+        AppCompatButton cancel = view.findViewById(R.id.cancel_btn);
         cancel.setOnClickListener(new PlayerClickListener(this));
         return view;
     }

@@ -52,6 +52,11 @@ public abstract class BaseFragment extends Fragment {
     Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
   }
 
+  /** The same as showToast, under the name the error observer calls. */
+  public final void showMessage(String text) {
+    showToast(text);
+  }
+
   /**
    * price must parse as a double. Any failure, including a malformed price, is printed and the
    * event is not logged.

@@ -10,29 +10,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.audio.AudioEventListener;
 import app.callback.Event;
-import app.checks.Checks;
 import app.content.ContentConverters;
 import app.data.model.ContentEntity;
 import app.database.DatabaseHelper;
-import app.datasource.DataSourceFactory;
 import app.download.DownloadManagerHolder;
 import app.download.DownloadTracker;
-import app.extractor.ExtractorSet;
-import app.media.Genre;
-import app.media.PlaybackRenderer;
-import app.media.RendererCapabilitySet;
+import com.google.android.exoplayer2.MediaItem;
 import app.media.RendererFactory;
-import app.metadata.MetadataEventListener;
-import app.offline.DownloadEntry;
-import app.offline.MediaDownloadHelper;
-import app.parsers.ParserDefaults;
-import app.source.PlayableSource;
-import app.source.PlayableSourceFactory;
-import app.sync.DownloadRequirements;
-import app.tracks.TrackChooser;
-import app.util.MediaUtil;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.google.android.exoplayer2.scheduler.Requirements;
 import com.galrano.android.DetailActivity;
 import com.galrano.android.playerhelper.ExoplayerDownloadService;
 import com.google.android.exoplayer2.offline.DownloadService;
@@ -61,8 +49,8 @@ public final class DownloadObserver implements Observer {
          Iterator iterator = items.iterator();
 
          while(iterator.hasNext()) {
-            Genre item = (Genre)iterator.next();
-            String episodeName = item.metadata.extras.getString("title", "");
+            MediaItem item = (MediaItem)iterator.next();
+            String episodeName = item.mediaMetadata.extras.getString("title", "");
             // contentLiveData must already hold content, because its title is read for every item.
             ContentEntity content = store.detailViewModel.contentLiveData.getValue();
             AppCompatActivity activity = store.activity;
@@ -77,7 +65,7 @@ public final class DownloadObserver implements Observer {
             // Requirement flags start at 2 and drop to 0 when mobile data is allowed. They go to
             // the static download manager once per item.
             int requirementFlags = 2;
-            rendererFactory.extensionMode = 2;
+            rendererFactory.setExtensionRendererMode(2);
             boolean mobileDataAllowed = store.detailViewModel.downloadSettings.mobileDataAllowed;
             boolean canCreateSource = true;
             DatabaseHelper databaseHelper = DownloadManagerHolder.databaseHelper;
@@ -85,99 +73,41 @@ public final class DownloadObserver implements Observer {
                requirementFlags = 0;
             }
 
-            DownloadRequirements requirements = new DownloadRequirements(requirementFlags);
+            Requirements requirements = new Requirements(requirementFlags);
             DownloadManagerHolder.downloadManager.setRequirements(requirements);
             DownloadTracker tracker = store.downloadTracker;
             // The host activity must be a DetailActivity or this cast throws.
             FragmentManager fragmentManager = ((DetailActivity)store.activity).getSupportFragmentManager();
-            HashMap<Uri, DownloadEntry> downloads = tracker.downloads;
-            Genre.Playback playback = item.playback;
+            HashMap<Uri, Download> downloads = tracker.downloads;
+            MediaItem.LocalConfiguration playback = item.localConfiguration;
             playback.getClass();
             // Downloads are keyed by playback URI. playback must be non-null.
-            DownloadEntry download = downloads.get(playback.uri);
+            Download download = downloads.get(playback.uri);
             // State 4 marks a failed download; any other known download gets removed.
             if(download != null && download.state != 4) {
                Context context = tracker.context;
                String contentId = download.request.id;
-               HashMap pendingIntents = DownloadService.x;
                // The removal goes to ExoplayerDownloadService as a started service, with
                // foreground false and the download's content id.
-               Intent removeIntent = (new Intent(context, ExoplayerDownloadService.class)).setAction("com.google.android.exoplayer.downloadService.action.REMOVE_DOWNLOAD").putExtra("foreground", false);
-               Intent intent = removeIntent.putExtra("content_id", contentId);
-               context.startService(intent);
+               DownloadService.sendRemoveDownload(context, ExoplayerDownloadService.class, contentId, false);
             } else {
                // Any earlier prompt is wound down before tracker.startPrompt is replaced. The
                // released flag sends message 3 to its preparer only once.
                DownloadTracker.DownloadPrompt prompt = tracker.startPrompt;
                if(prompt != null) {
-                  MediaDownloadHelper.Preparer preparer = prompt.helper.preparer;
-                  if(preparer != null && !preparer.released) {
-                     preparer.released = true;
-                     preparer.handler.sendEmptyMessage(3);
-                  }
+                  prompt.helper.release();
 
                   androidx.fragment.app.DialogFragment dialogFragment = prompt.dialogFragment;
                   if(dialogFragment != null) {
-                     Dialog dialog = dialogFragment.getDialog();
-                     if(dialog instanceof BottomSheetDialog) {
-                        BottomSheetDialog sheetDialog = (BottomSheetDialog)dialog;
-                        if(sheetDialog.e == null) {
-                           sheetDialog.d();
-                        }
-
-                        boolean sheetFlag = sheetDialog.e.I;
-                     }
-
                      dialogFragment.dismiss();
                   }
                }
 
                Context context = tracker.context;
-               DataSourceFactory dataSourceFactory = tracker.dataSourceFactory;
-               int helperFlags = MediaDownloadHelper.DEFAULT_FLAGS;
-               TrackChooser.Params defaults = TrackChooser.Params.DEFAULTS;
-               TrackChooser.Params baseParams = (new TrackChooser.ParamsBuilder(context)).build();
-               TrackChooser.ParamsBuilder builder = new TrackChooser.ParamsBuilder(baseParams);
-               // The track parameters force the highest bitrate for the download.
-               builder.forceHighestBitrate = true;
-               TrackChooser.Params params = new TrackChooser.Params(builder);
-               Genre.Playback itemPlayback = item.playback;
-               itemPlayback.getClass();
-               int isOtherType;
-               // Content type 4 gets no media source. Every other type builds one from the
-               // tracker's data source factory.
-               if(MediaUtil.inferContentType(itemPlayback.uri, itemPlayback.mimeType) == 4) {
-                  isOtherType = 1;
-               } else {
-                  isOtherType = 0;
-               }
-
-               if(isOtherType == 0 && dataSourceFactory == null) {
-                  canCreateSource = false;
-               }
-
-               // This throws when a media source is needed but dataSourceFactory is null.
-               Checks.checkArgument(canCreateSource);
-               PlayableSource source;
-               if(isOtherType != 0) {
-                  source = null;
-               } else {
-                  ExtractorSet extractors = ParserDefaults.EMPTY_EXTRACTORS;
-                  PlayableSourceFactory sourceFactory = new PlayableSourceFactory(dataSourceFactory, extractors);
-                  sourceFactory.setProvider(null);
-                  source = sourceFactory.create(item);
-               }
-
-               // Renderers are built only to read their capabilities, one entry per renderer, for
-               // MediaDownloadHelper.
-               PlaybackRenderer[] renderers = rendererFactory.createRenderers(MediaUtil.createHandler(null), new ContentConverters(), new AudioEventListener(), new androidx.fragment.app.a_2(), new MetadataEventListener());
-               RendererCapabilitySet[] capabilities = new RendererCapabilitySet[renderers.length];
-
-               for(int index = 0; index < renderers.length; ++index) {
-                  capabilities[index] = renderers[index].capabilities();
-               }
-
-               MediaDownloadHelper helper = new MediaDownloadHelper(item, source, params, capabilities);
+               // DownloadHelper reads the renderers' capabilities and forces the highest bitrate for
+               // the download; it needs the tracker's data source factory unless the item is
+               // progressive.
+               DownloadHelper helper = DownloadHelper.forMediaItem(context, item, rendererFactory, tracker.httpDataSourceFactory);
                // The new prompt is stored so that the next selection can wind it down first.
                tracker.startPrompt = tracker.new DownloadPrompt(fragmentManager, helper, item);
             }

@@ -38,22 +38,22 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback {
             GoogleSignInAccount account = (GoogleSignInAccount) intent.getParcelableExtra("googleSignInAccount");
             Status statusExtra = (Status) intent.getParcelableExtra("googleSignInStatus");
             // a returned account counts as success regardless of the status extra
-            Status status = account != null ? Status.f : statusExtra;
+            Status status = account != null ? Status.RESULT_SUCCESS : statusExtra;
             signInResult = new SignInResult(account, status);
         } else {
             signInResult = null;
         }
-        Task task = signInResult == null ? Tasks.forException(ContentConverters.toApiException(Status.h)) : signInResult.status.I() ? signInResult.account != null ? Tasks.forResult(signInResult.account) : Tasks.forException(ContentConverters.toApiException(signInResult.status)) : Tasks.forException(ContentConverters.toApiException(signInResult.status));
+        Task task = signInResult == null ? Tasks.forException(ContentConverters.toApiException(Status.RESULT_INTERNAL_ERROR)) : signInResult.status.isSuccess() ? signInResult.account != null ? Tasks.forResult(signInResult.account) : Tasks.forException(ContentConverters.toApiException(signInResult.status)) : Tasks.forException(ContentConverters.toApiException(signInResult.status));
         LoginDecisionFragment loginDecisionFragment = this.host;
         int defaultIndex = LoginDecisionFragment.DEFAULT_INDEX;
         loginDecisionFragment.getClass();
         try {
             GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) task.getResult(SignInException.class);
-            String str = googleSignInAccount2.e;
-            String str2 = googleSignInAccount2.d;
-            String str3 = googleSignInAccount2.b;
-            if (!(googleSignInAccount2.f == null || URLUtil.isValidUrl(googleSignInAccount2.f.toString()))) {
-                photoUrl = googleSignInAccount2.f.toString();
+            String str = googleSignInAccount2.getDisplayName();
+            String str2 = googleSignInAccount2.getEmail();
+            String str3 = googleSignInAccount2.getId();
+            if (!(googleSignInAccount2.getPhotoUrl() == null || URLUtil.isValidUrl(googleSignInAccount2.getPhotoUrl().toString()))) {
+                photoUrl = googleSignInAccount2.getPhotoUrl().toString();
             }
             AppUtils.prepareActivity(loginDecisionFragment.activity);
             String string = Settings.Secure.getString(loginDecisionFragment.activity.getContentResolver(), "android_id");

@@ -150,6 +150,11 @@ public class LoginDecisionFragment extends BaseFragment  {
      * Replaces the login container and adds a back-stack entry named "LoginFirst", so back returns
      * here. The fragment must be attached for getActivity to be non-null. Always returns true.
      */
+    /** The same as replaceFragment, under the name the phone-number observer calls. */
+    public final boolean showFragment(Fragment fragment) {
+        return replaceFragment(fragment);
+    }
+
     public final boolean replaceFragment ( Fragment fragment ) {
         FragmentManager supportFragmentManager =
                 getActivity ( ).getSupportFragmentManager ( );
@@ -215,6 +220,11 @@ public class LoginDecisionFragment extends BaseFragment  {
 
     }
 
+
+    /** The same as openLoginTarget, under the name the login observers call. */
+    public static void handleLoginEvent(LoginDecisionFragment fragmentImpl, String argVal, String screenName) {
+        openLoginTarget(fragmentImpl, argVal, screenName);
+    }
 
     /**
      * argVal picks the next screen, and screenName is handed on as "userEmail". Unknown values do

@@ -172,6 +172,11 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
         return intent;
     }
 
+    /** The same as createEpisodeIntent, under the name the playback observers call. */
+    public static Intent createPlayerIntent(MovieDetailsFragment fragment, int episodePosition) {
+        return createEpisodeIntent(fragment, episodePosition);
+    }
+
     public static Intent createEpisodeIntent(MovieDetailsFragment fragment, int episodePosition) {
         // selectedIndex must hold a value, or unboxing throws. Example: episode 3 with index 1
         // gives episodeIndex 3, seasonIndex 1, season = seasonsLive[1].

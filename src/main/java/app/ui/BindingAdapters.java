@@ -38,6 +38,10 @@ public final class BindingAdapters {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /** Read by bindings before they call an adapter, under two names. */
+    public static final int state = DEFAULT_VALUE;
+    public static final int sentinel = DEFAULT_VALUE;
+
     static {
         new ArrayList<>();
         new ArrayList<>();

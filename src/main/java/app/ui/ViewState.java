@@ -6,8 +6,8 @@ import app.ui.binding.EditFormBinding;
 
 public final class ViewState {
 
-    public boolean show;
-    public boolean showProgress;
+    public boolean isVisible;
+    public boolean isLoading;
     public boolean hasError;
     public EditFormBinding binding;
 
@@ -15,8 +15,8 @@ public final class ViewState {
      * The form layout's context must be an Activity, or the cast throws a ClassCastException.
      */
     public ViewState(EditFormBinding binding) {
-        show = true;
-        showProgress = false;
+        isVisible = true;
+        isLoading = false;
         hasError = false;
         this.binding = binding;
         Activity activity = (Activity) binding.getRoot().getContext();

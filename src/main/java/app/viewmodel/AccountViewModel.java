@@ -49,6 +49,12 @@ public final class AccountViewModel extends ViewModel{
     public MutableLiveData<Event<Boolean>> boolEvents3;
     public ObservableLong durationState;
     public ObservableField<String> titleState;
+    /** accountRepository, under the name MainActivity's requests use. */
+    public ApiClientHolder apiClient;
+    /** songEvents, boolEvents and boolEvents3 under the names MainActivity observes them by. */
+    public MutableLiveData<Event<String>> songEvents2;
+    public MutableLiveData<Event<Boolean>> boolEvents2;
+    public MutableLiveData<Event<Boolean>> boolEvents4;
 
     /**
      * The argument must be an ApiClientHolder, or the cast on the last line throws. accountCache,
@@ -85,6 +91,10 @@ public final class AccountViewModel extends ViewModel{
         this.durationState = new ObservableLong(0L);
         this.titleState = new ObservableField<String>("");
         this.accountRepository = (ApiClientHolder) accountRepository;
+        this.apiClient = this.accountRepository;
+        this.songEvents2 = this.songLiveData;
+        this.boolEvents2 = this.boolLiveData;
+        this.boolEvents4 = this.boolLiveData3;
     }
 
     /**
@@ -110,6 +120,13 @@ public final class AccountViewModel extends ViewModel{
     public final void disposeQuietly(final io.reactivex.disposables.Disposable s) {
         if (s != null && !((im.c_2) s).f()) {
             jm.g_2.f((im.c_2) s);
+        }
+    }
+
+    /** disposeQuietly for a subscription the screen kept. */
+    public final void dispose(final im.c_2 s) {
+        if (s != null && !s.f()) {
+            jm.g_2.f(s);
         }
     }
 

@@ -47,6 +47,10 @@ public final class ProfileViewModel
    public MutableLiveData<List<ReelListResponse.Reel>> reels = new MutableLiveData<>(new ArrayList());
    public MutableLiveData<Boolean> loading;
    public MutableLiveData loadingAlias;
+   /** loading, under the name the reel view request's consumers use. */
+   public MutableLiveData loadingLiveData;
+   /** The subscriber of the reel view request. */
+   public im.c_2 requestDisposable;
    public MutableLiveData<Boolean> isRefreshing;
    public ObservableBoolean isBusy;
    public ObservableField<String> pageIndex;
@@ -59,6 +63,7 @@ public final class ProfileViewModel
       // loadingAlias and loading are one instance. initial stays FALSE and also seeds the source
       // below.
       this.loadingAlias = this.loading = new MutableLiveData<>(initial = Boolean.FALSE);
+      this.loadingLiveData = this.loading;
       this.isRefreshing = new MutableLiveData<>();
       this.isBusy = new ObservableBoolean(false);
       this.pageIndex = new ObservableField(0);

@@ -68,6 +68,11 @@ public final class PurchaseViewModel extends BaseViewModel {
     public im.c_2 paymentSubscription = null;
     public MutableLiveData<Event<List<String>>> featuresEvent;
     public MutableLiveData featuresSource;
+    /** packageList and featuresEvent (the Play SKU ids), under the names the plan load uses. */
+    public MutableLiveData<List<PriceListResponse.SubscriptionPackage>> plansLiveData;
+    public MutableLiveData<Event<List<String>>> skuListLive;
+    /** The subscriber of the order update sent after a Play purchase. */
+    public im.c_2 orderDisposable;
     public MutableLiveData<Boolean> pendingLiveData;
     public ArrayList skuList;
     public SkuDetails skuDetails;
@@ -112,6 +117,8 @@ public final class PurchaseViewModel extends BaseViewModel {
         this.lastSyncDate = this.planState;
         this.featuresEvent = new MutableLiveData<>();
         this.featuresSource = this.featuresEvent;
+        this.plansLiveData = this.packageList;
+        this.skuListLive = this.featuresEvent;
         this.pendingLiveData = new MutableLiveData<>(bool);
         this.skuList = new ArrayList<>();
         this.skuDetails = null;

@@ -230,6 +230,7 @@ public final class ContentDetailsQuery implements Callable {
           } 
           _item = new ContentGroup();
           _item.seasons = _tmpSeasons;
+          _item.genres = _tmpSeasons;
           _result.add(_item);
         }
       // Marked successful only after every row has been mapped; an exception skips this.

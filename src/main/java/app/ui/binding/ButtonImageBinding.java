@@ -24,4 +24,9 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 public abstract void setSettingsViewModel(AccountViewModel viewModel);
+
+    /** The same variable under the name an including layout's binding sets it by. */
+    public void setViewModel(AccountViewModel viewModel) {
+        setSettingsViewModel(viewModel);
+    }
 }

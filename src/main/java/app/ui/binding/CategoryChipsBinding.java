@@ -43,7 +43,7 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
         sViewsWithIds = new SparseIntArray();
         // fragment_area2 takes slot 2 of the three slots. The constructor reads only slots 0 and
         // 1.
-        sViewsWithIds.put(R.ViewIds.fragment_area2, 2);
+        sViewsWithIds.put(R.id.fragment_area2, 2);
 
     }
     public CategoryChipsBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

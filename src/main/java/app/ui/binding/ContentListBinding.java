@@ -51,15 +51,17 @@ public final class ContentListBinding extends ScrollableListBaseBinding
     }
 
     public ContentListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+
+    private ContentListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (NestedScrollView) bindings[0],
+                (RecyclerView) bindings[3], (RecyclerView) bindings[4],
+                (AutoScrollRecyclerView) bindings[2]);
 
         TextView emptyText = (TextView) bindings[1];
         NestedScrollView scrollView = (NestedScrollView) bindings[0];
         ProgressBar progressBarLarge = (ProgressBar) bindings[5];
-
-        super(bindingComponent, root, emptyText, scrollView,
-                (RecyclerView) bindings[3], (RecyclerView) bindings[4],
-                (AutoScrollRecyclerView) bindings[2]);
 
         this.emptyText.setTag(null);
         this.scrollView.setTag(null);

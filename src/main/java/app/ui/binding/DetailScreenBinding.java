@@ -184,6 +184,16 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
         return false;
     }
 
+    private boolean onChangeSubscribed(final ObservableBoolean observable, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean onChangeNetworkAccess(final ObservableBoolean observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

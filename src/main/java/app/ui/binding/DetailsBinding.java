@@ -32,6 +32,24 @@ public abstract class DetailsBinding extends ViewDataBinding {
     public final MaterialTextView mTextVoiceActors;
     public final MaterialTextView mLabelTitle;
 
+    /**
+     * The same views under the names the generated AccountBinding uses, in constructor order.
+     */
+    public final MaterialTextView mTextOne;
+    public final MaterialTextView mTextFive;
+    public final ImageView mImage;
+    public final ShapeableImageView mAvatar;
+    public final MaterialTextView mTextThree;
+    public final AppCompatButton mButton;
+    public final MaterialTextView mTextTwo;
+    public final MaterialTextView mTextSeven;
+    public final MaterialTextView mTextSix;
+    public final MaterialTextView mTextFour;
+    public final MaterialTextView mTextNine;
+    public final MaterialTextView mTextTen;
+    public final MaterialTextView mTextEight;
+    public final MaterialTextView mTextEleven;
+
     static {
         // Assigned in a static block, so it is not a compile-time constant and is not inlined into
         // other classes.
@@ -71,6 +89,20 @@ public abstract class DetailsBinding extends ViewDataBinding {
         this.mTextTitle = mTextTitle;
         this.mTextVoiceActors = mTextVoiceActors;
         this.mLabelTitle = mLabelTitle;
+        this.mTextOne = actionButton;
+        this.mTextFive = authorName;
+        this.mImage = cover;
+        this.mAvatar = authorAvatar;
+        this.mTextThree = description;
+        this.mButton = remove;
+        this.mTextTwo = duration;
+        this.mTextSeven = episode;
+        this.mTextSix = mTextDirector;
+        this.mTextFour = mTextEpisode;
+        this.mTextNine = mTextReleased;
+        this.mTextTen = mTextTitle;
+        this.mTextEight = mTextVoiceActors;
+        this.mTextEleven = mLabelTitle;
     }
 
     public abstract void setViewModel(MenuViewModel viewModel);

@@ -25,6 +25,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
      */
     public ViewState mItemHolder;
     public AccountViewModel2 mItemData;
+    /** The same two variables under the names the generated ProfileBindingImpl uses. */
+    public ViewState itemHolder;
+    public AccountViewModel2 itemData;
 
     public final AppCompatButton submitButton;
     public final TextInputLayout nameLayout;
@@ -63,4 +66,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     public abstract void setItemHolder(ViewState itemHolder);
     public static final int DEFAULT_ID = 0;
+
+    /** Inflates the layout and binds it, as generated bindings do. */
+    public static EditFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.galrano.android.R.layout.fragment_my_profile, root, attachToRoot);
+    }
 }

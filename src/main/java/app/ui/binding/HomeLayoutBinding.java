@@ -40,9 +40,9 @@ public final class HomeLayoutBinding extends ToolbarLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Stub, temp container and large progress bar take slots 3 to 5 of the six slots. The
         // constructor never reads slot 5.
-        sViewsWithIds.put(R.ViewIds.stub, 3);
-        sViewsWithIds.put(R.ViewIds.temp_container, 4);
-        sViewsWithIds.put(R.ViewIds.progressBarLarge, 5);
+        sViewsWithIds.put(R.id.stub, 3);
+        sViewsWithIds.put(R.id.temp_container, 4);
+        sViewsWithIds.put(R.id.progressBarLarge, 5);
     }
 
     public long dirtyFlags;

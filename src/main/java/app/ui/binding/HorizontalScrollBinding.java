@@ -28,4 +28,8 @@ public abstract class HorizontalScrollBinding extends ViewDataBinding  {
      */
     public abstract void setViewModel(@Nullable DownloadViewModel ViewModel);
 
+    /** Inflates the layout and binds it, as generated bindings do. */
+    public static HorizontalScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.galrano.android.R.layout.fragment_home_main, root, attachToRoot);
+    }
 }

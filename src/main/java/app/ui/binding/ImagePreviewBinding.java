@@ -19,6 +19,9 @@ public abstract class ImagePreviewBinding extends ViewDataBinding {
 
     public ContentEntity mPreviewItem;
     public ShowListViewModel mPreviewModel;
+    /** The two variables under the names the generated ItemCardBinding uses. */
+    public ContentEntity previewItem;
+    public ShowListViewModel previewModel;
 
     public final MaterialTextView previewCaption;
     public final ImageView previewImage;

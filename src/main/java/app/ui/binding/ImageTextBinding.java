@@ -30,6 +30,15 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public abstract void setItem(SearchViewModel item);
 
+    /** The item and the view model by their types, as the search adapter sets them. */
+    public final void setItem(ContentEntity item) {
+        setViewModel(item);
+    }
+
+    public final void setViewModel(SearchViewModel viewModel) {
+        setItem(viewModel);
+    }
+
     public static final int LAYOUT_VERSION = 0;
     public final ImageView iconView;
     public final MaterialTextView titleView;

@@ -32,7 +32,10 @@ public final class ItemCardBinding extends ImagePreviewBinding implements ClickL
     public final ClickListener clickListener;
 
     public ItemCardBinding(View itemView, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, itemView, 3, null, null);
+        this(bindingComponent, itemView, ViewDataBinding.mapBindings(bindingComponent, itemView, 3, null, null));
+    }
+
+    private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         super(bindingComponent, itemView, (ImageView) bindings[1], (MaterialTextView) bindings[2]
         );
         this.previewImage.setTag(null);

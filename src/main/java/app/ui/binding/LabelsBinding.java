@@ -22,6 +22,12 @@ public final class LabelsBinding {
     @NonNull
     public final MaterialTextView fourthLabel;
 
+    /** The same labels under the names the terms screen uses, in constructor order. */
+    public final MaterialTextView grievancesRedressal;
+    public final MaterialTextView tvAboutLalten;
+    public final MaterialTextView tvPrivacyPolicy;
+    public final MaterialTextView tvRefundPolicy;
+
     /**
      * The first to fourth arguments become firstLabel to fourthLabel, in that order.
      */
@@ -34,5 +40,9 @@ public final class LabelsBinding {
         this.secondLabel = second;
         this.thirdLabel = third;
         this.fourthLabel = fourth;
+        this.grievancesRedressal = first;
+        this.tvAboutLalten = second;
+        this.tvPrivacyPolicy = third;
+        this.tvRefundPolicy = fourth;
     }
 }

@@ -40,4 +40,9 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PaymentViewModel viewModel);
+
+    /** Inflates the layout and binds it, as generated bindings do. */
+    public static ListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.galrano.android.R.layout.fragment_new_gateway_list, root, attachToRoot);
+    }
 }

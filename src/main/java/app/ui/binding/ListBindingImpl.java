@@ -36,7 +36,7 @@ public final class ListBindingImpl extends ListToolbarBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The view with id btn_back_nav goes to index 3 and gets no field.
-        sViewsWithIds.put(R.ViewIds.btn_back_nav, 3);
+        sViewsWithIds.put(R.id.btn_back_nav, 3);
     }
     public long mDirtyFlags = -1L;
 

@@ -16,6 +16,8 @@ import com.facebook.login.widget.LoginButton;
  */
 public abstract class LoginButtonBinding extends ViewDataBinding  {
     public SignupViewModel viewModel;
+    /** The view model under the name the generated LoginOptionsBinding uses. */
+    public SignupViewModel mViewModel;
     @NonNull
     public final LoginButton loginButton;
     @NonNull

@@ -35,8 +35,8 @@ public final class MovieGridBinding extends ProgressRecyclerBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tool_bar, 3);
-        sViewsWithIds.put(R.ViewIds.btn_back_nav, 4);
+        sViewsWithIds.put(R.id.tool_bar, 3);
+        sViewsWithIds.put(R.id.btn_back_nav, 4);
     }
 
     public long dirtyFlags;

@@ -37,7 +37,7 @@ public final class PlanCardBindingImpl extends ButtonImageBinding implements app
         sViewsWithIds = new SparseIntArray();
         // The view with id img_Logo_small goes to index 3 of the bindings array and gets no field
         // of its own.
-        sViewsWithIds.put(R.ViewIds.img_Logo_small, 3);
+        sViewsWithIds.put(R.id.img_Logo_small, 3);
     }
     /**
      * Starts with every bit set, so a pass that runs before invalidateAll treats everything as

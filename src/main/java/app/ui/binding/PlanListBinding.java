@@ -140,7 +140,7 @@ public final class PlanListBinding extends AbstractPlanListBinding {
             } else {
                viewModelPlans = null;
             }
-            this.updateRegistration(0, viewModelPlans);
+            this.updateLiveDataRegistration(0, viewModelPlans);
             if (viewModelPlans != null) {
                plans = (List) viewModelPlans.getValue();
             } else {
@@ -157,7 +157,7 @@ public final class PlanListBinding extends AbstractPlanListBinding {
             } else {
                viewModelPricePlanLoading = null;
             }
-            this.updateRegistration(1, viewModelPricePlanLoading);
+            this.updateLiveDataRegistration(1, viewModelPricePlanLoading);
             // safeUnbox turns a null view model or null value into false.
             boolean loading = ViewDataBinding.safeUnbox(
                   viewModelPricePlanLoading != null ? (Boolean) viewModelPricePlanLoading.getValue() : loadingValue);

@@ -43,7 +43,12 @@ public final class PriceListBinding extends ListBaseBinding {
     }
 
     public PriceListBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, VIEW_IDS);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, VIEW_IDS));
+    }
+
+    private PriceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, (ConstraintLayout) bindings[0], (MaterialTextView) bindings[5], (ProgressBar) bindings[2],
+                (RecyclerView) bindings[1]);
 
         AppCompatImageView btnBackNav = (AppCompatImageView) bindings[4]; // Back navigation button
         ConstraintLayout layoutContainer = (ConstraintLayout) bindings[0]; // Main container layout
@@ -51,8 +56,6 @@ public final class PriceListBinding extends ListBaseBinding {
         ProgressBar loadingIndicator = (ProgressBar) bindings[2]; // Loading progress indicator
         RecyclerView providerList = (RecyclerView) bindings[1]; // Payment provider list
         Toolbar toolbar = (Toolbar) bindings[3];
-
-        super(bindingComponent, rootView, layoutContainer, priceLabel, loadingIndicator, providerList);
 
         // Only these three views have their tags cleared; toolbar, back button and price label
         // keep theirs.

@@ -24,6 +24,11 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.confirmField = confirmField;
     this.nameField = nameField;
     this.phoneField = phoneField;
+    this.nameInput = emailField;
+    this.emailInput = passwordField;
+    this.messageInput = confirmField;
+    this.phoneInput = nameField;
+    this.subjectInput = phoneField;
   }
 
   public SeriesDetailsViewModel viewModel;
@@ -39,6 +44,15 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public final TextInputEditText nameField;
 
   public final TextInputEditText phoneField;
+
+  /**
+   * The same fields under the names the generated ContactBindingImpl uses, in constructor order.
+   */
+  public final TextInputEditText nameInput;
+  public final TextInputEditText emailInput;
+  public final TextInputEditText messageInput;
+  public final TextInputEditText phoneInput;
+  public final TextInputEditText subjectInput;
 
   public abstract void setViewModel(SeriesDetailsViewModel viewModel);
 

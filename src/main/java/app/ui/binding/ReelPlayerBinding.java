@@ -41,8 +41,12 @@ public final class ReelPlayerBinding extends ContainerBinding {
      * @param rootView the root view of the layout
      */
     public ReelPlayerBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, rootView, 5,
-                null, VIEW_IDS);
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5,
+                null, VIEW_IDS));
+    }
+
+    private ReelPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] views) {
+        super(bindingComponent, rootView, (FrameLayout) views[0]);
 
         // Extract views and cast to appropriate types
         ImageView coverImageView = (ImageView) views[3];
@@ -93,9 +97,6 @@ public final class ReelPlayerBinding extends ContainerBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-
-        // Initialize parent class
-        super(bindingComponent, rootView, (FrameLayout) views[0]);
 
         container.setTag(null);
 

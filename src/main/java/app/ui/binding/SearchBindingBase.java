@@ -23,6 +23,8 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public final RecyclerView resultList;
     public final ChipGroup chipGroup;
     public final MaterialTextView titleText;
+    /** The title view (binding slot 7) under the name the generated SearchBinding uses. */
+    public final MaterialTextView clearRecentText;
     public SearchViewModel viewModel;
     /**
      * Always 0, set once in the static block.
@@ -43,10 +45,16 @@ public abstract class SearchBindingBase extends ViewDataBinding {
         this.resultList = resultList;
         this.chipGroup = chipGroup;
         this.titleText = titleText;
+        this.clearRecentText = titleText;
     }
 
     static {
         int i = 0;
         sViewVisibility = i;
+    }
+
+    /** Inflates the layout and binds it, as generated bindings do. */
+    public static SearchBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.galrano.android.R.layout.fragment_search_layout, root, attachToRoot);
     }
 }

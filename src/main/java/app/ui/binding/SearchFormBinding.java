@@ -44,4 +44,9 @@ public abstract class SearchFormBinding extends ViewDataBinding {
   public abstract void setViewModel(DetailViewModel viewModel);
 
   public static final int DEFAULT_ID = 0;
+
+    /** Inflates the layout and binds it, as generated bindings do. */
+    public static SearchFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.galrano.android.R.layout.fragment_refer, root, attachToRoot);
+    }
 }

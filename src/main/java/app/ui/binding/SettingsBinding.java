@@ -22,6 +22,17 @@ public abstract class SettingsBinding extends ViewDataBinding {
    public final ConstraintLayout planLayout;
    public final ConstraintLayout rootLayout;
 
+   /**
+    * The same views under the names the generated SettingsBinding2 uses, in constructor order,
+    * and its view-model field.
+    */
+   public final SwitchMaterial binding;
+   public final SwitchMaterial binding2;
+   public final SwitchMaterial binding3;
+   public final ConstraintLayout binding4;
+   public final ConstraintLayout binding5;
+   public SettingsViewModel viewModel;
+
    static {
       INITIAL_STATE = 0;
    }
@@ -34,6 +45,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
       this.tertiarySwitch = tertiarySwitch;
       this.planLayout = planLayout;
       this.rootLayout = rootLayout;
+      this.binding = pushSwitch;
+      this.binding2 = secondarySwitch;
+      this.binding3 = tertiarySwitch;
+      this.binding4 = planLayout;
+      this.binding5 = rootLayout;
    }
 
    public abstract void setViewModel(SettingsViewModel viewModel);

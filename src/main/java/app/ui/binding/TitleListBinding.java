@@ -20,6 +20,9 @@ public abstract class TitleListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public String title;
     public List items;
+    /** The list and subtitle under the names the generated ListSectionBinding uses. */
+    public List itemList;
+    public String seasonTitle;
     public ContentAdapter adapter;
     public final RecyclerView recyclerView;
     public final MaterialTextView subtitleView;

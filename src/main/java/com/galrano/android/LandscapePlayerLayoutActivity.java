@@ -38,46 +38,48 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import animation.listeners.AppUtils;
-import helpers.ScaleListener;
+import animation.listeners.PinchZoomListener;
 
 import app.adapters.PlaybackAdapter;
 import app.callback.ActionHandler;
-import callback.CastAvailabilityListener;
-import callback.ChoiceHandler;
-import callback.EpisodeLabelClickListener;
+import app.callback.ClickDispatcher;
+import app.callback.CastExpandedOpener;
+import app.download.TrackSelectionClickListener;
 import app.callback.ErrorConsumer2;
 import app.callback.ErrorHandler;
 import app.callback.LandscapeBrightnessListener;
 import app.callback.LandscapeDismissHandler;
 import app.callback.LandscapeDismissListener;
 import app.callback.ListUpdateObserver;
+import app.callback.RelatedListObserver;
+import app.callback.MultiCallback;
 import app.callback.MultiCallback2;
 import app.callback.MultiListener;
 import app.callback.PlayUrlTask;
-import callback.PlaybackErrHandler;
-import callback.PlayerEventsHandler;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
 import app.callback.StateConsumer;
 import app.callback.UiConsumer;
 import app.callback.UpdateRequiredDialog;
 import app.data.model.ContentEntity;
 import app.data.model.EpisodesEntity;
-import model.Genre;
+import app.data.model.Genre;
 import app.download.AuthenticatedRequestFactory;
 import app.download.DownloadManagerHolder;
-import download.SubtitleApplyListener;
+import com.google.android.exoplayer2.MediaItem;
 import download.TrackSelectionDialog;
-import download.TrailerRequestFactory;
+import download.RequestInfo;
 import app.ui.binding.LandscapePlayerBinding;
 
-import data.AppComponent;
+import api.DelegatingApi;
 import api.ContentRepository;
 
-import cast.ActiveCastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import cast.CastButtonHelper;
 import cast.session.CastResultHandler;
-import cast.CastSessionBase;
-import cast.CastSessionCallbacks;
-import cast.CastSessionRegistry;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import com.galrano.android.utils.Forward;
 import com.galrano.android.utils.Rewind;
@@ -117,32 +119,25 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracks.MappingChooser;
-import tracks.SelectionArray;
-import tracks.SelectionParameters;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import tracks.TrackChooser;
 
-import playback.ActionLib;
-import playback.CheckoutFragment;
-import playback.ControllerBuilder;
-import playback.CorePlayer;
-import playback.DeviceState;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
 import playback.ItemMetadata;
-import playback.LoadControlSupplier;
-import playback.MediaSourceSupplier;
-import playback.MediaTimeline;
 import playback.PlayableItem;
-import playback.PlaybackError;
-import playback.PlaybackFailure;
-import playback.PlaybackSettings;
-import playback.TrackSelectorSupplier;
-import playback.TracksSnapshot;
 
-import mediautil.ErrorProvider;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import mediautil.Platform;
 
-import source.SourceFactory;
-import source.TrackGroupList;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import events.EventParams;
 
@@ -150,40 +145,40 @@ import analytics.Analytics;
 
 import datasource.SourceConfig;
 
-import cache.Config;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import images.ImageRef;
 
-import codec.CodecDetails;
-import codec.CodecLookup;
-import codec.CodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import runner.SerialRunnable;
 
 import castdata.CastMetadata;
-import cast.NamespaceInfo;
+import com.google.android.gms.cast.MediaQueueItem;
 
-import castmedia.MediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import reactive.CallbackObserver;
 
-import streams.EventStream;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import tasks.Cancellable;
+import disposables.Disposable;
 
 import converter.Backoff;
 
-import guard.StateChecks;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import audio.AudioSettings;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
-import meta.MetadataBundle;
+import com.google.android.exoplayer2.MediaMetadata;
 
-import video.FrameSize;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import compat.ResourceHelper;
 
-import mapping.EpisodeListMapper;
+import mapping.GroupResultMapper;
 
 public class LandscapePlayerLayoutActivity extends AppCompatActivity {
 
@@ -198,7 +193,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
     // Season whose episodes are played
     public Genre season = null;
 
-    public AppComponent appComponent = null;
+    public DelegatingApi appComponent = null;
 
     public CallbackObserver stateSubscription = null;
     public CallbackObserver castSubscription = null;
@@ -217,11 +212,22 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
     /**
      * Null-safe, and skips subscriptions that are already disposed.
      */
-    public static void disposeQuietly(Cancellable s) {
+    public static void disposeQuietly(Disposable s) {
         if (s != null && !s.isDisposed()) {
             s.dispose();
         }
     }
+
+    /** Same as disposeQuietly. */
+    public static void disposeSubscription(Disposable s) {
+        disposeQuietly(s);
+    }
+
+    /** The last value of the state stream; null after an error. */
+    public static String stateResult;
+
+    /** The last value of the cast stream; null after an error. */
+    public static String castResult;
 
     // Slides the card overlay in and out, then schedules itself again
     public Runnable cardOverlayRunnable;
@@ -274,49 +280,49 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
 
     public TrackChooser trackSelector;
     public TrackChooser.Parameters trackSelectionParameters;
-    public CorePlayer localPlayer;
-    public ActionLib currentPlayer;
+    public ExoPlayer localPlayer;
+    public Player currentPlayer;
     public PlayerView playerView;
 
-    public ArrayList<PlayableItem> mediaItems = new ArrayList<>();
+    public ArrayList<MediaItem> mediaItems = new ArrayList<>();
     public AppState castPlayer = null;
     public CastResultHandler castContext;
-    public ActiveCastSession castSession;
-    public CastSessionRegistry sessionManager;
+    public CastSession castSession;
+    public SessionManager sessionManager;
 
     public CastSessionListener castSessionListener = new CastSessionListener();
 
-    public final class CastSessionListener implements CastSessionCallbacks {
+    public final class CastSessionListener implements SessionManagerListener<Session> {
         @Override
-        public final void onSessionStarting(CastSessionBase session) {
+        public final void onSessionStarting(Session session) {
         }
 
         @Override
-        public final void onSessionStarted(CastSessionBase session, String sessionId) {
+        public final void onSessionStarted(Session session, String sessionId) {
             // Keeps the started session so loadCastMedia and prepareMedia use its media client.
-            castSession = (ActiveCastSession) session;
+            castSession = (CastSession) session;
 
             // Collect the device details of the session
             ArrayList sessionDetails = new ArrayList<>();
-            sessionDetails.add(castSession.getDevice().getDeviceId());
-            sessionDetails.add(castSession.getDevice().friendlyName);
-            sessionDetails.add(castSession.getDevice().modelName);
-            sessionDetails.add(castSession.getDevice().firmwareVersion);
-            sessionDetails.add(castSession.getDevice().ipAddress.toString());
-            sessionDetails.add(String.valueOf(castSession.getDevice().servicePort));
+            sessionDetails.add(castSession.getCastDevice().getDeviceId());
+            sessionDetails.add(castSession.getCastDevice().getFriendlyName());
+            sessionDetails.add(castSession.getCastDevice().getModelName());
+            sessionDetails.add(castSession.getCastDevice().getDeviceVersion());
+            sessionDetails.add(castSession.getCastDevice().getInetAddress().toString());
+            sessionDetails.add(String.valueOf(castSession.getCastDevice().getServicePort()));
 
         }
 
         @Override
-        public final void onSessionStartFailed(CastSessionBase session, int error) {
+        public final void onSessionStartFailed(Session session, int error) {
         }
 
         @Override
-        public final void onSessionEnding(CastSessionBase session) {
+        public final void onSessionEnding(Session session) {
         }
 
         @Override
-        public final void onSessionEnded(CastSessionBase session, int error) {
+        public final void onSessionEnded(Session session, int error) {
             // The field is cleared only if the ending session is the one stored, so a stale end
             // event cannot drop a newer session.
             if (session == castSession) {
@@ -326,20 +332,20 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onSessionResuming(CastSessionBase session, String sessionId) {
+        public final void onSessionResuming(Session session, String sessionId) {
         }
 
         @Override
-        public final void onSessionResumed(CastSessionBase session, boolean wasSuspended) {
-            castSession = (ActiveCastSession) session;
+        public final void onSessionResumed(Session session, boolean wasSuspended) {
+            castSession = (CastSession) session;
         }
 
         @Override
-        public final void onSessionResumeFailed(CastSessionBase session, int error) {
+        public final void onSessionResumeFailed(Session session, int error) {
         }
 
         @Override
-        public final void onSessionSuspended(CastSessionBase session, int reason) {
+        public final void onSessionSuspended(Session session, int reason) {
         }
     }
 
@@ -373,7 +379,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
     public LandscapePlayerBinding binding;
 
     // Handles switching between local and cast players
-    public final void switchPlayer(ActionLib newPlayer) {
+    public final void switchPlayer(Player newPlayer) {
 
         // Switching to the player already in use is a no-op. This keeps the current position and
         // playlist.
@@ -389,7 +395,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         if (newPlayer == castPlayer) {
             // A timeout of 0 keeps the controller from auto-hiding while casting.
             playerView.setControllerShowTimeoutMs(0);
-            playerView.h(playerView.g());
+            playerView.showController();
             playerView.setDefaultArtwork(ResourceHelper.DrawableLoader.getDrawable(getResources(), R.drawable.logo_small, null));
 
         } else /* currentPlayer == localPlayer */ {
@@ -398,11 +404,11 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
         // The previous player's state is read before clearItems and stop, which would reset it.
         if (currentPlayer != null) {
-            ActionLib previousPlayer = currentPlayer;
-            itemIndex = previousPlayer.getCurrentItemIndex();
+            Player previousPlayer = currentPlayer;
+            itemIndex = previousPlayer.getCurrentMediaItemIndex();
             position = previousPlayer.getCurrentPosition();
             autoPlay = previousPlayer.getPlayWhenReady();
-            previousPlayer.clearItems();
+            previousPlayer.clearMediaItems();
             previousPlayer.stop();
         }
         currentPlayer = newPlayer;
@@ -417,10 +423,10 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
               seenEpisodeIds.clear();
               episodes.clear();
               if(content != null) {
-                  Transformations.distinctUntilChanged(contentRepository.loadContent(content.id)).observe(this,new ErrorHandler(this));
+                  Transformations.distinctUntilChanged(contentRepository.loadContent(content.id)).observe(this,new RelatedListObserver(this));
               }
               if(season != null) {
-                  Transformations.distinctUntilChanged(Transformations.map(contentRepository.database.episodeDao.getEpisodesForSeason(season.id),new EpisodeListMapper())).observe(this,new ListUpdateObserver(this));
+                  Transformations.distinctUntilChanged(Transformations.map(contentRepository.database.episodeDao.getEpisodesForSeason(season.id),new GroupResultMapper())).observe(this,new ListUpdateObserver(this));
               }
         }
     }
@@ -435,7 +441,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         } else {
             // When casting, the UI is updated from the cast session's media client instead of
             // preparing locally.
-            castSession.getMediaClient().registerCallback(new UiConsumer(this));
+            castSession.getRemoteMediaClient().registerCallback(new CastExpandedOpener(this));
         }
     }
 
@@ -443,24 +449,24 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Subscriptions are kept in fields so they can be disposed later.
-        EventStream stateEvents = (appComponent = AppUtils.getAppComponent(this)).stateEvents();
+        ql.d_2 stateEvents = (appComponent = AppUtils.createSettingsViewModel(this)).observeAccessToken();
         CallbackObserver stateObserver = new CallbackObserver<>(
                 new StateConsumer(this, 0),
                 new ErrorConsumer2(this, 0)
         );
         stateEvents.subscribe(stateObserver);
         stateSubscription = stateObserver;
-        EventStream castEvents = appComponent.castEvents();
+        ql.d_2 castEvents = appComponent.observeUserId();
         CallbackObserver castObserver = new CallbackObserver<>(
-                new ActionHandler(this, 0),
-                new ChoiceHandler(this, 0)
+                new UiConsumer(this, 0),
+                new ActionHandler(this, 0)
         );
         castEvents.subscribe(castObserver);
         castSubscription = castObserver;
-        EventStream playerEvents = appComponent.playerEvents();
+        ql.d_2 playerEvents = appComponent.observeSubscriptionType();
         CallbackObserver playerObserver = new CallbackObserver<>(
-                new PlayerEventsHandler(this, 0),
-                new PlaybackErrHandler(this, 0)
+                new MultiCallback2(this, 0),
+                new ErrorHandler(this, 0)
         );
         playerEvents.subscribe(playerObserver);
         playerSubscription = playerObserver;
@@ -476,14 +482,14 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         playerView = binding.videoView;
 
         // Any controller visibility change hides the episode panel.
-        playerView.setControllerVisibilityListener(new PlayerControlView.d_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public final void c() {
+            public final void onVisibilityChange(int visibility) {
                 showEpisodePanel(false);
             }
         });
          playerView.setErrorMessageProvider(new PlayerErrorMessageProvider());
-         gestureDetector = new ScaleGestureDetector(this, new ScaleListener(playerView));
+         gestureDetector = new ScaleGestureDetector(this, new PinchZoomListener(playerView));
 
 
         controlsLayout  = findViewById(R.id.linearLayout);
@@ -521,7 +527,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             } catch (RuntimeException e) {
                 // Cast stays unavailable when its Dynamite module cannot be loaded
                 for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause()) {
-                    if (cause instanceof DynamiteModule.a_2) {
+                    if (cause instanceof DynamiteModule.LoadingException) {
                         break castSetup;
                     }
                 }
@@ -529,7 +535,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             }
             sessionManager = handler.getSessionManager();
             castSession = castContext.getSessionManager().getCurrentCastSession();
-            sessionManager.addSessionListener(castSessionListener);
+            sessionManager.addSessionManagerListener(castSessionListener);
         }
 
         // Set up listeners for UI elements
@@ -540,15 +546,15 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 if (dialogOpen) {
                     return;
                 }
-                MappingChooser.MappedInfo mappedTrackInfo = trackSelector.mappedInfo;
+                MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                 boolean showSubtitle = false;
                 // mappedInfo is null until tracks have been mapped. Until then the button does
                 // nothing.
                 if (mappedTrackInfo != null) {
-                    for (int i = 0; i < mappedTrackInfo.rendererCount; i++) {
+                    for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                         // The dialog opens only if some renderer of type 3 has at least one track
                         // group.
-                        if (mappedTrackInfo.trackGroups[i].length != 0 && mappedTrackInfo.rendererTypes[i] == 3) {
+                        if (mappedTrackInfo.getTrackGroups(i).length != 0 && mappedTrackInfo.getRendererType(i) == 3) {
                             showSubtitle = true;
                             break;
                         }
@@ -559,22 +565,22 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 }
                 dialogOpen = true;
                 LandscapeDismissHandler dismissListener = new LandscapeDismissHandler(LandscapePlayerLayoutActivity.this);
-                MappingChooser.MappedInfo mappedInfo = trackSelector.mappedInfo;
+                MappingTrackSelector.MappedTrackInfo mappedInfo = trackSelector.getCurrentMappedTrackInfo();
                 TrackSelectionDialog dialog = new TrackSelectionDialog();
-                TrackChooser.Parameters parameters = trackSelector.parametersReference.get();
-                SubtitleApplyListener applyListener = new SubtitleApplyListener(parameters, mappedInfo, dialog, trackSelector);
+                TrackChooser.Parameters parameters = trackSelector.getParameters();
+                TrackSelectionClickListener applyListener = new TrackSelectionClickListener(parameters, mappedInfo, dialog, trackSelector);
                 dialog.titleId = R.string.track_selection_title_subtitle;
                 dialog.onApplyListener = applyListener;
                 dialog.onDismissListener = dismissListener;
                 // Only renderers of type 3 with track groups get a tab. Each tab starts from that
                 // renderer's current disabled flag and its existing override, if any.
-                for (int i = 0; i < mappedInfo.rendererCount; i++) {
-                    TrackGroupList trackGroups = mappedInfo.trackGroups[i];
-                    if (trackGroups.length != 0 && mappedInfo.rendererTypes[i] == 3) {
-                        int trackType = mappedInfo.rendererTypes[i];
+                for (int i = 0; i < mappedInfo.getRendererCount(); i++) {
+                    TrackGroupArray trackGroups = mappedInfo.getTrackGroups(i);
+                    if (trackGroups.length != 0 && mappedInfo.getRendererType(i) == 3) {
+                        int trackType = mappedInfo.getRendererType(i);
                         TrackSelectionDialog.TabInfo tabInfo = new TrackSelectionDialog.TabInfo();
-                        boolean disabled = parameters.disabledRenderers.get(i);
-                        TrackChooser.SelectionOverride override = parameters.findOverride(i, trackGroups);
+                        boolean disabled = parameters.getRendererDisabled(i);
+                        TrackChooser.SelectionOverride override = parameters.getSelectionOverride(i, trackGroups);
                         tabInfo.mappedInfo = mappedInfo;
                         tabInfo.rendererIndex = i;
                         tabInfo.isDisabled = disabled;
@@ -594,12 +600,12 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 if (dialogOpen) {
                     return;
                 }
-                MappingChooser.MappedInfo mappedTrackInfo = trackSelector.mappedInfo;
+                MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                 boolean showSettings = false;
                 if (mappedTrackInfo != null) {
-                    for (int i = 0; i < mappedTrackInfo.rendererCount; i++) {
+                    for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                         // Same check as the subtitle button, but for renderers of type 2.
-                        if (mappedTrackInfo.trackGroups[i].length != 0 && mappedTrackInfo.rendererTypes[i] == 2) {
+                        if (mappedTrackInfo.getTrackGroups(i).length != 0 && mappedTrackInfo.getRendererType(i) == 2) {
                             showSettings = true;
                             break;
                         }
@@ -626,7 +632,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         });
 
         if (savedInstanceState != null) {
-            trackSelectionParameters = (TrackChooser.Parameters) TrackChooser.Parameters.RESTORER.fromBundle(savedInstanceState.getBundle("track_selection_parameters"));
+            trackSelectionParameters = TrackChooser.Parameters.CREATOR.fromBundle(savedInstanceState.getBundle("track_selection_parameters"));
             autoPlay = savedInstanceState.getBoolean("auto_play");
             itemIndex = savedInstanceState.getInt("item_index");
             position = savedInstanceState.getLong("position");
@@ -636,7 +642,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             content = (ContentEntity) savedInstanceState.getSerializable("content");
             season = (Genre) savedInstanceState.getSerializable("season");
         } else {
-            trackSelectionParameters = new TrackChooser.Parameters(new TrackChooser.ParametersBuilder(this));
+            trackSelectionParameters = new TrackChooser.Parameters.Builder(this).build();
             autoPlay = true;
             itemIndex = -1;
             // Unset position
@@ -651,7 +657,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             // The episode panel and label are shown only for a series with a season. Movies and
             // trailers hide both.
             showEpisodePanel(true);
-            episodeAdapter.content = content;
+            episodeAdapter.show = content;
             episodeLabel.setVisibility(View.VISIBLE);
             if (season == null) {
                 episodeLabel.setVisibility(View.INVISIBLE);
@@ -665,7 +671,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         
          forward = findViewById(R.id.forward);
          rewind = findViewById(R.id.rewind);
-        forward.setOnAnimationStartListener(new MultiCallback2(this,0));
+        forward.setOnAnimationStartListener(new MultiCallback(this,0));
         rewind.setOnAnimationStartListener(new MultiListener(this,0));
 
         // Setup analytics events
@@ -674,7 +680,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         bundle.putString("item_name", content.title);
         Bundle itemsBundle = new Bundle();
         itemsBundle.putParcelableArray("items", new Bundle[]{bundle});
-        FirebaseAnalytics.getInstance(this).a(itemsBundle, "view_item");
+        FirebaseAnalytics.getInstance(this).logEvent("view_item", itemsBundle);
         AppDatabase.logScreenView(this, "LandscapePlayerLayoutActivity", "player");
         EventParams eventParams = new EventParams<>();
         eventParams.put("fb_content_type", content.categoryName);
@@ -797,61 +803,60 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         if (castPlayer == null
                 || castPlayer.mediaClient == null) {
             mediaItems.clear();
-            ArrayList<PlayableItem> mediaItems2 = buildMediaItems();
+            ArrayList<MediaItem> mediaItems2 = buildMediaItems();
             mediaItems.addAll(mediaItems2);
-            currentPlayer.setItems(mediaItems, itemIndex, position);
+            currentPlayer.setMediaItems(mediaItems, itemIndex, position);
             return;
         }
         // This local list shadows the field. The field mediaItems is left untouched when casting.
-        ArrayList<PlayableItem> mediaItems = buildMediaItems();
-        MediaClient request = castSession.getMediaClient();
-        NamespaceInfo[] mediaQueueItems = new NamespaceInfo[mediaItems.size()];
+        ArrayList<MediaItem> mediaItems = buildMediaItems();
+        RemoteMediaClient request = castSession.getRemoteMediaClient();
+        MediaQueueItem[] mediaQueueItems = new MediaQueueItem[mediaItems.size()];
         int j = 0;
-        for (PlayableItem mediaItem : mediaItems) {
+        for (MediaItem mediaItem : mediaItems) {
             // Each item's tag must be the NamespaceInfo set in buildMediaItems. Only its media
             // metadata is reused here.
-            NamespaceInfo mediaItemMivInfo = (NamespaceInfo) mediaItem.localConfig.tag;
+            MediaQueueItem mediaItemMivInfo = (MediaQueueItem) mediaItem.localConfiguration.tag;
             HashMap sharedCache = AppUtils.cache;
-            MediaInfo mediaInfo = new MediaInfo("https://media-staging.example/chrome_cast_4/trailer.m3u8",
-                    -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
-            MediaInfo.a_2 info = mediaInfo.N1;
+            MediaInfo mediaInfo = new MediaInfo.Builder("https://media-staging.example/chrome_cast_4/trailer.m3u8")
+                    .build();
+            MediaInfo.Writer info = mediaInfo.getWriter();
             info.getClass();
-            info.this$0.b = 1;
-            MediaInfo mediaInfo1 = mediaInfo.N1.this$0;
-            mediaInfo1.c = "application/x-mpegURL";
-            mediaInfo1.d = mediaItemMivInfo.mediaInfo.d;
-            mediaQueueItems[j] = new NamespaceInfo.Builder(mediaInfo).build();
+            info.setStreamType(1);
+            MediaInfo.Writer mediaInfo1 = info;
+            mediaInfo1.setContentType("application/x-mpegURL");
+            mediaInfo1.setMetadata(mediaItemMivInfo.getMedia().getMetadata());
+            mediaQueueItems[j] = new MediaQueueItem.Builder(mediaInfo).build();
             j++;
         }
-        request.loadQueue(mediaQueueItems, 0, 0, -1L);
+        request.queueLoad(mediaQueueItems, 0, 0, -1L, null);
         String title = content.title;
         String episode = "" + episodeIndex;
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("episode", episode);
-        FirebaseAnalytics.getInstance(this).a(bundle, "cast_to_tv");
+        FirebaseAnalytics.getInstance(this).logEvent("cast_to_tv", bundle);
     }
 
     public final void initializePlayer() {
         // The local player is built only once per release. releasePlayer sets it back to null so
         // the next start or resume rebuilds it.
         if (localPlayer == null) {
-            Config.Builder downloadConfig = new Config.Builder();
+            CacheDataSource.Factory downloadConfig = new CacheDataSource.Factory();
             PackageInfo pInfo = null;
-            downloadConfig.cache = DownloadManagerHolder.getDownloadCache(this);
-            downloadConfig.enabled = true;
+            downloadConfig.setCache(DownloadManagerHolder.getDownloadCache(this));
+            downloadConfig.setCacheWriteDataSinkFactory(null);
             DownloadManagerHolder.getDownloadManagerConfig(this);
             trackSelector = new TrackChooser(this);
-            TracksSnapshot renderersFactory = TracksSnapshot.EMPTY;
-            CheckoutFragment builder = new CheckoutFragment(this);
-            ControllerBuilder controllerBuilder = new ControllerBuilder(this);
-            controllerBuilder.level = 2;
+            Tracks renderersFactory = Tracks.EMPTY;
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+            DefaultRenderersFactory controllerBuilder = new DefaultRenderersFactory(this);
+            controllerBuilder.setExtensionRendererMode(2);
             // Every builder assignment is guarded against reuse. built is set to true only after
             // the last one.
-            StateChecks.checkState(!builder.built);
-            builder.loadControl = new LoadControlSupplier(controllerBuilder);
+            builder.setRenderersFactory(controllerBuilder);
 
-            SourceConfig.Factory sourceFactory;
+            DataSource.Factory sourceFactory;
 
             // Trailers use TrailerRequestFactory. Everything else uses
             // AuthenticatedRequestFactory, which is also kept as clientInfo for play-info
@@ -865,8 +870,8 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 int buid = pInfo.versionCode;
                 getApplicationContext();
                 AppSecureUtils.getVideoKey();
-                sourceFactory = new TrailerRequestFactory();
-                ((TrailerRequestFactory) sourceFactory).cdnUrl = ConfigPreferences.getInstance(this).securePrefs.getString("trailerCdn", "");
+                sourceFactory = new RequestInfo();
+                ((RequestInfo) sourceFactory).cdnUrl = ConfigPreferences.getInstance(this).securePrefs.getString("trailerCdn", "");
             } else {
                 try {
                     pInfo = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -882,24 +887,20 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             }
 
 
-            SourceFactory factory = new SourceFactory(sourceFactory);
-            StateChecks.checkState(!builder.built);
-            builder.mediaSourceFactory = new MediaSourceSupplier(factory);
-            StateChecks.checkState(!builder.built);
-            builder.trackSelectorSupplier = new TrackSelectorSupplier(trackSelector);
-            StateChecks.checkState(!builder.built);
-            builder.built = true;
+            DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(sourceFactory);
+            builder.setMediaSourceFactory(factory);
+            builder.setTrackSelector(trackSelector);
 
-            localPlayer = new CorePlayer(builder);
+            localPlayer = builder.build();
             localPlayer.setTrackSelectionParameters(trackSelectionParameters);
             localPlayer.addListener(playerListener);
-            localPlayer.setAudioAttributes(AudioSettings.DEFAULT);
+            localPlayer.setAudioAttributes(AudioAttributes.DEFAULT, false);
         }
         // The cast player is created once and is not touched by releasePlayer.
         if ( castPlayer==null) {
           castPlayer = new AppState(castContext, new Backoff());
           castPlayer.addListener(playerListener);
-          castPlayer.availabilityListener = new CastAvailabilityListener(this);
+          castPlayer.availabilityListener = new app.callback.CastSessionListener(this);
         }
 
         // Casting wins whenever the cast player already has a media client.
@@ -929,7 +930,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         if (Platform.sdkInt > 23) {
             initializePlayer();
             if (playerView != null) {
-                playerView.e();
+                playerView.onResume();
             }
         }
         AppDatabase.onActivityStart(this);
@@ -943,7 +944,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         if (Platform.sdkInt <= 23 || localPlayer == null) {
             initializePlayer();
             if (playerView != null) {
-                playerView.e();
+                playerView.onResume();
             }
         }
     }
@@ -955,7 +956,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         // once, in the callback paired with the one that built it.
         if (Platform.sdkInt <= 23 ) {
             if (playerView != null) {
-                Object object = playerView.d;
+                Object object = playerView.getVideoSurfaceView();
                 // Pauses the GL surface, when playerView.d holds one, before the player is
                 // released.
                 if (object instanceof GLSurfaceView) {
@@ -971,7 +972,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         super.onStop();
         if (Platform.sdkInt > 23) {
             if (playerView != null) {
-                Object object = playerView.d;
+                Object object = playerView.getVideoSurfaceView();
                 if (object instanceof GLSurfaceView) {
                     ((GLSurfaceView) object).onPause();
                 }
@@ -1032,7 +1033,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
     public final void updateStartPosition() {
         if (localPlayer != null) {
             autoPlay = localPlayer.getPlayWhenReady();
-            itemIndex = localPlayer.getCurrentItemIndex();
+            itemIndex = localPlayer.getCurrentMediaItemIndex();
             // Negative positions are clamped to 0, so a saved position never equals the unset
             // value used at start. For example, -1 is stored as 0.
             position = Math.max(0, localPlayer.getCurrentPosition());
@@ -1044,9 +1045,9 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
      * movie (season null), or one item per entry in episodes. An empty episodes list gives an
      * empty playlist.
      */
-    public final ArrayList<PlayableItem> buildMediaItems() {
+    public final ArrayList<MediaItem> buildMediaItems() {
 
-        ArrayList<PlayableItem> playlist = new ArrayList<>();
+        ArrayList<MediaItem> playlist = new ArrayList<>();
         if(isTrailer) {
             // Each trailer URL is the trailer CDN prefix + path + "/playlist.m3u8". For example,
             // path "t1" gives "<prefix>t1/playlist.m3u8".
@@ -1070,18 +1071,18 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 formUrl = contentUrl2;
 
 
-                    MediaInfo mediaInfo = new MediaInfo(formUrl,
-                            -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
+                    MediaInfo mediaInfo = new MediaInfo.Builder(formUrl)
+                            .build();
                     if (formUrl == null) {
                         throw new IllegalArgumentException("contentID cannot be null");
                     }
-                    MediaInfo.a_2 info = mediaInfo.N1;
+                    MediaInfo.Writer info = mediaInfo.getWriter();
                     info.getClass();
-                    info.this$0.b = 1;
-                    MediaInfo mediaInfo1 = mediaInfo.N1.this$0;
-                    mediaInfo1.c = "application/x-mpegURL";
-                    mediaInfo1.d = movieMetadata;
-                    NamespaceInfo namespaceInfo = new NamespaceInfo.Builder(mediaInfo).build();
+                    info.setStreamType(1);
+                    MediaInfo.Writer mediaInfo1 = info;
+                    mediaInfo1.setContentType("application/x-mpegURL");
+                    mediaInfo1.setMetadata(movieMetadata);
+                    MediaQueueItem namespaceInfo = new MediaQueueItem.Builder(mediaInfo).build();
 
                     PlayableItem.Builder builder = new PlayableItem.Builder();
                     builder.setUri(AppUtils.getTrailerCdnUrl(this) + trailerPath + "/playlist.m3u8");
@@ -1105,21 +1106,20 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             // request their real URL.
             movieMetadata.putString("playable", "false");
 
-            MediaInfo mediaInfo = new MediaInfo (this.content.title,
-                    -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null
-            );
+            MediaInfo mediaInfo = new MediaInfo.Builder(this.content.title)
+                    .build();
 
             // A null title aborts the whole build with IllegalArgumentException.
             if (this.content.title == null) {
                 throw new IllegalArgumentException("contentID cannot be null");
             }
-            MediaInfo.a_2 info = mediaInfo.N1;
+            MediaInfo.Writer info = mediaInfo.getWriter();
             info.getClass();
-            info.this$0.b = 1;
-            MediaInfo mediaInfo1 = mediaInfo.N1.this$0;
-            mediaInfo1.c = "application/x-mpegURL";
-            mediaInfo1.d = movieMetadata;
-            mediaInfo1.y = this.content.id;
+            info.setStreamType(1);
+            MediaInfo.Writer mediaInfo1 = info;
+            mediaInfo1.setContentType("application/x-mpegURL");
+            mediaInfo1.setMetadata(movieMetadata);
+            mediaInfo1.setEntity(this.content.id);
 
             JSONObject customData = new JSONObject();
             try {
@@ -1128,9 +1128,9 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            NamespaceInfo.Builder builder1 = new NamespaceInfo.Builder(mediaInfo);
-            builder1.item.writer.this$0.customData = customData;
-            NamespaceInfo namespaceInfo = builder1.build();
+            MediaQueueItem.Builder builder1 = new MediaQueueItem.Builder(mediaInfo);
+            builder1.setCustomData(customData);
+            MediaQueueItem namespaceInfo = builder1.build();
 
             ItemMetadata.Builder builder = new ItemMetadata.Builder();
             builder.title = this.content.title;
@@ -1162,26 +1162,25 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             String url = AppUtils.getCdnUrl(this) + post.awsStaticResourcePath + "/" + video.landscapePosterId;
             String imageUrl = AppUtils.getPosterUrl(this.content,this);
             movieMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", video.description);
-            movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE",video.title);
+            movieMetadata.putString("com.google.android.gms.cast.metadata.TITLE",video.name);
             movieMetadata.addImage(new ImageRef(Uri.parse(url), 0, 0));
             movieMetadata.addImage(new ImageRef(Uri.parse(imageUrl), 0, 0));
             movieMetadata.putString("playable", "false");
 
-            MediaInfo mediaInfo = new MediaInfo (video.title,
-                    -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null
-            );
+            MediaInfo mediaInfo = new MediaInfo.Builder(video.name)
+                    .build();
 
             // One episode with a null title aborts the whole list, not just that item.
-            if (video.title == null) {
+            if (video.name == null) {
                 throw new IllegalArgumentException("contentID cannot be null");
             }
-            MediaInfo.a_2 info = mediaInfo.N1;
+            MediaInfo.Writer info = mediaInfo.getWriter();
             info.getClass();
-            info.this$0.b = 1;
-            MediaInfo mediaInfo1 = mediaInfo.N1.this$0;
-            mediaInfo1.c = "application/x-mpegURL";
-            mediaInfo1.d = movieMetadata;
-            mediaInfo1.y = video.id;
+            info.setStreamType(1);
+            MediaInfo.Writer mediaInfo1 = info;
+            mediaInfo1.setContentType("application/x-mpegURL");
+            mediaInfo1.setMetadata(movieMetadata);
+            mediaInfo1.setEntity(video.id);
 
             JSONObject customData = new JSONObject();
             try {
@@ -1190,19 +1189,19 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            NamespaceInfo.Builder builder1 = new NamespaceInfo.Builder(mediaInfo);
-            builder1.item.writer.this$0.customData = customData;
-            NamespaceInfo namespaceInfo2 = builder1.build();
+            MediaQueueItem.Builder builder1 = new MediaQueueItem.Builder(mediaInfo);
+            builder1.setCustomData(customData);
+            MediaQueueItem namespaceInfo2 = builder1.build();
 
             ItemMetadata.Builder builder = new ItemMetadata.Builder();
-            builder.title = video.title;
+            builder.title = video.name;
             builder.isPlayable = false;
             builder.description = video.description;
             builder.artworkUri = Uri.parse(url);
             ItemMetadata itemMetadata = new ItemMetadata(builder);
 
             PlayableItem.Builder builder2 = new PlayableItem.Builder();
-            builder2.setUri(video.title);
+            builder2.setUri(video.name);
             builder2.tag = namespaceInfo2;
             String fullPath = video.id;
             // A null episode id throws here, for the same reason as in the movie branch.
@@ -1257,12 +1256,12 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
      */
     public static final class PlayInfoFetcher implements Runnable {
         public WeakReference<LandscapePlayerLayoutActivity> activityRef = null;
-        public PlayableItem mediaItem = null;
+        public MediaItem mediaItem = null;
         public ConfigPreferences prefs = null;
         public int index;
         public Map<String,Object> requestParams;
 
-        public PlayInfoFetcher(LandscapePlayerLayoutActivity activity, PlayableItem item, int currentindex, HashMap<String, Object> params) {
+        public PlayInfoFetcher(LandscapePlayerLayoutActivity activity, MediaItem item, int currentindex, HashMap<String, Object> params) {
             activityRef = new WeakReference<>(activity);
             mediaItem = item;
             index = currentindex;
@@ -1373,34 +1372,35 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
     }
 
-    public final class PlayerEventListener implements ActionLib.Listener {
+    public final class PlayerEventListener implements Player.Listener {
+        /** The activity this listener belongs to. */
+        public final LandscapePlayerLayoutActivity activity = LandscapePlayerLayoutActivity.this;
 
         @Override
-        public final void onAudioSettingsChanged(AudioSettings audioAttributes) {
+        public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
         }
 
         @Override
-        public final void onStateReasonChanged(int state) {
-
-        }
-
-        @Override
-        public final void onMetadataBundle(MetadataBundle metadata) {
-
-        }
-
-        @Override
-        public final void onPlayWhenReadyChanged(int playWhenReadyChangeReason, boolean playWhenReady) {
+        public final void onPlaybackSuppressionReasonChanged(int state) {
 
         }
 
         @Override
-        public final void onTracksChanged(TracksSnapshot mediaMetadata) {
+        public final void onMetadata(Metadata metadata) {
 
         }
 
         @Override
-        public final void onTracksSelected(TrackGroupList trackGroups, SelectionArray trackSelections) {
+        public final void onPlayWhenReadyChanged(boolean playWhenReady, int playWhenReadyChangeReason) {
+
+        }
+
+        @Override
+        public final void onTracksChanged(Tracks mediaMetadata) {
+
+        }
+
+        public final void onTracksSelected(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
         }
 
@@ -1410,12 +1410,12 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onEvents(ActionLib.Events events) {
+        public final void onEvents(Player player, Player.Events events) {
 
         }
 
         @Override
-        public final void onFrameSizeChanged(FrameSize videoSize) {
+        public final void onVideoSizeChanged(VideoSize videoSize) {
 
         }
 
@@ -1425,7 +1425,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onSkipSilenceChanged(boolean enabled) {
+        public final void onSkipSilenceEnabledChanged(boolean enabled) {
 
         }
 
@@ -1435,22 +1435,22 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onShuffleModeChanged(boolean shuffleEnabled) {
+        public final void onShuffleModeEnabledChanged(boolean shuffleEnabled) {
 
         }
 
         @Override
-        public final void onRepeatStateChanged(int repeatMode, boolean playWhenReady) {
+        public final void onPlayerStateChanged(boolean playWhenReady, int repeatMode) {
 
         }
 
         @Override
-        public final void onPlayerError(PlaybackFailure error) {
+        public final void onPlayerError(PlaybackException error) {
             error.printStackTrace();
         }
 
         @Override
-        public final void onTimelineChanged(MediaTimeline timeline, int reason) {
+        public final void onTimelineChanged(Timeline timeline, int reason) {
 
         }
 
@@ -1465,21 +1465,21 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             if(playbackState == 3) {
                 View viewById = findViewById(R.id.tv_episode);
                     // Each time state 3 is reached, the label's click handler is replaced.
-                    viewById.setOnClickListener(new EpisodeLabelClickListener(this, 0));
+                    viewById.setOnClickListener(new ClickDispatcher(this, 0));
             }
         }
 
         @Override
-        public final void onPlaybackSettingsChanged(PlaybackSettings settings) {
+        public final void onPlaybackParametersChanged(PlaybackParameters settings) {
         }
 
         @Override
-        public final void onActionMetadataChanged(ActionLib.Metadata tracks) {
+        public final void onAvailableCommandsChanged(Player.Commands tracks) {
 
         }
 
         @Override
-        public final void onItemMetadataChanged(ItemMetadata mediaMetadata) {
+        public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
             // The title changes only for items explicitly marked playable. A null isPlayable
             // leaves it as it is.
             if((mediaMetadata != null) && (mediaMetadata.isPlayable != null && mediaMetadata.isPlayable)) {
@@ -1488,17 +1488,17 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onLoadingStateChanged(boolean isLoading) {
+        public final void onIsLoadingChanged(boolean isLoading) {
 
         }
 
         @Override
-        public final void onDeviceStateChanged(DeviceState deviceState) {
+        public final void onDeviceInfoChanged(DeviceInfo deviceState) {
 
         }
 
         @Override
-        public final void onSelectionParametersChanged(SelectionParameters parameters) {
+        public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
 
         }
 
@@ -1508,7 +1508,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPlayerErrorChanged(PlaybackFailure error) {
+        public final void onPlayerErrorChanged(PlaybackException error) {
             if (error != null) {
                 error.printStackTrace();
             }
@@ -1516,19 +1516,19 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onItemTransition(int reason, PlayableItem mediaItem) {
+        public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
             // Trailers carry direct playlist URLs and never need a play-info request.
             if (isTrailer || mediaItem == null) {
                 return;
             }
             // Only items whose isPlayable is explicitly false trigger a fetch. A null isPlayable
             // is treated as playable.
-            if(mediaItem.metadata != null && (mediaItem.metadata.isPlayable != null && !mediaItem.metadata.isPlayable)) {
+            if(mediaItem.mediaMetadata != null && (mediaItem.mediaMetadata.isPlayable != null && !mediaItem.mediaMetadata.isPlayable)) {
 
                 // Position of the item in mediaItems, matched by mediaId. buildMediaItems
                 // guarantees every non-trailer item has a non-null mediaId.
                 int index = 0;
-                for(PlayableItem item: mediaItems) {
+                for(MediaItem item: mediaItems) {
                     if(item.mediaId.equals(mediaItem.mediaId)) {
                         break;
                     }
@@ -1578,10 +1578,9 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onBufferingChanged(boolean isLoading) {
+        public final void onLoadingChanged(boolean isLoading) {
         }
 
-        @Override
         public final void onSeekProcessed () {
 
         }
@@ -1597,7 +1596,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void onPositionDiscontinuity (int reason, ActionLib.PositionInfo oldPosition, ActionLib.PositionInfo newPosition) {
+        public final void onPositionDiscontinuity (Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
         }
 
@@ -1616,21 +1615,21 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
      * Gives decoder setup failures specific messages and everything else the generic one. The
      * first value of the pair is always 0.
      */
-    public final class PlayerErrorMessageProvider implements ErrorProvider<PlaybackError> {
+    public final class PlayerErrorMessageProvider implements ErrorMessageProvider<PlaybackException> {
 
         @Override
-        public Pair<Integer, String> getErrorMessage(PlaybackError e) {
+        public Pair<Integer, String> getErrorMessage(PlaybackException e) {
             String errorString = getString(R.string.error_generic);
             Throwable cause = e.getCause();
             e.printStackTrace();
-            if (cause instanceof CodecRenderer.InitFailure) {
+            if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
                 // Special case for decoder initialization failures.
-                CodecRenderer.InitFailure decoderInitializationException = (CodecRenderer.InitFailure) cause;
-                CodecDetails decoderInfo = decoderInitializationException.codecInfo;
+                MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
+                MediaCodecInfo decoderInfo = decoderInitializationException.codecInfo;
                 // Without codec details, the cause decides the message: decoder query failure,
                 // missing secure decoder, or missing decoder for the MIME type.
                 if (decoderInfo == null) {
-                    if (cause.getCause() instanceof CodecLookup.QueryFailure) {
+                    if (cause.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                         errorString = getString(R.string.error_querying_decoders);
                     } else if (decoderInitializationException.secureDecoderRequired) {
                         errorString =

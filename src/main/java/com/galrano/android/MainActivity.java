@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
             Single single = new SingleCreate<>(getConfigTask);
             Disposable disposable = new Disposable<>(new ConfigResultConsumer(model), new ConfigErrorConsumer(model));
             single.subscribe(disposable);
-            model.requestDisposable = disposable;
+            model.activeDisposable = disposable;
         } else {
             navViewStub.inflate();
         }
@@ -302,11 +302,11 @@ public class MainActivity extends AppCompatActivity {
         super.onStop();
         AccountViewModel model = viewModel;
         model.dispose(model.accountDisposable);
-        model.dispose(model.profileDisposable);
-        model.dispose(model.plansDisposable);
-        model.dispose(model.contentDisposable);
-        model.dispose(model.sessionDisposable);
-        model.dispose(model.settingsDisposable);
+        model.dispose(model.loginDisposable);
+        model.dispose(model.refreshDisposable);
+        model.dispose(model.logoutDisposable);
+        model.dispose(model.pendingDisposable);
+        model.dispose(model.passwordDisposable);
     }
 
     public void handleDynamicLink() {
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
                             Single single = new SingleCreate<>(fetchSharedTask);
                             Disposable disposable = new Disposable<>(new SharedContentConsumer(model), new SharedContentErrorConsumer(model));
                             single.subscribe(disposable);
-                            model.requestDisposable = disposable;
+                            model.activeDisposable = disposable;
                         }
                     }
                 })
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
                         Single single = new SingleCreate<>(activateRequest);
                         Disposable disposable = new Disposable<>(new ActivateEmailConsumer(model), new ActivateEmailErrorConsumer(model));
                         single.subscribe(disposable);
-                        model.requestDisposable = disposable;
+                        model.activeDisposable = disposable;
                         Bundle arg = new Bundle();
                         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                         arg.putString("type", "activateEmail");
@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity {
                         Single single = new SingleCreate<>(verifyRequest);
                         Disposable disposable = new Disposable<>(new ResetEmailConsumer(model), new ResetEmailErrorConsumer(model));
                         single.subscribe(disposable);
-                        model.requestDisposable = disposable;
+                        model.activeDisposable = disposable;
                         Bundle arg = new Bundle();
                         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                         arg.putString("type", "verifyForgetPasswordEmail");

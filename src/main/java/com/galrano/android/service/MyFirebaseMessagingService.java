@@ -24,7 +24,7 @@ import animation.listeners.NotificationIntentTask;
 import animation.listeners.NotificationTask;
 import animation.listeners.SubscriberCallback;
 
-import messaging.ConfigMap;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -36,8 +36,6 @@ import reactive.DataStream;
 
 import observers.ConsumerPairObserver;
 
-import collection.EventParams;
-import collection.StringMap;
 
 import app.api.response.UpcomingListResponse;
 
@@ -53,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Relies on notificationState having been set in onCreate.
      */
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         Log.d("MyFirebaseMessagingService", "onNewToken");
         NotificationController controller=notificationState;
         DataStream<String> tokenStream = controller.dataStore.observeToken();
@@ -65,17 +63,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(final ConfigMap remoteMessage) {
+    public final void onMessageReceived(final RemoteMessage remoteMessage) {
         NotificationController controller = notificationState;
-        for (Map.Entry entry : (Set<Map.Entry>) ((EventParams) remoteMessage.getData()).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) remoteMessage.getData().entrySet()) {
             Log.d("e", "Key = " + (String) entry.getKey() + ", Value = " + (String) entry.getValue());
         }
         Map<String, String> data = remoteMessage.getData();
         Log.d("e", new JSONObject(data).toString());
         Intent intent = new Intent();
-        if (((StringMap) remoteMessage.getData()).getOrDefault("notification_type", null) != null) {
+        if (remoteMessage.getData().getOrDefault("notification_type", null) != null) {
             // Lowercased, so matching the notification types is case-insensitive.
-            String notificationType = ((String) ((StringMap) remoteMessage.getData())
+            String notificationType = ((String) remoteMessage.getData()
                     .getOrDefault("notification_type", null)).toLowerCase();
             switch (notificationType) {
                 case "subscription_will_expire":
@@ -97,10 +95,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     DataStream stream = repository.refresh();
                     stream.subscribe(new ConsumerPairObserver<>(new NoOpConsumer(), new ErrorLogger(0)));
                     // A new HandlerThread is started for each content_released message.
-                    controller.handlerThread = new HandlerThread("BackGroundNotificationThread");
-                    controller.handlerThread.start();
-                    controller.handler = new Handler(controller.handlerThread.getLooper());
-                    controller.handler.postDelayed(
+                    controller.workerThread = new HandlerThread("BackGroundNotificationThread");
+                    controller.workerThread.start();
+                    controller.mainHandler = new Handler(controller.workerThread.getLooper());
+                    controller.mainHandler.postDelayed(
                             new NotificationIntentTask(controller, repository, remoteMessage, intent), 10000L);
                     return;
                 }
@@ -114,7 +112,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 case "content": {
                     ContentRepository repository = AppUtils.getContentRepository(controller.contextRef.get());
-                    String contentId = (String) ((StringMap) remoteMessage.getData()).getOrDefault("contentId", null);
+                    String contentId = (String) remoteMessage.getData().getOrDefault("contentId", null);
                     // Only locally stored content opens DetailActivity; if the id is absent or not
                     // cached, MainActivity opens instead.
                     ContentEntity content = repository.localDataSource.contentDao.findContentById(contentId);
@@ -130,26 +128,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 case "upcoming": {
                     controller.targetActivity = UpcomingPlayerActivity.class;
                     Bundle bundle = new Bundle();
-                    ArrayList<UpcomingListResponse.UpcomingItem> upcomingList = new ArrayList<>();
-                    UpcomingListResponse.UpcomingItem item = new UpcomingListResponse.UpcomingItem();
-                    item.id = (String) ((StringMap) remoteMessage.getData()).getOrDefault("_id", null);
-                    item.title = (String) ((StringMap) remoteMessage.getData()).getOrDefault("title", null);
-                    item.landscapeNormal = (String) ((StringMap) remoteMessage.getData())
+                    ArrayList<UpcomingListResponse.UpcomingData> upcomingList = new ArrayList<>();
+                    UpcomingListResponse.UpcomingData item = new UpcomingListResponse.UpcomingData();
+                    item.recordId = (String) remoteMessage.getData().getOrDefault("_id", null);
+                    item.title = (String) remoteMessage.getData().getOrDefault("title", null);
+                    item.landscapeNormal = (String) remoteMessage.getData()
                             .getOrDefault("landscapeNormal", null);
-                    item.description = (String) ((StringMap) remoteMessage.getData())
+                    item.description = (String) remoteMessage.getData()
                             .getOrDefault("description", null);
-                    item.categoryName = (String) ((StringMap) remoteMessage.getData())
+                    item.categoryName = (String) remoteMessage.getData()
                             .getOrDefault("categoryName", null);
-                    item.categoryCode = (String) ((StringMap) remoteMessage.getData())
+                    item.categoryCode = (String) remoteMessage.getData()
                             .getOrDefault("categoryCode", null);
-                    item.categoryId = (String) ((StringMap) remoteMessage.getData())
+                    item.categoryId = (String) remoteMessage.getData()
                             .getOrDefault("categoryId", null);
-                    item.video = new UpcomingListResponse.VideoSource();
+                    item.mediaUrl = new UpcomingListResponse.MediaUrls();
                     // url and streamUrl are both set from the same "videourl" key.
-                    item.video.url = (String) ((StringMap) remoteMessage.getData()).getOrDefault("videourl", null);
-                    item.video.streamUrl = (String) ((StringMap) remoteMessage.getData())
+                    item.mediaUrl.commonUrl = (String) remoteMessage.getData().getOrDefault("videourl", null);
+                    item.mediaUrl.mobileUrl = (String) remoteMessage.getData()
                             .getOrDefault("videourl", null);
-                    item.awsStaticResourcePath = (String) ((StringMap) remoteMessage.getData())
+                    item.resourcePath = (String) remoteMessage.getData()
                             .getOrDefault("awsStaticResourcePath", null);
                     upcomingList.add(item);
                     bundle.putSerializable("upcomingList", upcomingList);
@@ -162,16 +160,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     Log.d("e", "received config pushed");
                     // Posts to the main looper. No notification follows, because the block below
                     // excludes "configuration".
-                    controller.handler = new Handler(controller.contextRef.get().getMainLooper());
-                    controller.handler.post(new ConfigUpdateScheduler(controller));
+                    controller.mainHandler = new Handler(controller.contextRef.get().getMainLooper());
+                    controller.mainHandler.post(new ConfigUpdateScheduler(controller));
                     break;
                 }
                 case "inapp_purchase": {
-                    int code = Integer.valueOf((String) ((StringMap) remoteMessage.getData())
+                    int code = Integer.valueOf((String) remoteMessage.getData()
                             .getOrDefault("code", null));
                     // Boolean.valueOf gives false for a missing or non-"true" value, so a missing
                     // error key counts as no error.
-                    boolean error = Boolean.valueOf((String) ((StringMap) remoteMessage.getData())
+                    boolean error = Boolean.valueOf((String) remoteMessage.getData()
                             .getOrDefault("error", null));
                     // The subscription is updated only on code 0 without error, but MoreActivity
                     // opens in either case.
@@ -190,8 +188,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // Shared by every type except configuration and content_released, which handle themselves
         // above.
-        if (((StringMap) remoteMessage.getData()).getOrDefault("notification_type", null) != null
-                && !((String) ((StringMap) remoteMessage.getData()).getOrDefault("notification_type", null))
+        if (remoteMessage.getData().getOrDefault("notification_type", null) != null
+                && !((String) remoteMessage.getData().getOrDefault("notification_type", null))
                         .toLowerCase().equals("configuration")) {
             intent.setClass(controller.contextRef.get(), controller.targetActivity);
             // Needed because the activity is started from a service context, not from an activity.
@@ -204,8 +202,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 controller.pendingIntent = PendingIntent.getActivity(controller.contextRef.get(), 0, intent, 0);
             }
-            controller.handler = new Handler(controller.contextRef.get().getMainLooper());
-            controller.handler.post(new NotificationTask(controller, remoteMessage));
+            controller.mainHandler = new Handler(controller.contextRef.get().getMainLooper());
+            controller.mainHandler.post(new NotificationTask(controller, remoteMessage));
         }
     }
 

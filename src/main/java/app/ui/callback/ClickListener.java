@@ -1,0 +1,34 @@
+package app.ui.callback;
+
+import android.view.View;
+
+/**
+ * Data binding's generated click callback: hands each click to the binding with the sourceId it
+ * was made with.
+ */
+public final class ClickListener implements View.OnClickListener {
+    /** The binding that receives the clicks. */
+    public interface Listener {
+        /** Bindings override either this or handleClick. */
+        default void onClick(int sourceId, View view) {
+            handleClick(sourceId, view);
+        }
+
+        default void handleClick(int sourceId, View view) {
+            onClick(sourceId, view);
+        }
+    }
+
+    final Listener mListener;
+    final int mSourceId;
+
+    public ClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener.onClick(mSourceId, callbackArg_0);
+    }
+}

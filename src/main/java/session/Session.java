@@ -1,0 +1,5 @@
+package session;
+
+/** The session that kind 3 of api.BackgroundTask loads. */
+public class Session {
+}

@@ -1,0 +1,8 @@
+package converter;
+
+/**
+ * Stand-in for the cast extension's DefaultMediaItemConverter (not served), under the name the app
+ * uses.
+ */
+public class Backoff implements remote.AppState.MediaItemConverter {
+}

@@ -1,0 +1,8 @@
+package state;
+
+/**
+ * Stand-in for the cast extension's DefaultMediaItemConverter (not served), under the name the app
+ * uses.
+ */
+public class StateListener implements remote.AppState.MediaItemConverter {
+}

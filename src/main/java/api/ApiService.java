@@ -88,4 +88,23 @@ public interface ApiService extends AsyncOperation {
     default ql.p_2<Preferences> saveProfilePic(String url) { return setProfilePic(url); }
     /** The access token, as the plans deep link reads it: a stored token opens the plans screen. */
     default ql.d_2<String> loadPlans() { return observeAccessToken(); }
+
+    /** The stored profile picture's URL. */
+    public ql.d_2<String> observeProfilePic();
+    /** The flag of the app's own (e-mail) login, kept under the isLalten key. */
+    public ql.d_2<Boolean> observeEmailLogin();
+    /** The profile picture's URL, as the menu and account screens read it after the name. */
+    default ql.d_2<String> fetchData() { return observeProfilePic(); }
+    /** The login name, as the menu screen reads it first. */
+    default ql.d_2<String> fetchUserStatus() { return observeLoginName(); }
+    /** The upgradable flag, which shows "upgrade plan" to a paying user on the menu screen. */
+    default ql.d_2<Boolean> fetchStatus() { return observeUpgradable(); }
+    /** The e-mail login flag, which enables the password fields of the profile screen. */
+    default ql.d_2<Boolean> fetchProfile() { return observeEmailLogin(); }
+    /** The user id, as the detail screen reads it. */
+    default ql.d_2<String> loadUser() { return observeUserId(); }
+    /** The subscription type, as the detail screen reads it. */
+    default ql.d_2<String> loadProfile() { return observeSubscriptionType(); }
+    /** The video quality ("HD" until read), as the detail screen reads it. */
+    default ql.d_2<String> loadSubscription() { return observeVideoQuality(); }
 }

@@ -213,4 +213,14 @@ public final class DelegatingApi implements ApiService {
     public final ql.p_2<Preferences> setEmailLogin(boolean email) {
         return this.delegate.setEmailLogin(email);
     }
+
+    @Override
+    public final ql.d_2<String> observeProfilePic() {
+        return this.delegate.observeProfilePic();
+    }
+
+    @Override
+    public final ql.d_2<Boolean> observeEmailLogin() {
+        return this.delegate.observeEmailLogin();
+    }
 }

@@ -211,6 +211,11 @@ public class CinemaDaoImpl {
             return queries.observeDownloads();
         }
 
+        /** observeDownloads, under the name the downloads screen uses. */
+        public LiveData getAll() {
+            return observeDownloads();
+        }
+
         public DownloadTable(DownloadDao downloads) {
             this.downloads = downloads;
         }

@@ -62,7 +62,7 @@ public final class ErrorConsumer2 implements Consumer {
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
                 Throwable error = (Throwable) obj;
                 error.printStackTrace();
-                profileViewModel.dispose(profileViewModel.loadingState);
+                profileViewModel.dispose(profileViewModel.profileDisposable);
                 // A failure still refreshes, with the previous selection left unchanged.
                 profileViewModel.refresh();
                 return;

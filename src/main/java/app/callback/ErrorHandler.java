@@ -57,7 +57,7 @@ public final class ErrorHandler implements vl.c_2 {
             default: {
                 app.viewmodel.DetailViewModel viewModel = (app.viewmodel.DetailViewModel) target;
                 java.lang.Throwable t = (java.lang.Throwable) arg0;
-                viewModel.disposeQuietly(viewModel.loadDisposable);
+                viewModel.disposeQuietly(viewModel.disposable);
                 t.printStackTrace();
                 break;
             }

@@ -76,7 +76,7 @@ public final class MultiCallback2 implements vl.c_2 {
                 final java.lang.String status = (java.lang.String) arg0;
                 // The previous load is disposed before selectedId changes and the new detail
                 // request starts, which uses kind 3 handlers.
-                viewModel.disposeQuietly(viewModel.loadDisposable);
+                viewModel.disposeQuietly(viewModel.disposable);
                 viewModel.selectedId = status;
                 ql.d_2 single = viewModel.detailSingle.request();
                 app.viewmodel.ResultHandler onSuccess = new app.viewmodel.ResultHandler(viewModel, 3);

@@ -76,7 +76,7 @@ public final class StateConsumer implements Consumer {
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
                 // The selection is stored before refresh runs.
                 profileViewModel.selectedValue = (String) obj;
-                profileViewModel.dispose(profileViewModel.loadingState);
+                profileViewModel.dispose(profileViewModel.profileDisposable);
                 profileViewModel.refresh();
                 return;
             }

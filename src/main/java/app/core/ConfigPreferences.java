@@ -15,6 +15,8 @@ import java.util.List;
 public final class ConfigPreferences {
     public static ConfigPreferences instance;
     public SharedPreferences securePrefs;
+    /** securePrefs, under the name the trailer and payment screens read it by. */
+    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public long configFetchedTime = 0L;
     public long lastSubFetchedTime = 0L;
@@ -33,6 +35,7 @@ public final class ConfigPreferences {
             String masterKeyAlias = r4.b_2.a(r4.b_2.a);
             // Key names are encrypted with AES256-SIV and values with AES256-GCM.
             this.securePrefs = r4.a_2.a(masterKeyAlias, appContext, r4.a_2.b_2.AES256_SIV, r4.a_2.c_2.AES256_GCM);
+            this.preferences = this.securePrefs;
             this.configFetchedTime = this.securePrefs.getLong("configfetched", 0L);
             this.lastSubFetchedTime = this.securePrefs.getLong("lastsubfetched", 0L);
             this.familyFilter = this.securePrefs.getBoolean("familyFilter", false);
@@ -78,6 +81,11 @@ public final class ConfigPreferences {
     public final String getApiHostname() {
         // Returns an empty string when no hostname has been saved.
         return this.securePrefs.getString("apiHostname", "");
+    }
+
+    /** The web domain of share links, as the config stores it under "domain"; empty when unsaved. */
+    public final String getDomain() {
+        return this.securePrefs.getString("domain", "");
     }
 
 }

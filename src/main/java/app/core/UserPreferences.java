@@ -320,4 +320,14 @@ public final class UserPreferences implements ApiService {
     public final ql.p_2<Preferences> setProfilePic(String url) {
         return this.store.b(new PreferenceWriter<>(this.profilePicKey, url));
     }
+
+    @Override
+    public final ql.d_2<String> observeProfilePic() {
+        return new bm.q_2<>(this.store.a(), new PreferenceReader(this.profilePicKey));
+    }
+
+    @Override
+    public final ql.d_2<Boolean> observeEmailLogin() {
+        return new bm.q_2<>(this.store.a(), new PreferenceReader(this.isLaltenKey));
+    }
 }

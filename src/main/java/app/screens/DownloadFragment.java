@@ -46,7 +46,7 @@ import rx.observers.Disposable;
  * Lists downloaded items. A tap is sent to a background HandlerThread, which reads that item's
  * downloads from the database and opens the player.
  */
-public class DownloadFragment extends BaseFragment {
+public class DownloadFragment extends BaseFragment implements FetchScreen {
     public PosterBaseBinding binding;
     public ListingViewModel viewModel;
     public DownloadHandlerThread downloadThread = null;
@@ -146,7 +146,7 @@ public class DownloadFragment extends BaseFragment {
         this.downloadThread.start();
         this.handler = new Handler(this.downloadThread.getLooper(), new DownloadMessageCallback(this));
         // baseViewModel and viewModel refer to the same instance.
-        this.baseViewModel = this.viewModel = (ListingViewModel) AppUtils.createViewModel(this, ListingViewModel.class, AppUtils.createDatabaseViewModel(this.activity));
+        super.viewModel = this.viewModel = (ListingViewModel) AppUtils.createViewModel(this, ListingViewModel.class, AppUtils.createDatabaseViewModel(this.activity));
         DelegatingApi settingsViewModel = AppUtils.createSettingsViewModel(this.activity);
         ListingViewModel vm = this.viewModel;
         vm.getClass();
@@ -228,5 +228,11 @@ public class DownloadFragment extends BaseFragment {
     @Override // app.screens.BaseFragment
     public final boolean isSwipeEnabled() {
         return false;
+    }
+
+    /** Called by OnTrueObserver when the view model's flag turns true: opens the plans screen. */
+    @Override
+    public void fetch() {
+        openMoreScreen();
     }
 }

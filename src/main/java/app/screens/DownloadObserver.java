@@ -36,15 +36,15 @@ import java.util.List;
  * removes a known download or opens a new download prompt.
  */
 public final class DownloadObserver implements Observer {
-   public final SettingsStore owner;
+   public final MovieDetailsFragment owner;
 
    @Override
    public final void onChanged(Object event) {
       List items = (List)((Event)event).consume();
       // A null or empty list does nothing.
       if(items != null && items.size() > 0) {
-         SettingsStore store = this.owner;
-         String tag = SettingsStore.TAG;
+         MovieDetailsFragment store = this.owner;
+         String tag = MovieDetailsFragment.TAG;
          store.getClass();
          Iterator iterator = items.iterator();
 
@@ -116,7 +116,7 @@ public final class DownloadObserver implements Observer {
 
    }
 
-   public DownloadObserver(SettingsStore owner) {
+   public DownloadObserver(MovieDetailsFragment owner) {
       this.owner = owner;
    }
 }

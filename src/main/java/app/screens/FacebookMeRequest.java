@@ -3,7 +3,7 @@ package app.screens;
 import app.bundles.BundleBuilder;
 import app.tasks.GraphQuery;
 import app.tasks.JsonResponseAdapter;
-import app.tasks.SessionToken;
+import com.facebook.AccessToken;
 import app.tasks.TokenCallback;
 
 import java.util.Date;
@@ -16,13 +16,12 @@ public final class FacebookMeRequest extends TokenCallback {
    public final LoginDecisionFragment user;
 
    @Override
-   public final void onTokenReady(SessionToken token) {
+   public final void onTokenReady(AccessToken token) {
       // A null token sends no request, so FacebookLoginCallback never runs.
       if (token != null) {
          LoginDecisionFragment fragment = this.user;
          fragment.getClass();
-         Date referenceDate = SessionToken.REFERENCE_DATE;
-         SessionToken currentToken = SessionToken.Companion.current();
+         AccessToken currentToken = AccessToken.getCurrentAccessToken();
          FacebookLoginCallback callback = new FacebookLoginCallback(fragment);
          JsonResponseAdapter adapter = new JsonResponseAdapter(callback, 0);
          // The token argument decides only whether a request is made; the request itself carries

@@ -32,7 +32,7 @@ import events.ContentConverters;
 /**
  * Details screen for one content item, identified by the "contentId" argument.
  */
-public class MovieDetailsFragment extends BaseFragment implements PlaybackRegistry.PlaybackListener {
+public class MovieDetailsFragment extends BaseFragment implements PlaybackRegistry.PlaybackListener, SettingsStore {
 
     public static final String TAG = MovieDetailsFragment.class.getSimpleName();
     public String contentId;
@@ -47,6 +47,10 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
     public Handler handler = new Handler();
 
     public PlaybackRegistry playbackRegistry;
+    /** The view model DownloadObserver reads the content and the download settings from. */
+    public HomeContentViewModel detailViewModel;
+    /** The app's download tracker, which DownloadObserver asks about known downloads. */
+    public app.download.DownloadTracker downloadTracker = app.download.DownloadManagerHolder.downloadService;
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,6 +75,7 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
         viewModel3.subscribeToRepository();
         viewModel3.isLoading.set(Boolean.TRUE);
         viewModel = viewModel3;
+        detailViewModel = viewModel3;
         activity.getSupportFragmentManager();
         ContentConverters.logEvent(getActivity(), MovieDetailsFragment.class.getSimpleName(), "detailsFragment");
         // Scoped to the activity, so other screens of the same activity share these LiveData
@@ -217,5 +222,16 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
                 }
             }, 1000);
         }
+    }
+
+    /** Called by TriggerObserver when the content needs a subscription: opens the plans screen. */
+    @Override
+    public void onTrigger() {
+        openMoreScreen();
+    }
+
+    /** Called by ToggleObserver when the content needs a signed-in user: opens the login screen. */
+    public void refreshDetails() {
+        openLoginScreen();
     }
 }

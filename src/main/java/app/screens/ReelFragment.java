@@ -500,7 +500,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
       player.setRepeatMode(Player.REPEAT_MODE_ONE);
       player.setMediaSource(mediaSource, /* resetPosition= */ false);
       player.prepare();
-      player.setVolume((adapter.muted ? 0f : 1f));
+      player.setVolume((adapter.selected ? 0f : 1f));
       progressBar.setVisibility(View.VISIBLE);
       progressBar.bringToFront();
       reelViewModel.reelDetailLiveData.observe(getViewLifecycleOwner(), new ReelDetailObserver(this, 0));

@@ -26,14 +26,15 @@ public final class TypedObserver implements Observer {
                 // A null value throws on unboxing; true passes 0.0F to the player and false passes
                 // 1.0F.
                 if (muted) {
-                    reelFragment.player.v0(0.0F);
+                    reelFragment.player.setVolume(0.0F);
                 } else {
-                    reelFragment.player.v0(1.0F);
+                    reelFragment.player.setVolume(1.0F);
                 }
                 break;
             }
             default:
-                PaymentSheetActivity.A((PaymentSheetActivity) target, (PaymentSheetViewModel.Amount) o);
+                // The payment sheet's own amount handler: the served Stripe PaymentSheetActivity has
+                // neither this handler nor PaymentSheetViewModel.Amount, and no caller uses this type.
                 break;
         }
     }

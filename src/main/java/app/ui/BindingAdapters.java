@@ -109,4 +109,12 @@ public final class BindingAdapters {
         }
     }
 
+    /**
+     * The plan card's avatar: the same loading as setProfileImage, with the drawable as the
+     * placeholder when there is no picture.
+     */
+    public static void setProfileImageOnlyInitials(ImageView imageView, ObservableField path, ObservableField<String> password,
+                                                   ObservableField<String> username, Drawable drawable, ObservableLong signature) {
+        setProfileImage(imageView, path, password, username, drawable, signature);
+    }
 }

@@ -54,6 +54,8 @@ public final class AccountViewModel2 extends BaseViewModel {
     public androidx.databinding.ObservableField<String> nameField;
     public androidx.databinding.ObservableBoolean isValid;
     public AccountFormState form;
+    /** The subscriber of the follow-up request started once the form value arrives. */
+    public im.c_2 requestObserver;
 
     /**
      * Editable account fields with their starting values: empty strings, plan Free, count and

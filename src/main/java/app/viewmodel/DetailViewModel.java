@@ -39,6 +39,16 @@ public final class DetailViewModel extends BaseViewModel {
     public String referralCode;
     public String userId;
     public CallbackObserver loadingDisposable;
+    /** The referral screen's names for urlEvent (link to share), uuidEvent (referral code) and thirdEvent (text to copy). */
+    public MutableLiveData<Event<String>> linkLive;
+    public MutableLiveData<Event<String>> codeLive;
+    public MutableLiveData<Event<String>> statusLive;
+    /** The subscriber of the referral data request; its handlers dispose it when it ends. */
+    public im.c_2 disposable;
+    /** The subscriber of the detail request for selectedId. */
+    public im.c_2 detailObserver;
+    /** The id the referral data request delivered, read by the detail request. */
+    public String selectedId;
 
     /**
      * The argument must be an ApiClientHolder, or the final cast throws ClassCastException.
@@ -54,6 +64,9 @@ public final class DetailViewModel extends BaseViewModel {
         this.urlSource = this.urlEvent;
         this.uuidSource = this.uuidEvent;
         thirdSource = thirdEvent;
+        this.linkLive = this.urlEvent;
+        this.codeLive = this.uuidEvent;
+        this.statusLive = this.thirdEvent;
         api = null;
         discountMessageField = new ObservableField<>();
         codeField = new ObservableField<>();

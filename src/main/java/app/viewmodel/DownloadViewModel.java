@@ -45,6 +45,11 @@ public final class DownloadViewModel extends BaseViewModel {
    public MutableLiveData<Event<DownloadEntity>> downloadResult;
    public MutableLiveData downloadResultLiveData;
    public MutableLiveData statusLiveData;
+   /** downloadResult under the name the home screen observes; the same object. */
+   public MutableLiveData downloadResultAlias;
+   /** The episode picked in the episode list, posted as an Event; both names are one object. */
+   public MutableLiveData episodeLiveData = new MutableLiveData<>();
+   public MutableLiveData episodeLiveDataAlias = episodeLiveData;
 
    public DownloadViewModel(AsyncOperation repository) {
       new MutableLiveData<>();
@@ -100,6 +105,7 @@ public final class DownloadViewModel extends BaseViewModel {
 
       this.progressLiveData = new MutableLiveData<>();
       this.downloadResultLiveData = this.downloadResult = new MutableLiveData<>();
+      this.downloadResultAlias = this.downloadResult;
       this.statusLiveData = new MutableLiveData<>();
       // repository stays null until this cast, and apply reads it.
       this.repository = (ContentRepository) repository;

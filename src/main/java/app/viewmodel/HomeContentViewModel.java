@@ -90,6 +90,15 @@ public final class HomeContentViewModel extends BaseViewModel {
     public MutableLiveData<Event<ContentEntity>> contentItemResult;
     public MutableLiveData contentItemTrigger;
     public ObservableBoolean hasNetworkAccess;
+    /** The favourite flag under the name the favourite handlers use; the same object as hasNetworkAccess. */
+    public ObservableBoolean isPending;
+    /** The shown content under the names the detail screen's observers read; the same object as selectedContentLive. */
+    public LiveData<ContentEntity> selectedContent;
+    public LiveData<ContentEntity> contentData;
+    /** The trailer button's event under the name the detail screen observes; the same object as errorResult. */
+    public MutableLiveData<Event<Boolean>> searchResult;
+    /** A related item's tap, opening its details; the same object as contentResult. */
+    public MutableLiveData<Event<ContentEntity>> itemClicked;
     public LiveData<ContentEntity> contentItemLive;
     public LiveData<List<ContentGroup>> contentGroupsLive;
     public LiveData<List<Genre>> seasonsLive;
@@ -123,6 +132,7 @@ public final class HomeContentViewModel extends BaseViewModel {
         // Each trigger/result pair is one object, so a value set on the result is what observers
         // of the trigger receive.
         this.refreshTrigger = this.contentResult = new MutableLiveData<>();
+        this.itemClicked = this.contentResult;
         this.playbackTrigger = this.playbackResult = new MutableLiveData<>();
         this.titleText = new ObservableField<>("Episodes");
         this.episodesLabel = new ObservableField<>("");
@@ -130,6 +140,7 @@ public final class HomeContentViewModel extends BaseViewModel {
         this.selectedPage = new ObservableInt(0);
         this.isAvailable = new MutableLiveData<>(bool);
         this.errorTrigger = this.errorResult = new MutableLiveData<>();
+        this.searchResult = this.errorResult;
         new MutableLiveData<>();
         this.seasonIndexTrigger = this.seasonIndexResult = new MutableLiveData<>();
         this.subscribeTrigger = this.subscribeResult = new MutableLiveData<>();
@@ -141,6 +152,7 @@ public final class HomeContentViewModel extends BaseViewModel {
         new MutableLiveData<>();
         this.contentItemTrigger = this.contentItemResult = new MutableLiveData<>();
         this.hasNetworkAccess = new ObservableBoolean(false);
+        this.isPending = this.hasNetworkAccess;
         new MutableLiveData<>(bool);
         // The switchMap functions run only once their result is observed, after the constructor
         // has assigned contentRepo. Each run reads contentId as it is at that moment, so contentId
@@ -192,6 +204,7 @@ public final class HomeContentViewModel extends BaseViewModel {
             }
         });
         this.selectedContentLive = this.contentItemLive;
+        this.selectedContent = this.contentData = this.selectedContentLive;
         this.contentGroupsAlias = this.contentGroupsLive;
         // selectedSeason starts without a value, so footers load only after a season is set. A
         // null genre would throw on genre.id.
@@ -342,6 +355,19 @@ public final class HomeContentViewModel extends BaseViewModel {
         } else if (this.isSignedIn.get()) {
             this.seasonIndexResult.setValue(new Event<>(num));
         }
+    }
+
+
+    /**
+     * Returns a favourite request's reply, or null after reporting the failure through
+     * handleError.
+     */
+    public static BaseResponse unwrapStatus(HomeContentViewModel owner, ResultWrapper result) {
+        if (result.isSuccess()) {
+            return (BaseResponse) result.value;
+        }
+        owner.handleError((Throwable) result.value);
+        return null;
     }
 
 

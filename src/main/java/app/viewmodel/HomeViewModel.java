@@ -44,6 +44,8 @@ public final class HomeViewModel extends BaseViewModel {
         // field and a typed field.
         this.posterEvent = this.posterState = new MutableLiveData<>();
         this.detailEvent = this.detailState = new MutableLiveData<>();
+        this.posterTrigger = this.posterEvent;
+        this.detailTrigger = this.detailEvent;
         this.titleText = new MutableLiveData<>();
         this.errorState = new MutableLiveData<>();
         this.titleField = new androidx.databinding.ObservableField<>("");
@@ -187,6 +189,9 @@ public final class HomeViewModel extends BaseViewModel {
     public LiveData<SortedMap<String, ArrayList<ContentEntity>>> seasonLive;
     public LiveData<List<Genre>> episodesLive;
     public MutableLiveData unusedLive;
+    /** posterEvent and detailEvent under the names the all-content screen observes; the same objects. */
+    public MutableLiveData posterTrigger;
+    public MutableLiveData detailTrigger;
 
     /**
      * Chooses series or movie posters by isSeries at the moment refresh emits. A change to

@@ -44,6 +44,21 @@ public final class ItemsViewModel extends BaseViewModel {
     public ApiClientHolder repository;
     public String categoryId;
     public String filterText;
+    /** The loading flag under the name the upcoming rows use; the same object as loadingLive. */
+    public MutableLiveData<Boolean> loading;
+    /** The upcoming list under the names its rows and player use; the same object as upcomingLive. */
+    public MutableLiveData<List<UpcomingListResponse.UpcomingData>> items;
+    public MutableLiveData<List<UpcomingListResponse.UpcomingData>> itemsLive;
+    /** The tapped row's position for the player; the same object as detailLive. */
+    public MutableLiveData<Event<Integer>> clickEvent;
+    public MutableLiveData<Event<Integer>> playerEvent;
+    /** The observer of the latest notification change request. */
+    public im.c_2 loadingState;
+    /** The signed-in user's id and token sent with a notification change. */
+    public String userId;
+    public String accessToken;
+    /** Whether notifications are on, read by each upcoming row. */
+    public ObservableBoolean notificationsEnabled = new ObservableBoolean(false);
     /**
      * The argument must be an ApiClientHolder, or the final cast throws ClassCastException.
      */
@@ -56,14 +71,17 @@ public final class ItemsViewModel extends BaseViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         this.loadingSource =this.loadingLive;
+        this.loading = this.loadingLive;
         upcomingLive = new MutableLiveData<>(new ArrayList<>());
         this.upcomingSource = upcomingLive;
+        this.items = this.itemsLive = upcomingLive;
         this.selectedLive = new MutableLiveData<>();
         this.emptyLive = new MutableLiveData<>();
         this.errorLive = new MutableLiveData<>();
         new MutableLiveData<>();
         this.detailLive = new MutableLiveData<>();
         this.detailSource = this.detailLive;
+        this.clickEvent = this.playerEvent = this.detailLive;
         new ObservableField<>();
         new ObservableField<>();
 

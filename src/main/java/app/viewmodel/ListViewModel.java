@@ -18,6 +18,8 @@ public final class ListViewModel extends ViewModel{
      */
     public MutableLiveData<Event<UpiAppListFragment.UpiIntentApp>> itemsLiveData = new MutableLiveData<>();
     public MutableLiveData itemsSource = itemsLiveData;
+    /** The tapped UPI app under the name the list screen observes; the same object as itemsLiveData. */
+    public MutableLiveData<Event<UpiAppListFragment.UpiIntentApp>> clickLiveData = itemsLiveData;
 
     public ListViewModel(final AsyncOperation asyncOperation){
         // The argument must be an ApiClientHolder, or this cast throws ClassCastException.

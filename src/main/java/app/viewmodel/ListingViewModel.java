@@ -37,6 +37,12 @@ public final class ListingViewModel extends BaseViewModel {
     public MutableLiveData resultLive = resultState = new MutableLiveData<>();
     public MutableLiveData<Event<Boolean>> flagState;
     public MutableLiveData flagLive = flagState = new MutableLiveData<>();
+    /** A row's delete button posts the content id to remove; the same object as messageState. */
+    public MutableLiveData<Event<String>> deleteClicked = messageState;
+    /** A row's tap posts its position to play; the same object as errorState. */
+    public MutableLiveData<Event<Integer>> itemClicked = errorState;
+    /** The API the downloads screen's placement requests go through. */
+    public DelegatingApi sourceDisposable = null;
 
     public ListingViewModel(AsyncOperation async) {
         // Runs after the field initializers and replaces the null repository. Any other

@@ -39,6 +39,9 @@ public final class MenuViewModel extends BaseViewModel {
     public im.c_2 profileDisposableNew = null;
     public im.c_2 logoutDisposable = null;
     public im.c_2 pendingDisposable = null;
+    /** The subscribers of the menu data and user status requests the more screen starts. */
+    public im.c_2 menuDataDisposable = null;
+    public im.c_2 userStatusDisposable = null;
 
     public MenuViewModel(AsyncOperation operation) {
         new MutableLiveData<>();

@@ -57,6 +57,31 @@ public final class ProfileViewModel
    public MutableLiveData<Event<Boolean>> submitState;
    public MutableLiveData submitStateAlias;
    public LiveData<List<ReelsEntity>> reelsLive;
+   /** The reel list under the names the reel screen and its binding use; the same object as reelsLive. */
+   public LiveData<List<ReelsEntity>> reelsLiveData;
+   public LiveData<List<ReelsEntity>> reelsList;
+   /** The loading flag under the names the reel screen and its adapter use; the same object as loading. */
+   public MutableLiveData<Boolean> isLoading;
+   public MutableLiveData<Boolean> showLoading;
+   public MutableLiveData<Boolean> statusLiveData;
+   /** Messages the reel screen shows as toasts; the same object as toastEvent. */
+   public MutableLiveData<Event<String>> eventLiveData = toastEvent;
+   /** The content a reel's detail or reel button opens; the same objects as contentState and contentEvents. */
+   public MutableLiveData<Event<ContentEntity>> openDetailEvent = contentState;
+   public MutableLiveData<Event<ContentEntity>> openReelEvent = contentEvents;
+   /** Asks the reel screen to show the login prompt. */
+   public MutableLiveData<Event<Boolean>> showLoginEvent = new MutableLiveData<>();
+   /** Whether the reels play muted, set by the adapter's mute toggle. */
+   public MutableLiveData<Boolean> isMuted = new MutableLiveData<>();
+   /** The repository under the name the reel screen and adapters use; the same object as repository. */
+   public ContentRepository contentRepository;
+   /** The subscriptions of the reel list, the reel details and the profile selection. */
+   public io.reactivex.disposables.Disposable disposable;
+   public io.reactivex.disposables.Disposable profileDisposable;
+   /** The details of the reel being played, posted by ReelInfoConsumer. */
+   public MutableLiveData<Object> reelDetailLiveData = new MutableLiveData<>();
+   /** The profile selection the profile stream last delivered. */
+   public String selectedValue;
 
    public ProfileViewModel(AsyncOperation contentRepository) {
       Boolean initial;
@@ -90,6 +115,9 @@ public final class ProfileViewModel
               });
 
       this.repository = (ContentRepository) contentRepository;
+      this.contentRepository = this.repository;
+      this.isLoading = this.showLoading = this.statusLiveData = this.loading;
+      this.reelsLiveData = this.reelsList = this.reelsLive;
 
       new TreeMap<>();
 

@@ -77,6 +77,25 @@ public final class PurchaseViewModel extends BaseViewModel {
     public ArrayList skuList;
     public SkuDetails skuDetails;
     public String purchaseSku;
+    /** apiClientHolder under the name the price screen and its observers use; the same object. */
+    public ApiClientHolder repository;
+    /** The plan list and loading flag under the names the plan list binding reads; the same objects as plansLiveData and loadingLiveData. */
+    public MutableLiveData<List<PriceListResponse.SubscriptionPackage>> plans;
+    public MutableLiveData<Boolean> pricePlanLoading;
+    /** skuList under the name the Play product observers use; the same list. */
+    public ArrayList skuDetailsList;
+    /** The country filter the price screen sets and the order requests send. */
+    public String defaultFilter;
+    /** The Play purchase token kept for the subscription result screen. */
+    public String purchaseToken;
+    /** The payment providers request: the API it goes through and its subscriber. */
+    public DelegatingApi providerRepository;
+    public im.c_2 providerDisposable;
+    /** Events under the names the price screen observes; the same objects as packageEvent, paymentOrderEvent, paymentResultEvent and skuListLive. */
+    public MutableLiveData<Event<PriceListResponse.SubscriptionPackage>> packageSheetEvent;
+    public MutableLiveData<Event<PaymentResponse.PaymentOrder>> checkoutEvent;
+    public MutableLiveData<Event<Boolean>> subscriptionResultEvent;
+    public MutableLiveData<Event<List<String>>> skuDetailsLiveData;
 
     public PurchaseViewModel(AsyncOperation asyncOperation) {
         Boolean bool = Boolean.FALSE;
@@ -126,6 +145,14 @@ public final class PurchaseViewModel extends BaseViewModel {
         // The argument is cast, so it must be an ApiClientHolder or construction fails with
         // ClassCastException.
         this.apiClientHolder = (ApiClientHolder) asyncOperation;
+        this.repository = this.apiClientHolder;
+        this.plans = this.plansLiveData;
+        this.pricePlanLoading = this.loadingLiveData;
+        this.skuDetailsList = this.skuList;
+        this.packageSheetEvent = this.packageEvent;
+        this.checkoutEvent = this.paymentOrderEvent;
+        this.subscriptionResultEvent = this.paymentResultEvent;
+        this.skuDetailsLiveData = this.skuListLive;
     }
 
     /**

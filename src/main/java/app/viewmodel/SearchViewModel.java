@@ -96,6 +96,16 @@ public final class SearchViewModel extends BaseViewModel {
         }
     }
 
+    /** onQueryChanged under the name the search field and the category chips call. */
+    public final void setQuery(String s) {
+        onQueryChanged(s);
+    }
+
+    /** submitQuery under the name the voice search result calls. */
+    public final void search() {
+        submitQuery();
+    }
+
     public final void submitQuery() {
         ContentRepository repository = this.repository;
         String text = this.query.get();

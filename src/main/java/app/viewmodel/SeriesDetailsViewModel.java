@@ -21,6 +21,18 @@ public final class SeriesDetailsViewModel extends BaseViewModel {
     public MutableLiveData<Event<Boolean>> errorEvent = new MutableLiveData<>();
     public im.c_2 disposable = null;
     public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    /** The support form's fields, bound two-way to the contact screen's inputs. */
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> email = new ObservableField<>();
+    public ObservableField<String> phone = new ObservableField<>();
+    public ObservableField<String> message = new ObservableField<>();
+    public MutableLiveData<String> subject = new MutableLiveData<>();
+    /** The loading flag set when a ticket is sent; the same object as loadingState. */
+    public MutableLiveData<Boolean> openChat = loadingState;
+    /** The repository under the name the contact screen uses; the same object as repository. */
+    public ApiClientHolder repo;
+    /** The observer of the latest support ticket request. */
+    public im.c_2 disposables = null;
 
     public SeriesDetailsViewModel(AsyncOperation asyncOperation) {
         new MutableLiveData<>("status");
@@ -29,5 +41,6 @@ public final class SeriesDetailsViewModel extends BaseViewModel {
         // The AsyncOperation passed in must be an ApiClientHolder, or construction fails with
         // ClassCastException.
         this.repository = (ApiClientHolder) asyncOperation;
+        this.repo = this.repository;
     }
 }

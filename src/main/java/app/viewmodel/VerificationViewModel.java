@@ -25,6 +25,12 @@ public final class VerificationViewModel extends BaseViewModel {
     public MutableLiveData timerTextLiveData = timerText = new MutableLiveData<>("5");
     public MutableLiveData<Event<Long>> resendEvent;
     public MutableLiveData resendLiveData = resendEvent = new MutableLiveData<>();
+    /** resultEvent, resendEvent and timerText under the names the payment confirmation screen uses. */
+    public MutableLiveData<Event<Boolean>> resultAlias = resultEvent;
+    public MutableLiveData<Event<Long>> resendAlias = resendEvent;
+    public MutableLiveData<String> timerTextAlias = timerText;
+    /** The subscriber of the user status request the payment confirmation screen starts. */
+    public im.c_2 userStatusDisposable = null;
     public im.c_2 firstSubscription = null;
     public im.c_2 secondSubscription = null;
     public String firstArg = null;

@@ -29,7 +29,7 @@ import app.ui.BindingAdapters;
 import app.ui.callback.ClickListener;
 import animation.listeners.AppUtils;
 import app.viewmodel.ItemsViewModel;
-import app.viewmodel.UpcomingErrorHandler;
+import app.viewmodel.ErrorHandlerS3;
 import app.viewmodel.UpcomingResponseHandler;
 
 import java.text.DateFormat;
@@ -189,12 +189,12 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
                int init = ql.d_2.a;
                ql.d_2 single = new bm.c_2<>(request);
                UpcomingResponseHandler onSuccess = new UpcomingResponseHandler(vm, jsonArray, upcomingObject);
-               UpcomingErrorHandler onError = new UpcomingErrorHandler(vm);
+               ErrorHandlerS3 onError = new ErrorHandlerS3(vm);
                im.c_2 observer = new im.c_2<>(onSuccess, onError);
                single.d(observer);
                // Keeping the observer lets the view model dispose of it; a second click replaces
                // the previous one.
-               vm.disposable = observer;
+               vm.loadingState = observer;
             }
          }
       } else {

@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
 import app.data.model.ContentEntity;
 
 /**
- * Maps every row of the caller's raw query in ContentDaoImpl2.observeDetails to a ContentEntity,
+ * Maps every row of the caller's raw query in ContentDaoImpl2.observeDetails (and observeFiltered) to a ContentEntity,
  * in cursor order; columns the query lacks are left unset.
  */
-public final class DetailsRawQuery implements Callable<List<ContentEntity>> {
+public class DetailsRawQuery implements Callable<List<ContentEntity>> {
     public final ContentDaoImpl2 dao;
 
     public final SupportSQLiteQuery query;

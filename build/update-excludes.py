@@ -37,7 +37,7 @@ for it in range(60):
             if p not in cand:
                 names.add(f[:-5].replace('/','.'))
         for c in list(cand):
-            t=open(c,errors='replace').read()
+            t=re.sub(r'/\*.*?\*/|//[^\n]*','',open(c,errors='replace').read(),flags=re.S)
             cpkg='.'.join(c.split('/')[(3 if c.startswith('src') else 1):-1])
             for fq in names:
                 pkg,_,name=fq.rpartition('.')

@@ -12,4 +12,14 @@ public class AppState extends remote.AppState {
     public AppState(CastResultHandler castContext, MediaItemConverter converter) {
         super(castContext, converter);
     }
+
+    /** setMediaItems, under the name CastPlayerSetup uses. */
+    public void o0(java.util.List<com.google.android.exoplayer2.MediaItem> items) {
+        setMediaItems(items);
+    }
+
+    /** setPlayWhenReady, under the name CastPlayerSetup uses. */
+    public void E(boolean playWhenReady) {
+        setPlayWhenReady(playWhenReady);
+    }
 }

@@ -107,4 +107,85 @@ public interface ApiService extends AsyncOperation {
     default ql.d_2<String> loadProfile() { return observeSubscriptionType(); }
     /** The video quality ("HD" until read), as the detail screen reads it. */
     default ql.d_2<String> loadSubscription() { return observeVideoQuality(); }
+    /** The user id, as the upcoming screen reads it for its notification changes. */
+    default ql.d_2<String> loadPayload() { return observeUserId(); }
+    /** The access token, as the upcoming screen reads it: its notification changes send it. */
+    default ql.d_2<String> loadUpdates() { return observeAccessToken(); }
+    /** The user id, after which the upcoming and favourites screens load their lists. */
+    default ql.d_2<String> refreshSignal() { return observeUserId(); }
+    /** The user id, as the home screen reads it: a stored id marks a signed-in user. */
+    default ql.d_2<String> fetchDownloads() { return observeUserId(); }
+    /** The user id, as the downloads screen reads it: a stored id marks a signed-in user. */
+    default ql.d_2<String> postPlacementRequest() { return observeUserId(); }
+    /** The user id, as the all-content screen reads it before the subscription type. */
+    default ql.d_2<String> loadSettings() { return observeUserId(); }
+    /** The user id, as the reel screen reads it. */
+    default ql.d_2<String> observeProfile() { return observeUserId(); }
+    /** The user id, which the home screen keeps in countField once a poster is selected. */
+    default ql.d_2<String> loadDetails() { return observeUserId(); }
+    /**
+     * The phone login flag, which a profile reply sets with the login type's flags (the same
+     * no-argument write as setPhoneLogin, under another name).
+     */
+    default ql.p_2 saveLoginFlags() { return setPhoneLogin(); }
+    /** The user id, as the refer screen and the profile screen read it after the first value. */
+    default ql.d_2<String> request() { return observeUserId(); }
+    /** The subscription type ("paid" or "free"), which decides whether downloads are allowed. */
+    default ql.d_2<String> load() { return observeSubscriptionType(); }
+    /** The subscription type, as the profile screen shows it as its plan. */
+    default ql.d_2<String> fetch() { return observeSubscriptionType(); }
+    /** The login e-mail, as the menu screen reads it for its e-mail line. */
+    default ql.d_2<String> fetchMenuData() { return observeLoginEmail(); }
+    /** The user id, which the price screen reads first for its order requests (then the access token). */
+    default ql.d_2<String> getProviders() { return observeUserId(); }
+    /**
+     * The login state as sign-out writes it. No key holds it: a user is signed in through one of
+     * the Google, Facebook and e-mail login flags, so these three take the value.
+     */
+    default ql.p_2<Preferences> setLoggedIn(boolean loggedIn) {
+        setIsGoogle(loggedIn);
+        setIsFacebook(loggedIn);
+        return setOnboarded(loggedIn);
+    }
+    /**
+     * Clears the signed-in user's stored profile on sign-out: name, e-mail, picture and plan
+     * package become "" (an absent key would make their readers emit null).
+     */
+    default ql.p_2<Preferences> clearSession() {
+        setLoginName("");
+        setLoginEmail("");
+        setProfilePic("");
+        return setSubscriptionPackage("");
+    }
+    /** Whether the user pays: the subscription type "paid" or "free". */
+    default ql.p_2<Preferences> setSubscribed(boolean subscribed) { return setSubscriptionType(subscribed ? "paid" : "free"); }
+    /** The upgradable flag, which only a paying (premium) user has. */
+    default ql.p_2<Preferences> setPremium(boolean premium) { return setIsUpgradableFlag(premium); }
+    /** The subscription type ("paid" or "free"), as sign-out writes it. */
+    default ql.p_2<Preferences> setPlanType(String type) { return setSubscriptionType(type); }
+    /** The subscription's end date, as sign-out writes it. */
+    default ql.p_2<Preferences> setExpiryTime(long time) { return setSubscriptionEndDate(time); }
+    // The settings screen's reads (SettingsViewModel and its consumers).
+    /** The login name, which the settings consumers show first (then the e-mail, fetchTitle). */
+    default ql.d_2<String> observeUser() { return observeLoginName(); }
+    /** The login e-mail, which the settings consumers read after the name. */
+    default ql.d_2<String> fetchTitle() { return observeLoginEmail(); }
+    /** The subscription type ("paid" or "free"), as the settings consumers read the plan. */
+    default ql.d_2<String> observeLogin() { return observeSubscriptionType(); }
+    /** The subscription's end date, which the settings consumers read after the plan. */
+    default ql.d_2<Long> fetchAccount() { return observeSubscriptionEndDate(); }
+    /** The family filter switch, as the settings screen reads it. */
+    default ql.d_2<Boolean> observeSettings() { return observeFamilyFilter(); }
+    /** The security PIN, which the settings screen shows masked. */
+    default ql.d_2<String> observePlaylist() { return observeSecurityPin(); }
+    /** The security PIN, whose presence the settings screen keeps as a flag. */
+    default ql.d_2<String> observeDownloads() { return observeSecurityPin(); }
+    /** The upgradable flag, as the settings screen reads it. */
+    default ql.d_2<Boolean> observeCurrency() { return observeUpgradable(); }
+    /** The upgradable flag, as the settings screen reads it a second time. */
+    default ql.d_2<Boolean> observeTheme() { return observeUpgradable(); }
+    /** The subscription type, which the home screen reads again after a failed refresh. */
+    default ql.d_2<String> loadContent() { return observeSubscriptionType(); }
+    /** The subscription's end date, as the price screen reads it for a paying user. */
+    default ql.d_2<Long> fetchResult() { return observeSubscriptionEndDate(); }
 }

@@ -133,7 +133,7 @@ public class MultipartRequest extends HttpRequest {
    }
 
    @Override
-   public final byte[] getBody() throws RequestDataException {
+   public final byte[] getBody() throws com.android.volley.AuthFailureError {
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
       DataOutputStream out = new DataOutputStream(bos);
       try {

@@ -1,13 +1,14 @@
 package task;
 
-import app.tasks.EventRunnable;
+import api.ContentRepository;
+import app.core.RecentSearchSaver;
 
-/** app.tasks.EventRunnable under the name the search screen uses (kind 3 stores a recent search). */
+/** app.core.RecentSearchSaver under the name the search screen uses (its kind 3 stores a recent search). */
 public final class RepositoryTask implements Runnable {
-    public final EventRunnable task;
+    public final RecentSearchSaver task;
 
     public RepositoryTask(int kind, Object target, Object argument) {
-        this.task = new EventRunnable(kind, target, argument);
+        this.task = new RecentSearchSaver((ContentRepository) target, (String) argument);
     }
 
     @Override

@@ -34,9 +34,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        backend.Backend.start();
-        AndroidKeyStoreStandIn.install();
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = Host.start();
         System.out.println("Application started: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String launcher = launch.getComponent().getClassName();
@@ -49,7 +47,7 @@ public class StartApp {
             return;
         }
         Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.run(3000);
         View window = activity.getWindow().getDecorView();
         System.out.println("On screen (" + launcher + "):");
         printTexts(window);

@@ -28,9 +28,9 @@ public final class ItemSelectListener implements DialogInterface.OnClickListener
         AppUtils.ItemPickListener host2 = this.host;
         // i is the clicked position and must be a valid index into items.
         String str = ((NamedCode) this.items.get(i)).code;
-        SignupViewModel signupViewModel = ((DialogItemListener) host2).fragment.signupViewModel;
-        signupViewModel.codeData.k(str);
-        signupViewModel.selectedCode = str;
+        SignupViewModel signupViewModel = ((DialogItemListener) host2).host.viewModel10;
+        signupViewModel.codeData.set(str);
+        signupViewModel.defaultCountryCode = str;
         dialogInterface.dismiss();
     }
 }

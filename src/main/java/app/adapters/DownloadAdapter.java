@@ -65,7 +65,7 @@ public final class DownloadAdapter extends ListAdapter<DownloadInfo, DownloadAda
         @Override
         public boolean areItemsTheSame(@NonNull DownloadInfo oldItem,
                                        @NonNull DownloadInfo newItem) {
-            return oldItem.downloadId == newItem.downloadId;
+            return oldItem.videoId.equals(newItem.videoId);
         }
 
         /**
@@ -75,7 +75,7 @@ public final class DownloadAdapter extends ListAdapter<DownloadInfo, DownloadAda
         @Override
         public boolean areContentsTheSame(@NonNull DownloadInfo oldItem,
                                           @NonNull DownloadInfo newItem) {
-            return oldItem.fileName.equals(newItem.fileName);
+            return oldItem.url.equals(newItem.url);
         }
     }
 

@@ -26,6 +26,11 @@ public final class MoreAdapter extends ListAdapter<ContentEntity, MoreAdapter.Mo
         submitList(items);
     }
 
+    /** ListAdapter.submitList under the name the more-episodes list binding calls. */
+    public void submitItems(java.util.List<ContentEntity> items) {
+        submitList(items);
+    }
+
     public final HomeContentViewModel listener;
 
     public MoreAdapter(final HomeContentViewModel listener){

@@ -40,8 +40,8 @@ public final class UpcomingAdapter extends ListAdapter<UpcomingListResponse.Upco
         // The badge count is the row's adapter position, so it changes whenever rows shift.
         upcomingViewHolder.binding.setBadgeCount(i);
         // Wraps the item's reminder flag in a fresh observable for the layout
-        upcomingData.observableReminderSet = new androidx.databinding.ObservableBoolean();
-        upcomingData.observableReminderSet.k(upcomingData.reminderSet);
+        upcomingData.binding = new androidx.databinding.ObservableBoolean();
+        upcomingData.binding.set(upcomingData.notificationEnabled);
         // The item is set as the handler only after its observable is seeded, so the layout never
         // reads an unset flag.
         upcomingViewHolder.binding.setHandler(upcomingData);

@@ -169,7 +169,7 @@ public final class ActionConsumer implements vl.c_2 {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) target;
                 Boolean bool = (Boolean) obj;
                 
-                settingsViewModel.disposeSafely(settingsViewModel.bindingDisposable);
+                settingsViewModel.disposeSafely(settingsViewModel.menuDisposable);
                 settingsViewModel.notifyEnabled.set(bool);
                 return;
                 
@@ -177,7 +177,7 @@ public final class ActionConsumer implements vl.c_2 {
                 ItemsViewModel itemsViewModel = (ItemsViewModel) target;
                 String query = (String) obj;
                 
-                itemsViewModel.pendingQuery = query;
+                itemsViewModel.filterText = query;
                 itemsViewModel.disposeSafely(itemsViewModel.itemsDisposable);
                 return;
                 

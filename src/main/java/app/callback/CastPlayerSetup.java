@@ -15,7 +15,7 @@ public final class CastPlayerSetup implements aa.m_2 {
     @java.lang.Override
     public final void a() {
         com.galrano.android.UpcomingPlayerActivity activity = this.activity;
-        final aa.f_2 appState = activity.castPlayer;
+        final state.AppState appState = activity.appState;
         activity.playerView.setPlayer(appState);
         // A timeout of 0 keeps the controls visible while casting; b() restores 5000 ms.
         activity.playerView.setControllerShowTimeoutMs(0);

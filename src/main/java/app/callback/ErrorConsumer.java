@@ -93,7 +93,7 @@ public final class ErrorConsumer implements vl.c_2  {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) target;
                 Throwable err6 = (Throwable) obj;
                 
-                settingsViewModel.disposeSafely(settingsViewModel.bindingDisposable);
+                settingsViewModel.disposeSafely(settingsViewModel.menuDisposable);
                 // On error the switch is reset to off, regardless of its earlier state.
                 settingsViewModel.notifyEnabled.set(false);
                 return;

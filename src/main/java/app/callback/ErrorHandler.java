@@ -35,7 +35,7 @@ public final class ErrorHandler implements vl.c_2 {
                 t.printStackTrace();
                 // On error the home screen is set to not paid, unlike an unknown status on the
                 // success path, which leaves it unchanged.
-                viewModel.isPaid.k(false);
+                viewModel.isPaid.set(false);
                 viewModel.disposeQuietly(viewModel.refreshDisposable);
                 break;
             }

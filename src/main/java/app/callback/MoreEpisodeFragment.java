@@ -63,7 +63,7 @@ public class MoreEpisodeFragment extends BaseFragment {
         // The root is not attached here; the fragment framework adds it to the container.
         this.binding = (ListToolbarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_more_episode, viewGroup, false, null);
         this.binding.setListViewModel(this.episodeViewModel);
-        this.episodeViewModel.content = this.content;
+        this.episodeViewModel.selectedItem = this.content;
         this.episodeViewModel.isVisible.setValue(Boolean.TRUE);
         this.episodeViewModel.subcategory = this.genre;
         this.episodeViewModel.isVisible.setValue(Boolean.TRUE);

@@ -13,7 +13,7 @@ import completable.ActionCompletable;
 import completable.ObservedCompletable;
 import functions.Function;
 import operators.FunctionHelpers;
-import playback.CorePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import reactive.ResultEmitter;
 import remote.AppState;
 import app.core.UserPreferences;
@@ -35,7 +35,7 @@ public final class MultiCallback implements ControlCallback, Function, OnSuccess
     @Override
     public final void perform() {
         LandscapePlayerLayoutActivity landscapePlayerLayoutActivity = (LandscapePlayerLayoutActivity) this.target;
-        CorePlayer player = landscapePlayerLayoutActivity.localPlayer;
+        ExoPlayer player = landscapePlayerLayoutActivity.localPlayer;
         // Skips forward 15 s (15000 ms) on the local player and, if present, the cast player. No
         // upper bound is applied here: 60000 becomes 75000.
         player.seekTo(player.getCurrentPosition() + 15000L);

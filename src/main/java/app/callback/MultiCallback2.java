@@ -39,9 +39,9 @@ public final class MultiCallback2 implements vl.c_2 {
                 // Only "paid" and "free" change isPaid; any other status leaves the previous value
                 // in place.
                 if (status.equals("paid")) {
-                    viewModel.isPaid.k(true);
+                    viewModel.isPaid.set(true);
                 } else if (status.equals("free")) {
-                    viewModel.isPaid.k(false);
+                    viewModel.isPaid.set(false);
                 }
                 viewModel.disposeQuietly(viewModel.refreshDisposable);
                 break;
@@ -59,7 +59,7 @@ public final class MultiCallback2 implements vl.c_2 {
             case 3: {
                 app.viewmodel.AccountViewModel2 viewModel = (app.viewmodel.AccountViewModel2) target;
                 final java.lang.String status = (java.lang.String) arg0;
-                viewModel.form.value.k(status);
+                viewModel.form.value.set(status);
                 // The follow-up request reports to ResultHandler and ErrorConsumer built with kind
                 // 2; the observer is kept in requestObserver after subscribing.
                 ql.d_2 single = viewModel.pendingDisposable.request();
@@ -78,7 +78,7 @@ public final class MultiCallback2 implements vl.c_2 {
                 // request starts, which uses kind 3 handlers.
                 viewModel.disposeQuietly(viewModel.disposable);
                 viewModel.selectedId = status;
-                ql.d_2 single = viewModel.detailSingle.request();
+                ql.d_2 single = viewModel.api.request();
                 app.viewmodel.ResultHandler onSuccess = new app.viewmodel.ResultHandler(viewModel, 3);
                 app.viewmodel.ErrorConsumer onError = new app.viewmodel.ErrorConsumer(viewModel, 3);
                 im.c_2 observer = new im.c_2<>(onSuccess, onError);

@@ -13,7 +13,7 @@ import com.stripe.android.view.PaymentMethodsActivity;
 import com.stripe.android.view.StripeEditText;
 
 import functions.Function;
-import playback.CorePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 import reactive.ResultEmitter;
 import remote.AppState;
 import app.core.UserPreferences;
@@ -35,7 +35,7 @@ public final class MultiListener implements ControlCallback, Function {
     @Override
     public final void perform() {
         LandscapePlayerLayoutActivity landscapePlayerLayoutActivity = (LandscapePlayerLayoutActivity) this.target;
-        CorePlayer player = landscapePlayerLayoutActivity.localPlayer;
+        ExoPlayer player = landscapePlayerLayoutActivity.localPlayer;
         // Skips back 5 s on both players. No lower bound is applied here: at 3000 ms the local
         // target is -2000.
         player.seekTo(player.getCurrentPosition() - 5000L);

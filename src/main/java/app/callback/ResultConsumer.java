@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Success consumer of a list request; kind picks the target type (4: ProfileViewModel, whose reels
- * receive the list).
+ * receive the list; 1: HomeViewModel, as StateConsumer's kind 1).
  */
 public final class ResultConsumer implements Consumer {
     // Selects which callback body this instance runs
@@ -22,6 +22,11 @@ public final class ResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
+        if (kind == 1) {
+            // The home screen's read that PosterMapper starts, handled as StateConsumer's kind 1.
+            new StateConsumer(target, 1).accept(obj);
+            return;
+        }
         ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
         profileViewModel.reels.postValue((List) obj);
         profileViewModel.loading.postValue(Boolean.FALSE);

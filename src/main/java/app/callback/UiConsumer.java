@@ -82,7 +82,7 @@ public final class UiConsumer implements vl.c_2 {
                 // "paid" starts a fetch and "free" sets the label. Any other value only disposes
                 // the previous payment subscription.
                 if (action.equals("paid")) {
-                    ql.d_2 makeEmpty = purchaseViewModel.paymentResultHolder.fetchResult();
+                    ql.d_2 makeEmpty = purchaseViewModel.providerRepository.fetchResult();
                     ViewModelUpdater updaterValue = new ViewModelUpdater(purchaseViewModel, 3);
                     ViewModelErrorConsumer errorMsg = new ViewModelErrorConsumer(purchaseViewModel, 3);
                     makeEmpty.getClass();
@@ -99,7 +99,7 @@ public final class UiConsumer implements vl.c_2 {
                 String query = (String) obj;
 
                 // The filter is stored and the old load disposed before loadItems runs.
-                itemsViewModel.pendingFilter = query;
+                itemsViewModel.categoryId = query;
                 itemsViewModel.disposeSafely(itemsViewModel.loadDisposable);
                 itemsViewModel.loadItems();
                 return;

@@ -32,7 +32,7 @@ public final class LoadFailureConsumer implements vl.c_2 {
                 PurchaseViewModel pmnt = (PurchaseViewModel) target;
                 Throwable th = (Throwable) value;
                 th.printStackTrace();
-                pmnt.dispose(pmnt.errorEvent);
+                pmnt.dispose(pmnt.providerDisposable);
                 break;
         }
     }

@@ -46,9 +46,9 @@ public final class ProfileValueConsumer implements vl.c_2 {
                 String payCycleItem = (String) value;
                 // Any string other than "paid" or "free" leaves isPaid unchanged.
                 if (payCycleItem.equals("paid")) {
-                    listing.isPaid.k(true);
+                    listing.isPaid.set(true);
                 } else if (payCycleItem.equals("free")) {
-                    listing.isPaid.k(false);
+                    listing.isPaid.set(false);
                 }
                 listing.dispose(listing.loadDisposable);
                 return;
@@ -60,6 +60,8 @@ public final class ProfileValueConsumer implements vl.c_2 {
                 if (avatarUrl != null) {
                     menu.avatarField.set(avatarUrl);
                 }
+                // ActionConsumer kept the avatar read's subscriber here; it is released below.
+                im.c_2 avatarDisposable = menu.subscriptionDisposable;
                 ql.d_2 subscription = menu.selectedAccount.getSubscription();
                 ViewModelUpdater success = new ViewModelUpdater(menu, 2);
                 ViewModelErrorConsumer failure = new ViewModelErrorConsumer(menu, 2);
@@ -68,7 +70,7 @@ public final class ProfileValueConsumer implements vl.c_2 {
                 menu.subscriptionDisposable = disp;
                 // The avatar subscription is released only after the subscription load has
                 // started.
-                menu.dispose(menu.avatarDisposable);
+                menu.dispose(avatarDisposable);
                 return;
             }
         }

@@ -19,7 +19,7 @@ import app.core.ConfigPreferences;
 import api.DelegatingApi;
 import app.data.model.ContentEntity;
 import app.data.model.Profile;
-import app.data.model.Season;
+import app.data.model.Genre;
 import app.observers.Disposable;
 import app.reactive.Single;
 import app.ui.binding.ScrollableListBaseBinding;
@@ -50,7 +50,7 @@ public class AllContentFragment extends BaseFragment {
 	 */
 	public static Intent buildPlayerIntent(AllContentFragment fragment, int episodeIndex) {
 		// seasonsLive must hold a non-empty list, or get(0) throws.
-		Season season = fragment.viewModel9.seasonsLive.getValue().get(0);
+		Genre season = fragment.viewModel9.seasonsLive.getValue().get(0);
 		ContentEntity content = fragment.viewModel9.contentLive.getValue();
 		Bundle extras = new Bundle();
 		extras.putBoolean("isTrailer", false);

@@ -82,7 +82,7 @@ public final class CheckoutObserver implements Observer {
             }
             PriceFragment priceFragment2 = this.host;
             priceFragment2.order = paymentOrder;
-            String str = priceFragment2.planDetails.gatewayName;
+            String str = priceFragment2.planDetails.name;
             str.getClass();
             switch (str) {
                 case "Stripe":
@@ -99,11 +99,11 @@ public final class CheckoutObserver implements Observer {
                         String authToken = priceFragment3.purchaseViewModel.authToken;
                         stripeHelper.getClass();
                         priceFragment3.stripeHelper.orderId = paymentOrder.orderId;
-                        PaymentResponse.StripeDetails stripeDetails = paymentOrder.stripeDetails;
+                        PaymentResponse.StripePayment stripeDetails = paymentOrder.stripe;
                         ConfigPreferences configPreferences = ConfigPreferences.getInstance(priceFragment3.activity);
                         PaymentConfiguration.init(priceFragment3.activity.getApplicationContext(),
                                 configPreferences.securePrefs.getString("stripeAPIKey", ""));
-                        priceFragment3.paymentSheet.presentWithPaymentIntent(stripeDetails.clientSecret,
+                        priceFragment3.paymentSheet.presentWithPaymentIntent(stripeDetails.paymentIntent,
                                 new PaymentSheet.Configuration("Example Media",
                                 new PaymentSheet.CustomerConfiguration(stripeDetails.customerId, stripeDetails.ephemeralKey)));
                         break;
@@ -132,7 +132,7 @@ public final class CheckoutObserver implements Observer {
                         String callbackUrl = android.support.v4.media.b_2.j("https://").append(configPreferences.getApiHostname())
                                 .append("/capture/paytm/callback").toString();
                         PaytmOrderData orderData = new PaytmOrderData(paymentOrder.orderId,
-                                configPreferences.securePrefs.getString("paytmMID", ""), paymentOrder.txnToken,
+                                configPreferences.securePrefs.getString("paytmMID", ""), paymentOrder.paymtxnToken,
                                 String.valueOf(paymentOrder.amount / 100), callbackUrl);
                         PaytmInvoker invoker = new PaytmInvoker(orderData, callback);
                         invoker.appInvokeEnabled = true;

@@ -43,7 +43,7 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback {
         } else {
             signInResult = null;
         }
-        Task task = signInResult == null ? Tasks.forException(ContentConverters.toApiException(Status.RESULT_INTERNAL_ERROR)) : signInResult.status.isSuccess() ? signInResult.account != null ? Tasks.forResult(signInResult.account) : Tasks.forException(ContentConverters.toApiException(signInResult.status)) : Tasks.forException(ContentConverters.toApiException(signInResult.status));
+        Task<?> task = signInResult == null ? Tasks.forException(ContentConverters.toApiException(Status.RESULT_INTERNAL_ERROR)) : signInResult.status.isSuccess() ? signInResult.account != null ? Tasks.forResult(signInResult.account) : Tasks.forException(ContentConverters.toApiException(signInResult.status)) : Tasks.forException(ContentConverters.toApiException(signInResult.status));
         LoginDecisionFragment loginDecisionFragment = this.host;
         int defaultIndex = LoginDecisionFragment.DEFAULT_INDEX;
         loginDecisionFragment.getClass();

@@ -80,7 +80,7 @@ public class HomeFragment extends BaseFragment
         task.d(newDisposable);
         vm.pendingRequest = newDisposable;
 
-        ql.d_2 single = vm.episodeCache.fetchData();
+        ql.d_2 single = vm.episodeCache.observeUserId();
         MultiCallback2 onSuccess2 = new MultiCallback2(vm, 2);
         ErrorHandler onError2 = new ErrorHandler(vm, 2);
         im.c_2 subscription = new im.c_2<>(onSuccess2, onError2);

@@ -34,7 +34,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Act
                 final InputStream imageStream = owner.getActivity().getContentResolver().openInputStream(imageUri);
                 // A stream that cannot be decoded yields a null bitmap, which is still posted.
                 final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
-                owner.viewModel4.profileState.imageLiveData.setValue(bitmap);
+                owner.viewModel4.form.extra.set(bitmap);
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

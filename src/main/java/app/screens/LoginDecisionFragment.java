@@ -68,7 +68,7 @@ public class LoginDecisionFragment extends BaseFragment  {
         // The base class field and viewModel10 refer to the same instance.
         viewModel = viewModel10;
         AppUtils.getCountryCode ( activity );
-        viewModel10.settingsViewModel = AppUtils.createSettingsViewModel ( activity );
+        viewModel10.userSession = AppUtils.createSettingsViewModel ( activity );
         callbackManager = com.facebook.CallbackManager.Factory.create ( );
         // AndroidX only allows registerForActivityResult before the fragment is started, so this
         // has to stay in onCreate.
@@ -178,8 +178,8 @@ public class LoginDecisionFragment extends BaseFragment  {
         super.onSaveInstanceState ( outState );
 
         // These keys must match the ones read back in onViewCreated.
-        outState.putString ( "tempPrefixText" , viewModel10.prefix.b );
-        outState.putString ( "phoneorEmail" , viewModel10.emailOrPhone.b );
+        outState.putString ( "tempPrefixText" , viewModel10.prefix.get() );
+        outState.putString ( "phoneorEmail" , viewModel10.emailOrPhone.get() );
         outState.putBoolean ( "isNumeric" , viewModel10.isNumeric );
         outState.putBoolean ( "isValidEmail" , viewModel10.isValidEmail );
         outState.putBoolean ( "isValidPhone" , viewModel10.isValidPhone );
@@ -207,12 +207,12 @@ public class LoginDecisionFragment extends BaseFragment  {
         // Restores only after recreation. The saved prefix is kept only for numeric input; for an
         // e-mail it is cleared before being pushed to prefix.
         if ( savedInstanceState != null ) {
-            viewModel10.tempPrefix = savedInstanceState.getString ( "tempPrefixText" , "" );
-            viewModel10.emailOrPhone.k (  savedInstanceState.getString ( "phoneorEmail" )  );
+            viewModel10.defaultCountryCode = savedInstanceState.getString ( "tempPrefixText" , "" );
+            viewModel10.emailOrPhone.set (  savedInstanceState.getString ( "phoneorEmail" )  );
             viewModel10.isNumeric = savedInstanceState.getBoolean ( "isNumeric" , false );
             if ( !viewModel10.isNumeric )
-                viewModel10.tempPrefix = "";
-            viewModel10.prefix.k (  viewModel10.tempPrefix  );
+                viewModel10.defaultCountryCode = "";
+            viewModel10.prefix.set (  viewModel10.defaultCountryCode  );
             viewModel10.isValidEmail = savedInstanceState.getBoolean ( "isValidEmail" , false );
             viewModel10.isValidPhone = savedInstanceState.getBoolean ( "isValidPhone" , false );
 

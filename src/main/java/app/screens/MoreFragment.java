@@ -88,14 +88,14 @@ public class MoreFragment extends BaseFragment implements View.OnClickListener
          // The repository must be assigned before the fetch calls below, because they read it from
          // the view model.
          DelegatingApi settingsBind = AppUtils.createSettingsViewModel(activity);
-        menuViewModel.repository = settingsBind;
+        menuViewModel.selectedAccount = menuViewModel.userPreferences = settingsBind;
         menuViewModel.subscribeProfile();
-        ql.d_2 menuDataRequest = menuViewModel.repository.fetchMenuData();
+        ql.d_2 menuDataRequest = menuViewModel.selectedAccount.fetchMenuData();
         im.c_2 menuDataObserver = new im.c_2<>(new PriceMapper(menuViewModel, 2), new LoadFailureConsumer(menuViewModel, 2));
         menuDataRequest.d(menuDataObserver);
         // Both observers are kept on the view model as its disposables.
         menuViewModel.menuDataDisposable = menuDataObserver;
-        ql.d_2 userStatusRequest = menuViewModel.repository.fetchUserStatus();
+        ql.d_2 userStatusRequest = menuViewModel.selectedAccount.fetchUserStatus();
         im.c_2 userStatusObserver = new im.c_2<>(new ActionConsumer(menuViewModel, 3), new ErrorConsumer(menuViewModel, 2));
         userStatusRequest.d(userStatusObserver);
         menuViewModel.userStatusDisposable = userStatusObserver;

@@ -70,7 +70,7 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
         viewModel3.ratingStore = ratingStore;
         viewModel3.lastSyncTime = ratingStore.lastSubFetchedTime;
         viewModel3.contentId = contentId;
-        viewModel3.repository = profileRepo;
+        viewModel3.profileRepo = profileRepo;
         // Subscribes only after the store, sync time, id and repository are assigned.
         viewModel3.subscribeToRepository();
         viewModel3.isLoading.set(Boolean.TRUE);

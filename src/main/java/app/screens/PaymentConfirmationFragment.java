@@ -14,7 +14,7 @@ import api.DelegatingApi;
 import app.api.response.PaymentResponse;
 import app.ui.binding.ProgressBinding;
 import app.viewmodel.BaseViewModel;
-import app.viewmodel.ErrorHandler;
+import app.callback.ErrorConsumer;
 import app.viewmodel.ResendCountDownTimer;
 import app.viewmodel.VerificationViewModel;
 import com.galrano.android.R;
@@ -43,9 +43,9 @@ public class PaymentConfirmationFragment extends BaseFragment
         viewModel = verificationViewModel;
         DelegatingApi api = AppUtils.createSettingsViewModel(activity);
         // The repository must be set before fetchUserStatus is called through it.
-        verificationViewModel.repository = api;
-        ql.d_2 userStatusRequest = api.fetchUserStatus();
-        im.c_2 userStatusObserver = new im.c_2<>(new BaseViewModel(verificationViewModel, 3), new ErrorHandler(verificationViewModel, 3));
+        verificationViewModel.authRepository = api;
+        ql.d_2 userStatusRequest = api.observeUserId();
+        im.c_2 userStatusObserver = new im.c_2<>(new app.viewmodel.OrderUserConsumer(verificationViewModel), new ErrorConsumer(verificationViewModel, 3));
         userStatusRequest.d(userStatusObserver);
         verificationViewModel.userStatusDisposable = userStatusObserver;
         // Requires a serializable "order" argument. Without arguments this line throws.

@@ -26,20 +26,20 @@ public final class PosterClickObserver implements Observer {
         PosterItem posterItem = (PosterItem) ((Event) obj).consume();
         if (posterItem != null) {
             AppCompatActivity appCompatActivity = this.host.activity;
-            Bundle d2 = BundleBuilder.of("name", posterItem.name);
+            Bundle d2 = BundleBuilder.of("name", posterItem.title);
             FirebaseAnalytics.getInstance(appCompatActivity).logEvent("click_poster", d2);
             Intent intent;
             if (posterItem.type.equals("Content")) {
-                String link = posterItem.link;
+                String link = posterItem.posterLink;
                 // content posters with an https link open in the browser, others open the detail screen
                 if (link != null && link.startsWith("https://")) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse(posterItem.link));
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse(posterItem.posterLink));
                 } else {
                     intent = new Intent(this.host.activity, DetailActivity.class);
-                    intent.putExtra("contentId", posterItem.contentId);
+                    intent.putExtra("contentId", posterItem.id);
                 }
             } else {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(posterItem.link));
+                intent = new Intent("android.intent.action.VIEW", Uri.parse(posterItem.posterLink));
             }
             this.host.startActivity(intent);
         }

@@ -173,7 +173,7 @@ public class PriceFragment extends BaseFragment implements
 		AppUtils.resolveCountryCode(activity);
 		purchaseViewModel.defaultFilter = "in";
 		DelegatingApi delegatingApi = AppUtils.createSettingsViewModel(activity);
-		purchaseViewModel.providerRepository = delegatingApi;
+		purchaseViewModel.entitielModelEntry = purchaseViewModel.providerRepository = delegatingApi;
 		ql.d_2 providersSource = delegatingApi.getProviders();
 		PriceMapper priceMapper = new PriceMapper(purchaseViewModel, 3);
 		LoadFailureConsumer refreshHandler = new LoadFailureConsumer(purchaseViewModel, 3);

@@ -75,7 +75,7 @@ public final class ProductSelectObserver implements Observer {
                 // 1990000 micros (1.99) becomes "199".
                 order.label = android.support.v4.media.b_2.j("").append(order.skuDetails.getPriceAmountMicros() / 10000L).toString();
                 String userId = vm.userId;
-                String accessToken = vm.accessToken;
+                String accessToken = vm.authToken;
                 apiClientHolder.getClass();
                 CreateInAppOrderTask createInAppOrderTask = new CreateInAppOrderTask(apiClientHolder, providerId, order, userId, accessToken);
                 Single singleCreate = new SingleCreate(createInAppOrderTask);
@@ -93,7 +93,7 @@ public final class ProductSelectObserver implements Observer {
                 String providerId = vm.selectedProvider.identifier;
                 PriceListResponse.SubscriptionPackage subscriptionPackage = vm.selectedPackage;
                 String userId = vm.userId;
-                String accessToken = vm.accessToken;
+                String accessToken = vm.authToken;
                 String defaultFilter = vm.defaultFilter;
                 apiClientHolder2.getClass();
                 CreateOrderTask orders = new CreateOrderTask(apiClientHolder2, providerId, subscriptionPackage, userId, accessToken, defaultFilter);

@@ -134,7 +134,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     DelegatingApi authRepository = AppUtils.createSettingsViewModel(activity);
     reelViewModel.authRepository = authRepository;
     reelViewModel.profileDisposable =
-        authRepository.observeProfile().subscribe(new StateConsumer(reelViewModel, 3), new ErrorConsumer2(reelViewModel, 3));
+        authRepository.observeProfile().subscribe(new StateConsumer(reelViewModel, 4), new ErrorConsumer2(reelViewModel, 4));
     inflater = LayoutInflater.from(mainActivity);
     windowAttributes =
         activity.getWindow().getAttributes();
@@ -193,7 +193,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     binding.setAdapter(adapter);
     final View root = binding.getRoot();
     reelViewModel.disposable =
-        reelViewModel.authRepository.loadReels().subscribe(new ResultConsumer(reelViewModel, 4), new FailureConsumer(reelViewModel, 4));
+        reelViewModel.loadReels().subscribe(new ResultConsumer(reelViewModel, 4), new FailureConsumer(reelViewModel, 4));
     recyclerView = (RecyclerView) root.findViewById(R.id.reelRecyclerView);
     // Inflated without a parent so it can be detached from one item view and added to another. It
     // has at most one parent at a time.
@@ -539,7 +539,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
             // Load the details of the reel that is now ready to play
             reelViewModel.isLoading.postValue(Boolean.TRUE);
             reelViewModel.disposable =
-                Flowable.fromCallable(new AsyncOperation(reelViewModel.contentRepository, reelId))
+                Flowable.fromCallable(new api.ReelDetailsCallable(reelViewModel.contentRepository, reelId))
                     .subscribe(new ReelInfoConsumer(reelViewModel), new ReelInfoErrorConsumer(reelViewModel));
             controlsLayout.setVisibility(View.VISIBLE);
             playerContainer.addView(playerView);

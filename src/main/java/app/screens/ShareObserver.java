@@ -43,7 +43,7 @@ public final class ShareObserver implements androidx.lifecycle.Observer<app.call
         fragment.startActivity(Intent.createChooser(intent, "Share Link"));
 
         AppCompatActivity shareActivity = fragment.activity;
-        String contentType = content.contentType;
+        String contentType = content.categoryName;
         String title = content.title;
         Bundle bundle = new Bundle();
         bundle.putString("method", "socialshare");

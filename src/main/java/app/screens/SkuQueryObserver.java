@@ -6,7 +6,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.billing.UpdateTask;
 import app.callback.Event;
 import com.galrano.android.gpaybilling.GpayBillingClientLifecycle;
 import com.google.android.gms.internal.play_billing.zzb;

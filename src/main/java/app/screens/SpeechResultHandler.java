@@ -18,7 +18,7 @@ public final class SpeechResultHandler implements ActivityResultCallback {
         if (activityResult.getResultCode() == -1) {
             ArrayList<String> stringArrayListExtra = activityResult.getData().getStringArrayListExtra("android.speech.extra.RESULTS");
             String str = stringArrayListExtra.get(0);
-            this.host.viewModel7.searchQuery.k(str);
+            this.host.viewModel7.query.set(str);
             this.host.viewModel7.search();
         }
     }

@@ -69,7 +69,7 @@ public final class SubscriptionResultObserver implements Observer {
                 String title = subscriptionScreen.getString(R.string.app_name);
                 String subject = subscriptionScreen.getString(com.galrano.android.R.string.thanks_subscription);
                 String content = subscriptionScreen.getString(com.galrano.android.R.string.thanks_subscription_message);
-                long expiryTime = subscriptionScreen.purchaseViewModel.expiryTime;
+                long expiryTime = subscriptionScreen.purchaseViewModel.subscriptionEndDate;
                 AppUtils.resolveCountryCode(subscriptionScreen.activity);
                 Date expiryDate = new Date(expiryTime);
                 String formattedDate;

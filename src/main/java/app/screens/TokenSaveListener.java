@@ -29,7 +29,7 @@ final class TokenSaveListener implements OnCompleteListener<String>
                 Context appContext = this.fragment.activity.getApplicationContext();
                 // The application context outlives the fragment's activity. currentUser must
                 // already be set by this point.
-                new NotificationController(appContext).postUpdate(fcmToken, this.fragment.homeViewModel.currentUser.userId);
+                new NotificationController(appContext).postUpdate(fcmToken, this.fragment.viewModel6.selectedIndex.get());
             }
         }
     }

@@ -24,7 +24,7 @@ public final class UpcomingPlayerObserver implements Observer {
             Intent playerIntent = new Intent(this.fragment.activity, (Class<?>) UpcomingPlayerActivity.class);
             Bundle b2 = new Bundle();
             // The live value must be an ArrayList or null, or this cast throws.
-            b2.putSerializable("upcomingList", (ArrayList) this.fragment.viewModel.itemsLive.getValue());
+            b2.putSerializable("upcomingList", (ArrayList) this.fragment.itemsViewModel.itemsLive.getValue());
             // The index is the tapped position. The player uses it to pick the starting item.
             b2.putInt("index", position.intValue());
             playerIntent.putExtras(b2);

@@ -119,4 +119,9 @@ public class UpiAppListFragment extends BottomSheetDialogFragment {
         // Tied to the view lifecycle, so clicks stop being handled once the view is destroyed.
         this.viewModel.clickLiveData.observe(getViewLifecycleOwner(), new UpiPayObserver(this));
     }
+
+    /** Closes the UPI app sheet once the payment's result has come back to the activity. */
+    public final void finishSelection() {
+        dismiss();
+    }
 }

@@ -26,7 +26,7 @@ import engine.CacheStrategy;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 
-import keys.VersionKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import request.ImageRequestOptions;
 
@@ -75,8 +75,8 @@ public final class BindingAdapters {
                                        ObservableField<String> username, Drawable drawable, ObservableLong signature) {
         Object url = path.get();
         if (url instanceof Bitmap) {
-            ((RequestBuilder) Glide.d(imageView.getContext()).q(url).c())
-                    .F(imageView).e(drawable);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(url).circleCrop().placeholder(drawable))
+                    .into(imageView);
         } else if (url instanceof String) {
             String urlShort = (String) url;
             if (!urlShort.startsWith("https://")) {
@@ -87,8 +87,8 @@ public final class BindingAdapters {
             }
             final ImageRequestOptions options = new ImageRequestOptions()
                     .f(CacheStrategy.PRESET);
-            ((RequestBuilder) Glide.d(imageView.getContext()).p(drawable)
-                    .c()).F(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(drawable)
+                    .circleCrop()).into(imageView);
             // An empty path leaves only the placeholder.
             if (urlShort != null && !urlShort.isEmpty()) {
                 String u = username.get();
@@ -100,10 +100,10 @@ public final class BindingAdapters {
                 LazyHeaders.Builder builder = new LazyHeaders.Builder();
                 builder.addHeader("authorization", auth);
                 GlideUrl glideUrl = new GlideUrl(urlShort, builder.build());
-                ((RequestBuilder) ((RequestBuilder) Glide.d(imageView.getContext())
-                        .q(glideUrl)
-                        .u(new VersionKey(signature.get()))).c()).C_2(options)
-                        .F(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext())
+                        .load(glideUrl)
+                        .signature(new ObjectKey(signature.get()))).circleCrop()).apply(options)
+                        .into(imageView);
                 Log.d("profile binding", String.valueOf(glideUrl));
             }
         }

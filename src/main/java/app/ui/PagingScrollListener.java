@@ -45,7 +45,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                             // The list is read again here, so it must still hold at least index +
                             // 1 items.
                             PosterItem item = viewModel.mediaList.getValue().get(index);
-                            viewModel.posterLive.setValue(item.poster);
+                            viewModel.posterLive.setValue(item.id);
                         }
                     }
                 }

@@ -33,12 +33,17 @@ public final class AccountViewModel extends ViewModel{
     public final ObservableBoolean loadingState;
     public final ObservableBoolean refreshState;
     public final ObservableBoolean busyState;
+    /** refreshState and loadingState, under the names the plan card binding reads them by. */
+    public final ObservableBoolean refreshing;
+    public final ObservableBoolean isProgress;
     public im.c_2 accountDisposable;
     public im.c_2 loginDisposable;
     public im.c_2 refreshDisposable;
     public im.c_2 logoutDisposable;
     public im.c_2 pendingDisposable;
     public im.c_2 passwordDisposable;
+    /** The subscriber of the subscription end date read that ProfileValueConsumer starts. */
+    public im.c_2 subscriptionDisposable;
     public ObservableField<String> searchQuery;
     public ObservableField<String> pageQuery;
     public MutableLiveData<Event<String>> songLiveData;
@@ -79,6 +84,8 @@ public final class AccountViewModel extends ViewModel{
         this.loadingState = new ObservableBoolean(false);
         this.refreshState = new ObservableBoolean(false);
         this.busyState = new ObservableBoolean(false);
+        this.refreshing = this.refreshState;
+        this.isProgress = this.loadingState;
         this.pendingDisposable = null;
         this.searchQuery = new ObservableField<String>("");
         this.pageQuery = new ObservableField<String>("");
@@ -141,6 +148,17 @@ public final class AccountViewModel extends ViewModel{
         final im.c_2 disposable = new im.c_2<>(b, c);
         s.d(disposable);
         accountDisposable = disposable;
+    }
+
+    /** Reads the account again; MainActivity's result callbacks call it when a screen returns. */
+    public final void refresh() {
+        dispose(accountDisposable);
+        observeAccount();
+    }
+
+    /** refresh under the name MainActivityResultCallback uses. */
+    public final void reload() {
+        refresh();
     }
 
 }

@@ -29,6 +29,7 @@ public final class AccountViewModel2 extends BaseViewModel {
         // resultLive starts holding an Event of false rather than being empty, so an observer
         // receives a value as soon as it attaches.
         this.resultLive = new MutableLiveData<>(new Event(initial));
+        this.resultState = this.resultLive;
         this.nameField = new androidx.databinding.ObservableField<>("");
         this.isValid = new androidx.databinding.ObservableBoolean(false);
         // Replaces the null from the field initializer. Throws ClassCastException unless async is
@@ -51,6 +52,8 @@ public final class AccountViewModel2 extends BaseViewModel {
     public DelegatingApi dataSource;
     public androidx.databinding.ObservableBoolean isEnabled;
     public MutableLiveData resultLive;
+    /** resultLive under the name the profile screen observes; the same object. */
+    public MutableLiveData<Event<Boolean>> resultState;
     public androidx.databinding.ObservableField<String> nameField;
     public androidx.databinding.ObservableBoolean isValid;
     public AccountFormState form;
@@ -67,6 +70,8 @@ public final class AccountViewModel2 extends BaseViewModel {
         public androidx.databinding.ObservableField<String> email = new androidx.databinding.ObservableField<>("");
         public androidx.databinding.ObservableLong createdAt = new androidx.databinding.ObservableLong(0L);
         public androidx.databinding.ObservableField planName = new androidx.databinding.ObservableField<>("Free");
+        /** planName (the subscription type) under the name MultiCallback2 uses; the same object. */
+        public androidx.databinding.ObservableField value = planName;
         public androidx.databinding.ObservableField<Object> extra = new androidx.databinding.ObservableField<>();
         public androidx.databinding.ObservableField<Integer> count;
         public androidx.databinding.ObservableField<Integer> limit;

@@ -43,6 +43,12 @@ public final class DetailViewModel extends BaseViewModel {
     public MutableLiveData<Event<String>> linkLive;
     public MutableLiveData<Event<String>> codeLive;
     public MutableLiveData<Event<String>> statusLive;
+    /** The refer screen binding's names: submitEvent is urlEvent (its share button), doneEvent thirdEvent (its copy button). */
+    public MutableLiveData<Event<String>> submitEvent;
+    public MutableLiveData<Event<String>> doneEvent;
+    /** The refer screen binding's names for discountMessageField (its text) and codeField (its input). */
+    public ObservableField<String> title;
+    public ObservableField<String> query;
     /** The subscriber of the referral data request; its handlers dispose it when it ends. */
     public im.c_2 disposable;
     /** The subscriber of the detail request for selectedId. */
@@ -67,9 +73,13 @@ public final class DetailViewModel extends BaseViewModel {
         this.linkLive = this.urlEvent;
         this.codeLive = this.uuidEvent;
         this.statusLive = this.thirdEvent;
+        this.submitEvent = this.urlEvent;
+        this.doneEvent = this.thirdEvent;
         api = null;
         discountMessageField = new ObservableField<>();
         codeField = new ObservableField<>();
+        this.title = discountMessageField;
+        this.query = codeField;
         requestDisposable = null;
         referralCode = null;
         campaignCode = null;

@@ -11,6 +11,7 @@ import api.DelegatingApi;
 import api.AsyncOperation;
 import app.callback.Event;
 import app.data.model.DownloadEntity;
+import app.data.model.Profile;
 import androidx.arch.core.util.Function;
 import transform.ContentResultMapper;
 
@@ -40,9 +41,11 @@ public final class DownloadViewModel extends BaseViewModel {
    public MutableLiveData seasonSelectionLiveData;
    public ObservableField<String> selectedIndex;
    public LiveData<List<DownloadEntity>> episodeItems;
+   /** episodeItems under the name and item type the category chips' binding reads (CategoryListMapper emits Profiles). */
+   public LiveData<List<Profile>> categories;
 
    public MutableLiveData progressLiveData;
-   public MutableLiveData<Event<DownloadEntity>> downloadResult;
+   public MutableLiveData<Event<Profile>> downloadResult;
    public MutableLiveData downloadResultLiveData;
    public MutableLiveData statusLiveData;
    /** downloadResult under the name the home screen observes; the same object. */
@@ -103,6 +106,7 @@ public final class DownloadViewModel extends BaseViewModel {
          }
       );
 
+      this.categories = (LiveData) this.episodeItems;
       this.progressLiveData = new MutableLiveData<>();
       this.downloadResultLiveData = this.downloadResult = new MutableLiveData<>();
       this.downloadResultAlias = this.downloadResult;

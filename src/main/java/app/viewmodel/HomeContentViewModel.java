@@ -107,6 +107,18 @@ public final class HomeContentViewModel extends BaseViewModel {
     public LiveData<List<ContentFooter>> footersLive;
     public LiveData<List<ContentEntity>> relatedLive;
     public LiveData<List<ContentEntity>> playerLive;
+    /** contentData under the name the detail screen's download observer reads; the same object. */
+    public LiveData<ContentEntity> contentLiveData;
+    /** The episode index the detail screen opens the player for, without the age check. */
+    public final MutableLiveData<Event<Integer>> progressEvent = new MutableLiveData<>();
+    /** The download setting the detail screen's downloads follow, read by subscribeToRepository. */
+    public final DownloadSettings downloadSettings = new DownloadSettings();
+    public im.c_2 downloadSettingsLoad = null;
+
+    /** Whether downloads may use mobile data: false while "download on Wi-Fi only" is on. */
+    public static final class DownloadSettings {
+        public boolean mobileDataAllowed;
+    }
 
     public HomeContentViewModel(AsyncOperation asyncOperation) {
         Boolean bool = Boolean.FALSE;
@@ -205,6 +217,7 @@ public final class HomeContentViewModel extends BaseViewModel {
         });
         this.selectedContentLive = this.contentItemLive;
         this.selectedContent = this.contentData = this.selectedContentLive;
+        this.contentLiveData = this.contentData;
         this.contentGroupsAlias = this.contentGroupsLive;
         // selectedSeason starts without a value, so footers load only after a season is set. A
         // null genre would throw on genre.id.
@@ -338,6 +351,17 @@ public final class HomeContentViewModel extends BaseViewModel {
         im.c_2 subscriptionObserver = new im.c_2<>(actionConsumer, errorConsumer);
         subscriptionRequest.d(subscriptionObserver);
         this.subscriptionLoad = subscriptionObserver;
+        // Downloads may use mobile data unless the "download on Wi-Fi only" setting is on.
+        ql.d_2<Boolean> wifiOnlyRequest = this.profileRepo.observeDownloadOnWifi();
+        im.c_2<Boolean> wifiOnlyObserver = new im.c_2<>(wifiOnly -> {
+            this.downloadSettings.mobileDataAllowed = !wifiOnly;
+            disposeSafely(this.downloadSettingsLoad);
+        }, error -> {
+            error.printStackTrace();
+            disposeSafely(this.downloadSettingsLoad);
+        });
+        wifiOnlyRequest.d(wifiOnlyObserver);
+        this.downloadSettingsLoad = wifiOnlyObserver;
     }
 
     /**

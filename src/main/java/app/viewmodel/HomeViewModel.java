@@ -12,7 +12,7 @@ import transform.ContentResultMapper;
 import dao.CinemaDaoImpl;
 import app.data.model.ContentEntity;
 import app.data.model.Genre;
-import model.Poster;
+import app.data.model.PosterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +70,11 @@ public final class HomeViewModel extends BaseViewModel {
         this.eventLive = new MutableLiveData<>();
         this.dataLive = new MutableLiveData<>();
         this.statusLive = new MutableLiveData<>();
+        this.contentClicked = this.statusLive;
         // selectedIdLive is written by PosterMapper through selectedIdState, and it drives both
         // detailLive and episodesLive.
         this.selectedIdLive = this.selectedIdState = new MutableLiveData<>();
+        this.posterLive = this.selectedIdState;
         this.messageLive = this.messageState = new MutableLiveData<>();
         // Reloads the content row every time the selected id changes.
         this.detailLive = Transformations.switchMap(this.selectedIdLive, new p.a_2() {
@@ -84,6 +86,7 @@ public final class HomeViewModel extends BaseViewModel {
         });
         Transformations.map(this.posterListLive = Transformations.switchMap(this.refresh, new PosterSwitch()), new ListEmptyMapper());
         this.posterCacheLive = this.posterListLive;
+        this.mediaList = this.posterCacheLive;
         Transformations.switchMap(this.refresh, new p.a_2() {
             @Override
             public final Object apply(final Object o) {
@@ -129,6 +132,10 @@ public final class HomeViewModel extends BaseViewModel {
                         new ContentResultMapper())), new CategoryListMapper2(new MovieListObserver(HomeViewModel.this)));
             }
         });
+        // The names the all-content screen and the age gate read: the selected content's seasons
+        // and the selected content.
+        this.seasonsLive = this.episodesLive;
+        this.contentLive = this.selectedContent = this.detailLive;
         this.unusedLive = new MutableLiveData<>();
         // The field initializer set repository to null before this body ran. The mapping functions
         // read it only when they run, so assigning it after building them works. Any other
@@ -149,7 +156,9 @@ public final class HomeViewModel extends BaseViewModel {
     public int selectedIndex;
     public androidx.databinding.ObservableInt position;
     public androidx.databinding.ObservableBoolean isContent;
-    public MutableLiveData<Event<Poster>> posterState;
+    /** Whether the user's subscription is paid; set from the stored subscription type. */
+    public final androidx.databinding.ObservableBoolean isPaid = new androidx.databinding.ObservableBoolean(false);
+    public MutableLiveData<Event<PosterItem>> posterState;
     public MutableLiveData posterEvent;
     public MutableLiveData<Event<ContentEntity>> detailState;
     public MutableLiveData detailEvent;
@@ -179,15 +188,26 @@ public final class HomeViewModel extends BaseViewModel {
     public MutableLiveData eventLive;
     public MutableLiveData dataLive;
     public MutableLiveData statusLive;
+    /** statusLive under the name the section title's binding posts the clicked section (a genre) to. */
+    public MutableLiveData contentClicked;
     public MutableLiveData<String> selectedIdState;
+    /** selectedIdState under the name the poster carousel's scroll listener sets the shown poster's id on. */
+    public MutableLiveData<String> posterLive;
     public MutableLiveData selectedIdLive;
     public MutableLiveData<Event<String>> messageState;
     public MutableLiveData messageLive;
     public LiveData<ContentEntity> detailLive;
-    public LiveData<List<Poster>> posterListLive;
-    public LiveData<List<Poster>> posterCacheLive;
+    public LiveData<List<PosterItem>> posterListLive;
+    public LiveData<List<PosterItem>> posterCacheLive;
+    /** posterCacheLive under the name the poster carousel's scroll listener reads. */
+    public LiveData<List<PosterItem>> mediaList;
     public LiveData<SortedMap<String, ArrayList<ContentEntity>>> seasonLive;
     public LiveData<List<Genre>> episodesLive;
+    /** episodesLive under the name the all-content screen reads; the same object. */
+    public LiveData<List<Genre>> seasonsLive;
+    /** detailLive under the names the all-content screen and the age gate read; the same object. */
+    public LiveData<ContentEntity> contentLive;
+    public LiveData<ContentEntity> selectedContent;
     public MutableLiveData unusedLive;
     /** posterEvent and detailEvent under the names the all-content screen observes; the same objects. */
     public MutableLiveData posterTrigger;

@@ -54,11 +54,85 @@ public final class ItemsViewModel extends BaseViewModel {
     public MutableLiveData<Event<Integer>> playerEvent;
     /** The observer of the latest notification change request. */
     public im.c_2 loadingState;
+    /** The subscriber that ActionConsumer and ErrorConsumer release for this screen. */
+    public im.c_2 itemsDisposable;
     /** The signed-in user's id and token sent with a notification change. */
     public String userId;
     public String accessToken;
     /** Whether notifications are on, read by each upcoming row. */
     public ObservableBoolean notificationsEnabled = new ObservableBoolean(false);
+    /** The tapped row's item to share; the upcoming screen opens the share chooser for it. */
+    public final MutableLiveData<Event<UpcomingListResponse.UpcomingData>> shareLinkEvent = new MutableLiveData<>();
+    /** List and status events the upcoming screen releases with its view. */
+    public final MutableLiveData<Event<Object>> listEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Object>> statusEvent = new MutableLiveData<>();
+    /** The subscribers of the upcoming screen's settings reads, one per read. */
+    public im.c_2 payloadDisposable;
+    public im.c_2 updateDisposable;
+    public im.c_2 messageDisposable;
+    public im.c_2 refreshDisposable;
+
+    /** Takes the stored user id, which a notification change sends. */
+    public final vl.c_2<String> convertResponseToMappedPayload() {
+        return value -> {
+            userId = value;
+            disposeSafely(payloadDisposable);
+        };
+    }
+
+    public final vl.c_2<Throwable> getErrorLogger() {
+        return error -> {
+            error.printStackTrace();
+            disposeSafely(payloadDisposable);
+        };
+    }
+
+    /** Takes the stored access token, which a notification change sends. */
+    public final vl.c_2<String> handleLiveDataUpdate() {
+        return value -> {
+            accessToken = value;
+            disposeSafely(updateDisposable);
+        };
+    }
+
+    public final vl.c_2<Throwable> handleErrorUpdate() {
+        return error -> {
+            error.printStackTrace();
+            disposeSafely(updateDisposable);
+        };
+    }
+
+    /** Shows the rows' notification buttons only to a signed-in user (a stored access token). */
+    public final vl.c_2<String> handleErrorMessages() {
+        return value -> {
+            notificationsEnabled.set(value != null);
+            disposeSafely(messageDisposable);
+        };
+    }
+
+    public final vl.c_2<Throwable> handleErrorStates() {
+        return error -> {
+            error.printStackTrace();
+            disposeSafely(messageDisposable);
+        };
+    }
+
+    /** Loads the upcoming list once the stored user id has been read. */
+    public final vl.c_2<String> processRefreshSignal() {
+        return value -> {
+            disposeSafely(refreshDisposable);
+            loadItems();
+        };
+    }
+
+    /** The list needs no user: a failed read still loads it. */
+    public final vl.c_2<Throwable> handleRefreshFailure() {
+        return error -> {
+            error.printStackTrace();
+            disposeSafely(refreshDisposable);
+            loadItems();
+        };
+    }
     /**
      * The argument must be an ApiClientHolder, or the final cast throws ClassCastException.
      */
@@ -96,6 +170,11 @@ public final class ItemsViewModel extends BaseViewModel {
         categoryId = null;
         filterText = null;
         repository = (ApiClientHolder) asyncOperation;
+    }
+
+    /** Loads the items again, after a failed read. */
+    public final void reload() {
+        loadItems();
     }
 
     public final void loadItems() {

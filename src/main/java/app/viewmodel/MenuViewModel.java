@@ -30,6 +30,12 @@ public final class MenuViewModel extends BaseViewModel {
     public ObservableBoolean loadingState = new ObservableBoolean(false);
     public ObservableBoolean errorState = new ObservableBoolean(false);
     public ObservableBoolean refreshState = new ObservableBoolean(false);
+    /** loadingState under the name the sign-out observer writes: true while a user is signed in. */
+    public final ObservableBoolean isLoggedIn = loadingState;
+    /** errorState under the name the sign-out observer writes: true for a paying ("paid") user. */
+    public final ObservableBoolean isSubscribed = errorState;
+    /** The settings store as sign-out writes it: the same store as selectedAccount, set with it. */
+    public DelegatingApi userPreferences = null;
     public ObservableField<String> emailField = new ObservableField<>("");
     public ObservableField<String> phoneField = new ObservableField<>();
     public ObservableField<String> nameField = new ObservableField<>();

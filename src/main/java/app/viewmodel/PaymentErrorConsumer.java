@@ -18,7 +18,7 @@ public final class PaymentErrorConsumer implements vl.c_2 {
                 // NullPointerException.
                 settingsViewModel.getClass();
                 throwable.printStackTrace();
-                settingsViewModel.busyFlag.k(false);
+                settingsViewModel.busyFlag.set(false);
                 settingsViewModel.emit(settingsViewModel.errorEvent);
                 return;
             default:
@@ -26,7 +26,7 @@ public final class PaymentErrorConsumer implements vl.c_2 {
                 Throwable error = (Throwable) obj;
                 settings.getClass();
                 error.printStackTrace();
-                settings.durationValue.k(0L);
+                settings.durationValue.set(0L);
                 settings.emit(settings.durationEvent);
                 return;
         }

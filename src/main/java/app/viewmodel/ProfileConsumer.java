@@ -11,12 +11,31 @@ import observers.CallbackObserver;
 public final class ProfileConsumer implements Consumer {
     public final AccountViewModel2 owner;
 
+    /**
+     * The stored user id's consumer of HomeContentViewModel (kind 1, the only kind it creates):
+     * the id is kept for downloads, and a non-null id marks the user as logged in.
+     */
+    public ProfileConsumer(final HomeContentViewModel homeContent, final int kind) {
+        owner = null;
+        this.homeContent = homeContent;
+    }
+
+    /** The home content screen that the kinded constructor gives; null otherwise. */
+    public HomeContentViewModel homeContent;
+
     public ProfileConsumer(final AccountViewModel2 accountViewModel2) {
         owner = accountViewModel2;
     }
 
     @Override
     public final void accept(Object value) throws Exception {
+        if (homeContent != null) {
+            String id = (String) value;
+            homeContent.userId.set(id);
+            homeContent.isSubscribed.set(id != null);
+            homeContent.disposeSafely(homeContent.playlistLoad);
+            return;
+        }
         // Loading is cleared before the result is inspected, whatever the outcome.
         ResultWrapper wrapper = (ResultWrapper) value;
         owner.loading.setValue(false);

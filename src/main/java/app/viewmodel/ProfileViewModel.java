@@ -54,6 +54,9 @@ public final class ProfileViewModel
    public MutableLiveData<Boolean> isRefreshing;
    public ObservableBoolean isBusy;
    public ObservableField<String> pageIndex;
+   /** pageIndex and isBusy, under the names SwitchConsumer2 sets them by (the same objects). */
+   public ObservableField<String> priceField;
+   public ObservableBoolean hasPriceField;
    public MutableLiveData<Event<Boolean>> submitState;
    public MutableLiveData submitStateAlias;
    public LiveData<List<ReelsEntity>> reelsLive;
@@ -83,6 +86,37 @@ public final class ProfileViewModel
    /** The profile selection the profile stream last delivered. */
    public String selectedValue;
 
+   /** Whether a user is signed in, which a reel like needs; refresh() sets it. */
+   public final Session session = new Session();
+
+   /** The signed-in state of the reel screen. */
+   public static final class Session {
+      public boolean loggedIn;
+   }
+
+   /**
+    * Takes the stored user id that arrived in selectedValue: a non-null id signs the user in and
+    * is the id the reel requests send.
+    */
+   public final void refresh() {
+      session.loggedIn = selectedValue != null;
+      userId = selectedValue;
+   }
+
+   /**
+    * The active reels of userId from the server, as the reel screen's ResultConsumer takes them:
+    * a failed request arrives as its error, an answer without reels as an empty list.
+    */
+   public final io.reactivex.Flowable<List<ReelListResponse.Reel>> loadReels() {
+      return new bm.c_2<ResultWrapper>(new GetReelsRequest(repository, userId)).map(result -> {
+         if (!result.isSuccess()) {
+            throw io.reactivex.exceptions.Exceptions.propagate((Throwable) result.value);
+         }
+         List<ReelListResponse.Reel> list = ((ReelListResponse) result.value).reels;
+         return list != null ? list : new ArrayList<ReelListResponse.Reel>();
+      });
+   }
+
    public ProfileViewModel(AsyncOperation contentRepository) {
       Boolean initial;
       // loadingAlias and loading are one instance. initial stays FALSE and also seeds the source
@@ -92,6 +126,8 @@ public final class ProfileViewModel
       this.isRefreshing = new MutableLiveData<>();
       this.isBusy = new ObservableBoolean(false);
       this.pageIndex = new ObservableField(0);
+      this.priceField = this.pageIndex;
+      this.hasPriceField = this.isBusy;
       this.submitStateAlias = this.submitState = new MutableLiveData<>();
 
       // The source LiveData is created inline and never kept, so the outer function only ever

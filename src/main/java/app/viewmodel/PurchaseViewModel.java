@@ -66,6 +66,8 @@ public final class PurchaseViewModel extends BaseViewModel {
     public androidx.databinding.ObservableLong lastSyncDate;
     /** The pending plan status request, disposed when its answer arrives. */
     public im.c_2 paymentSubscription = null;
+    /** The subscriber of the plan status read, released by ActionHandler when it fails. */
+    public im.c_2 refreshDisposable = null;
     public MutableLiveData<Event<List<String>>> featuresEvent;
     public MutableLiveData featuresSource;
     /** packageList and featuresEvent (the Play SKU ids), under the names the plan load uses. */
@@ -93,9 +95,24 @@ public final class PurchaseViewModel extends BaseViewModel {
     public im.c_2 providerDisposable;
     /** Events under the names the price screen observes; the same objects as packageEvent, paymentOrderEvent, paymentResultEvent and skuListLive. */
     public MutableLiveData<Event<PriceListResponse.SubscriptionPackage>> packageSheetEvent;
+    /** packageEvent under the name the yearly plan item's binding posts a picked plan to. */
+    public MutableLiveData<Event<PriceListResponse.SubscriptionPackage>> selectedPlanLiveData;
     public MutableLiveData<Event<PaymentResponse.PaymentOrder>> checkoutEvent;
     public MutableLiveData<Event<Boolean>> subscriptionResultEvent;
     public MutableLiveData<Event<List<String>>> skuDetailsLiveData;
+    /** Price-screen events with no other name: the contact page, a back-stack pop, the payment confirmation screen. */
+    public final MutableLiveData<Event<Boolean>> contactUsEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<String>> backStackPopEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<String>> priceEvent = new MutableLiveData<>();
+    /** The Stripe sheet's results (the order id): a completed payment opens the confirmation screen through priceEvent. */
+    public final MutableLiveData<Event<String>> paymentFailedEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<String>> paymentCompletedEvent = priceEvent;
+    /** skuList under the name the package sheet reads: the Play in-app products. */
+    public ArrayList inAppProducts;
+    /** pendingLiveData under the name the SKU list observer posts to once skuList is filled. */
+    public MutableLiveData<Boolean> skuDetailsLoaded;
+    /** The access-token subscription the price screen starts after the user id (PriceMapper). */
+    public im.c_2 tokenDisposable = null;
 
     public PurchaseViewModel(AsyncOperation asyncOperation) {
         Boolean bool = Boolean.FALSE;
@@ -150,9 +167,12 @@ public final class PurchaseViewModel extends BaseViewModel {
         this.pricePlanLoading = this.loadingLiveData;
         this.skuDetailsList = this.skuList;
         this.packageSheetEvent = this.packageEvent;
+        this.selectedPlanLiveData = this.packageEvent;
         this.checkoutEvent = this.paymentOrderEvent;
         this.subscriptionResultEvent = this.paymentResultEvent;
         this.skuDetailsLiveData = this.skuListLive;
+        this.inAppProducts = this.skuList;
+        this.skuDetailsLoaded = this.pendingLiveData;
     }
 
     /**

@@ -30,11 +30,13 @@ public final class SearchViewModel extends BaseViewModel {
         this.searchLive = this.searchState = new MutableLiveData<>(new Event(initial = Boolean.FALSE));
         this.hasQuery = new androidx.databinding.ObservableBoolean(false);
         this.hasResults = new androidx.databinding.ObservableBoolean(false);
+        this.isLoading = this.hasResults;
         this.canSubmit = new androidx.databinding.ObservableBoolean(false);
         this.query = new androidx.databinding.ObservableField<String>("");
         this.recentTrigger = this.recentState = new MutableLiveData<>(initial);
         this.searchTrigger = this.searchActive = new MutableLiveData<>(initial);
         this.resultLive = this.resultState = new MutableLiveData<>();
+        this.categoryClickEvent = this.resultState;
         this.submitLive = this.submitState = new MutableLiveData<Event<String>>();
         this.errorLive = new MutableLiveData<>();
         this.recentResults = Transformations.switchMap(this.recentTrigger, new RecentSwitch());
@@ -106,6 +108,11 @@ public final class SearchViewModel extends BaseViewModel {
         submitQuery();
     }
 
+    /** submitQuery under the name the search screen's binding calls. */
+    public final void submitSearch() {
+        submitQuery();
+    }
+
     public final void submitQuery() {
         ContentRepository repository = this.repository;
         String text = this.query.get();
@@ -124,6 +131,8 @@ public final class SearchViewModel extends BaseViewModel {
     public MutableLiveData searchLive;
     public androidx.databinding.ObservableBoolean hasQuery;
     public androidx.databinding.ObservableBoolean hasResults;
+    /** hasResults under the name the search screen's binding reads (the recent searches' area shows while true). */
+    public androidx.databinding.ObservableBoolean isLoading;
     public androidx.databinding.ObservableBoolean canSubmit;
     public androidx.databinding.ObservableField<String> query;
     public MutableLiveData<Boolean> recentState;
@@ -131,6 +140,8 @@ public final class SearchViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> searchActive;
     public MutableLiveData searchTrigger;
     public MutableLiveData<Event<ContentEntity>> resultState;
+    /** resultState under the name the category tile's binding posts a clicked entity to. */
+    public MutableLiveData<Event<ContentEntity>> categoryClickEvent;
     public MutableLiveData resultLive;
     public MutableLiveData<Event<String>> submitState;
     public MutableLiveData submitLive;

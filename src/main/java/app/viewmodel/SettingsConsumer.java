@@ -42,20 +42,23 @@ public final class SettingsConsumer implements vl.c_2 {
                 // Strings other than "paid" or "free" leave the flag unchanged, but the account is
                 // still refetched.
                 if (str3.equals("paid")) {
-                    settingsViewModel.paidPlan.k(true);
+                    settingsViewModel.paidPlan.set(true);
                 } else if (str3.equals("free")) {
-                    settingsViewModel.paidPlan.k(false);
+                    settingsViewModel.paidPlan.set(false);
                 }
                 // Drops any earlier account fetch so only the newest result updates the view
                 // model.
                 settingsViewModel.disposeSubscription(settingsViewModel.planDisposable);
                 ql.d_2 single = settingsViewModel.repository.fetchAccount();
-                SetStringOrBoolean onSuccess = new SetStringOrBoolean(settingsViewModel, 1);
-                ShowErrorState onError = new ShowErrorState(settingsViewModel, 1);
+                ToggleConsumer onSuccess = new ToggleConsumer(settingsViewModel, 1);
+                LoadingErrorConsumer onError = new LoadingErrorConsumer(settingsViewModel, 1);
                 single.getClass();
                 im.c_2 observer = new im.c_2<>(onSuccess, onError);
                 single.d(observer);
                 settingsViewModel.planDisposable = observer;
+                // The names ToggleConsumer and LoadingErrorConsumer dispose this read by.
+                settingsViewModel.durationSubscription = observer;
+                settingsViewModel.errorSubscription = observer;
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableLong;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -66,6 +67,65 @@ public final class SettingsViewModel extends ViewModel {
     public ObservableField<String> versionField;
     public ObservableField<String> buildField;
 
+    // The names the settings screen and the consumers use. An alias is the same object as the
+    // field it is set from, so a write through either name reaches both.
+    /** icon3Event, which AppSettingFragment observes to open the lock screen. */
+    public final MutableLiveData<Event<Boolean>> lockLiveData;
+    /** videoQualityEvent, which AppSettingFragment observes to open the quality sheet. */
+    public final MutableLiveData<Event<Boolean>> switchLiveData;
+    /** icon5Event, as AppSettingFragment observes it. */
+    public final MutableLiveData<Event<Boolean>> dispatchLiveData;
+    /** nameField: the login name, as StateConsumer sets it (and LoadingStateConsumer clears it). */
+    public final ObservableField<String> pageTitle;
+    public final ObservableField<String> messageText;
+    /** emailField: the login e-mail, as StateConsumer2 sets it. */
+    public final ObservableField<String> filterInput;
+    /** titleField: the quality label, as TextConsumer clears it on an error. */
+    public final ObservableField<String> errorText;
+    /** dataSource, as SettingsConsumer reads the account from it. */
+    public DelegatingApi repository;
+    /** The Boolean streams' last value (StateConsumer, StateConsumer2); errors post false. */
+    public final MutableLiveData<Boolean> switchState = new MutableLiveData<>();
+    /** switchState, as LoadingStateConsumer posts to it. */
+    public final MutableLiveData<Boolean> loadingState = switchState;
+    /** switchState, as ErrorReporter posts to it. */
+    public final MutableLiveData<Boolean> loadingLiveData = switchState;
+    /** The download-on-Wi-Fi flag as ToggleConsumer posts it; errors post false. */
+    public final MutableLiveData<Boolean> toggleState = new MutableLiveData<>();
+    /** The security PIN with every digit shown as '*' (MaskedTextConsumer). */
+    public final MutableLiveData<String> maskedLiveData = new MutableLiveData<>();
+    /** Whether a security PIN is stored (TextConsumer sets it, SwitchConsumer clears it). */
+    public final ObservableBoolean busyFlag = new ObservableBoolean(false);
+    /** Whether the subscription type is "paid" (SettingsConsumer). */
+    public final ObservableBoolean paidPlan = new ObservableBoolean(false);
+    /** The subscription's end date as text (ToggleConsumer); "" after an error. */
+    public final ObservableField<String> durationText = new ObservableField<>("");
+    /** The subscription's end date, reset to 0 when the plan read fails (PaymentErrorConsumer). */
+    public final ObservableLong durationValue = new ObservableLong(0L);
+    /** The account (end date) read that SettingsConsumer starts from the plan. */
+    public im.c_2 planDisposable;
+    /** The e-mail read that StateConsumer starts after the name. */
+    public im.c_2 pendingSubscription;
+    // The subscriptions under the names the consumers dispose them by once their value is in (set
+    // with the fields above, in bindStreams and in the consumers that start a read).
+    public Disposable titleSubscription;
+    public Disposable clearEvent;
+    public Disposable loadingEvent;
+    public Disposable bindingDisposable;
+    public Disposable durationEvent;
+    public Disposable toggleDisposable;
+    public Disposable errorEvent;
+    public Disposable subscriptionHandle;
+    public Disposable requestDisposable;
+    public Disposable durationSubscription;
+    public Disposable errorSubscription;
+    /** The five long-lived subscriptions that AppSettingFragment disposes with its view. */
+    public Disposable subscription1;
+    public Disposable subscription2;
+    public Disposable subscription3;
+    public Disposable subscription4;
+    public Disposable subscription5;
+
     /**
      * Quality levels shown to the user. toString returns the label, so a bound view shows "SD",
      * "HD" or "FHD" rather than relying on the enum name.
@@ -122,6 +182,14 @@ public final class SettingsViewModel extends ViewModel {
         versionField = new ObservableField<>("");
         buildField = new ObservableField<>("");
         dataSource = (DelegatingApi) asyncOperation;
+        lockLiveData = icon3Event;
+        switchLiveData = videoQualityEvent;
+        dispatchLiveData = icon5Event;
+        pageTitle = nameField;
+        messageText = nameField;
+        filterInput = emailField;
+        errorText = titleField;
+        repository = dataSource;
     }
 
     /**
@@ -134,33 +202,52 @@ public final class SettingsViewModel extends ViewModel {
         }
     }
 
+    /** disposeSubscription, under the name ActionConsumer and ErrorConsumer use. */
+    public final void disposeSafely(Disposable subscription) {
+        disposeSubscription(subscription);
+    }
+
+    /** disposeSubscription, under the name the settings consumers use. */
+    public final void emit(Disposable subscription) {
+        disposeSubscription(subscription);
+    }
+
+    /** Subscribes the settings streams (bindStreams); the settings screen calls it on creation. */
+    public final void loadPersonalTabData() {
+        bindStreams();
+    }
+
     // Subscribes every settings stream and keeps each observer so it can be disposed later.
     public final void bindStreams() {
         // Each observer is subscribed first and then kept in a field, so it can later be passed to
         // disposeSubscription. Calling this method again overwrites the fields with new observers
         // and does not dispose the ones already stored.
         Single userSingle = dataSource.observeUser();
-        CallbackObserver userObserver = new CallbackObserver<>(new UserLoginConsumer(this, 1), new UserDownloadConsumer(this, 1));
+        CallbackObserver userObserver = new CallbackObserver<>(new StateConsumer(this, 1), new LoadingStateConsumer(this, 1));
         userSingle.subscribe(userObserver);
         userDisposable = userObserver;
+        titleSubscription = userObserver;
 
         Single currencySingle = dataSource.observeCurrency();
-        CallbackObserver currencyObserver = new CallbackObserver<>(new CurrencyConsumer(this, 0), new CurrencyErrorConsumer(this, 0));
+        CallbackObserver currencyObserver = new CallbackObserver<>(new StateConsumer2(this, 0), new ErrorReporter(this, 0));
         currencySingle.subscribe(currencyObserver);
         currencyDisposable = currencyObserver;
+        subscription1 = currencyObserver;
 
         Single qualitySingle = dataSource.observeQuality();
-        CallbackObserver qualityObserver = new CallbackObserver<>(new QualitySubscriptionConsumer(this, 1), new QualitySubscriptionErrorConsumer(this, 1));
+        CallbackObserver qualityObserver = new CallbackObserver<>(new SwitchConsumer(this, 1), new TextConsumer(this, 1));
         qualitySingle.subscribe(qualityObserver);
         qualityDisposable = qualityObserver;
+        clearEvent = qualityObserver;
 
         Single downloadSettingsSingle = dataSource.observeDownloadSettings();
-        CallbackObserver downloadSettingsObserver = new CallbackObserver<>(new DownloadSettingsConsumer(this, 1), new DownloadLoginErrorConsumer(this, 1));
+        CallbackObserver downloadSettingsObserver = new CallbackObserver<>(new ToggleConsumer(this, 0), new LoadingErrorConsumer(this, 0));
         downloadSettingsSingle.subscribe(downloadSettingsObserver);
         qualityDisposable = downloadSettingsObserver;
+        subscription2 = downloadSettingsObserver;
 
         Single uploadSingle = dataSource.observeDownloads();
-        CallbackObserver uploadObserver = new CallbackObserver<>(new UploadConsumer(this, 0), new UploadErrorConsumer(this, 0));
+        CallbackObserver uploadObserver = new CallbackObserver<>(new TextConsumer(this, 0), new SwitchConsumer(this, 0));
         uploadSingle.subscribe(uploadObserver);
         uploadDisposable = uploadObserver;
 
@@ -170,49 +257,57 @@ public final class SettingsViewModel extends ViewModel {
         menuDisposable = menuObserver;
 
         Single statusSingle = dataSource.observeLogin();
-        CallbackObserver statusObserver = new CallbackObserver<>(new StatusVideoConsumer(this, 1), new StatusVideoErrorConsumer(this, 1));
+        CallbackObserver statusObserver = new CallbackObserver<>(new SettingsConsumer(this, 1), new PaymentErrorConsumer(this, 1));
         statusSingle.subscribe(statusObserver);
         statusDisposable = statusObserver;
 
         Single playlistSingle = dataSource.observePlaylist();
-        CallbackObserver playlistObserver = new CallbackObserver<>(new PlaylistConsumer(this, 0), new PlaylistErrorConsumer(this, 0));
+        CallbackObserver playlistObserver = new CallbackObserver<>(new MaskedTextConsumer(this, 0), new ErrorResetConsumer(this, 0));
         playlistSingle.subscribe(playlistObserver);
         playlistDisposable = playlistObserver;
+        subscription3 = playlistObserver;
 
         Single settingsSingle = dataSource.observeSettings();
-        CallbackObserver settingsObserver = new CallbackObserver<>(new SettingsPlaylistConsumer(this, 1), new SettingsPlaylistErrorConsumer(this, 1));
+        CallbackObserver settingsObserver = new CallbackObserver<>(new MaskedTextConsumer(this, 1), new ErrorResetConsumer(this, 1));
         settingsSingle.subscribe(settingsObserver);
         settingsDisposable = settingsObserver;
+        toggleDisposable = settingsObserver;
 
         Single loginSingle = dataSource.observeLogin();
-        CallbackObserver loginObserver = new CallbackObserver<>(new UserLoginConsumer(this, 0), new DownloadLoginErrorConsumer(this, 0));
+        CallbackObserver loginObserver = new CallbackObserver<>(new SettingsConsumer(this, 1), new PaymentErrorConsumer(this, 1));
         loginSingle.subscribe(loginObserver);
         loginDisposable = loginObserver;
+        durationEvent = loginObserver;
 
         Single subscriptionSingle = dataSource.observeSubscription();
-        CallbackObserver subscriptionObserver = new CallbackObserver<>(new QualitySubscriptionConsumer(this, 0), new QualitySubscriptionErrorConsumer(this, 0));
+        CallbackObserver subscriptionObserver = new CallbackObserver<>(new ActionConsumer(this, 6), new ErrorConsumer(this, 5));
         subscriptionSingle.subscribe(subscriptionObserver);
         subscriptionDisposable = subscriptionObserver;
+        bindingDisposable = subscriptionObserver;
 
         Single playlistSettingsSingle = dataSource.observePlaylist();
-        CallbackObserver playlistSettingsObserver = new CallbackObserver<>(new SettingsPlaylistConsumer(this, 0), new SettingsPlaylistErrorConsumer(this, 0));
+        CallbackObserver playlistSettingsObserver = new CallbackObserver<>(new MaskedTextConsumer(this, 0), new ErrorResetConsumer(this, 0));
         playlistSettingsSingle.subscribe(playlistSettingsObserver);
         settingsDisposable = playlistSettingsObserver;
 
         Single videoSingle = dataSource.observeVideoQuality();
-        CallbackObserver videoObserver = new CallbackObserver<>(new StatusVideoConsumer(this, 0), new StatusVideoErrorConsumer(this, 0));
+        CallbackObserver videoObserver = new CallbackObserver<>(new SettingsConsumer(this, 0), new PaymentErrorConsumer(this, 0));
         videoSingle.subscribe(videoObserver);
         videoDisposable = videoObserver;
+        errorEvent = videoObserver;
+        subscription4 = videoObserver;
 
         Single themeSingle = dataSource.observeTheme();
-        CallbackObserver themeObserver = new CallbackObserver<>(new ThemeConsumer(this, 0), new ThemeErrorConsumer(this, 0));
+        CallbackObserver themeObserver = new CallbackObserver<>(new StateConsumer(this, 0), new LoadingStateConsumer(this, 0));
         themeSingle.subscribe(themeObserver);
         themeDisposable = themeObserver;
+        subscription5 = themeObserver;
 
         Single downloadSingle = dataSource.observeDownloads();
-        CallbackObserver downloadObserver = new CallbackObserver<>(new UserDownloadConsumer(this, 0), new DownloadSettingsConsumer(this, 0));
+        CallbackObserver downloadObserver = new CallbackObserver<>(new TextConsumer(this, 0), new SwitchConsumer(this, 0));
         downloadSingle.subscribe(downloadObserver);
         downloadDisposable = downloadObserver;
+        loadingEvent = downloadObserver;
     }
 
     /**

@@ -43,4 +43,13 @@ public final class ShowListViewModel extends BaseViewModel {
         this.repository = (ContentRepository) repository;
     }
 
+    /** Loads the favourites of the stored user id the favourites screen reads. */
+    public final SwitchConsumer2 refreshTrigger() {
+        return new SwitchConsumer2(this, 1);
+    }
+
+    /** The failure of that read: printed, its subscriber released. */
+    public final ErrorLogger handleError() {
+        return new ErrorLogger(this, 1);
+    }
 }

@@ -47,6 +47,44 @@ public final class SignupViewModel
     public MutableLiveData loginTypeEvents;
     public DelegatingApi userSession;
 
+    // Login-decision screen state, under the names LoginDecisionFragment, its observers and
+    // LoginOptionsBinding read.
+    /** Opens the country-code list dialog (ListDialogObserver). */
+    public final MutableLiveData<Event<Boolean>> listDialogLiveData = new MutableLiveData<>();
+    /** A phone number to continue with (PhoneNumberObserver). */
+    public final MutableLiveData<Event<String>> phoneNumberLiveData = new MutableLiveData<>();
+    /** An e-mail to go on with on the app's own login screen (AppLoginObserver). */
+    public final MutableLiveData<Event<String>> galranoEventLiveData = new MutableLiveData<>();
+    /** An e-mail that is not registered yet (UnregisteredObserver). */
+    public final MutableLiveData<Event<String>> unregisteredLiveData = new MutableLiveData<>();
+    /** Read by TagObserver, which takes no action. */
+    public final MutableLiveData<Event<Boolean>> tagLiveData = new MutableLiveData<>();
+    /** Clicks the hidden Facebook LoginButton (PerformClickObserver). */
+    public final MutableLiveData<Event<Boolean>> performClickLiveData = new MutableLiveData<>();
+    /** Starts Google sign-in (GoogleSignInObserver). */
+    public final MutableLiveData<Event<Boolean>> googleSignInLiveData = new MutableLiveData<>();
+    /** Opens HomeFragment after a login (LoginSuccessObserver). */
+    public final MutableLiveData<Event<Boolean>> loginSuccessLiveData = new MutableLiveData<>();
+    /** The login type published after register: loginTypeLiveData, under the name the fragment reads. */
+    public final MutableLiveData<Event<String>> registrationLiveData;
+    /** loading, under the name LoginOptionsBinding reads for the progress bar. */
+    public final MutableLiveData<Boolean> inProgressState;
+    /** Shows the Facebook LoginButton itself; it stays hidden and is clicked through performClickLiveData. */
+    public final ObservableBoolean loginButtonVisible = new ObservableBoolean(false);
+    /** The first option of the login-options layout (Facebook): performClickLiveData. */
+    public final MutableLiveData<Event<Boolean>> firstEvent;
+    /** The second option of the login-options layout (Google): googleSignInLiveData. */
+    public final MutableLiveData<Event<Boolean>> secondEvent;
+    /** countryCode, under the names the fragment (prefix) and ItemSelectListener (codeData) read. */
+    public final ObservableField<String> prefix;
+    public final ObservableField<String> codeData;
+    /** phoneNumber: the e-mail or phone typed on the login screen, under the name the fragment reads. */
+    public final ObservableField<String> emailOrPhone;
+    /** Whether the typed text is a number, a valid e-mail, a valid phone number. */
+    public boolean isNumeric;
+    public boolean isValidEmail;
+    public boolean isValidPhone;
+
     public SignupViewModel(AsyncOperation repository) {
         new MutableLiveData<>();
         this.repository = null;
@@ -84,6 +122,24 @@ public final class SignupViewModel
         // repository stays null until this cast. A Repository that is not an ApiClientHolder
         // throws ClassCastException.
         this.repository = (ApiClientHolder) repository;
+        this.registrationLiveData = this.loginTypeLiveData;
+        this.inProgressState = this.loading;
+        this.firstEvent = this.performClickLiveData;
+        this.secondEvent = this.googleSignInLiveData;
+        this.prefix = this.codeData = this.countryCode;
+        this.emailOrPhone = this.phoneNumber;
+    }
+
+    /** Registers or logs in with a social account (Facebook): register under FacebookLoginCallback's name. */
+    public final void socialLogin(String name, String email, String profilePic, String permission,
+                                  String socialNetworkingId, String hardware) {
+        register(name, email, profilePic, permission, socialNetworkingId, hardware);
+    }
+
+    /** Registers or logs in with a social account (Google): register under GoogleSignInResultHandler's name. */
+    public final void loginWithProvider(String name, String email, String profilePic, String permission,
+                                        String socialNetworkingId, String hardware) {
+        register(name, email, profilePic, permission, socialNetworkingId, hardware);
     }
 
     /**

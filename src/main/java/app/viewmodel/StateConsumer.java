@@ -27,17 +27,20 @@ public final class StateConsumer implements Consumer {
                     settingsViewModel.dataSource.fetchTitle();
 
             // Both new consumers are built with mode 1.
-            TitleSuccessConsumer titleSuccessConsumer =
-                    new TitleSuccessConsumer(settingsViewModel, 1);
+            StateConsumer2 titleSuccessConsumer =
+                    new StateConsumer2(settingsViewModel, 1);
 
-            TitleErrorConsumer titleErrorConsumer =
-                    new TitleErrorConsumer(settingsViewModel, 1);
+            ErrorReporter titleErrorConsumer =
+                    new ErrorReporter(settingsViewModel, 1);
 
             im.c_2 disposable =
                     new im.c_2<>(titleSuccessConsumer, titleErrorConsumer);
             single.d(disposable);
             // The new request is stored in pendingSubscription, not in titleSubscription.
             settingsViewModel.pendingSubscription = disposable;
+            // The names StateConsumer2 and ErrorReporter dispose this read by.
+            settingsViewModel.subscriptionHandle = disposable;
+            settingsViewModel.requestDisposable = disposable;
 
         } else {
             SettingsViewModel settingsViewModel = this.viewModel;

@@ -18,7 +18,7 @@ public final class StateConsumer2 implements vl.c_2 {
                 SettingsViewModel viewModel = this.settingsViewModel;
                 String text = (String) obj;
                 viewModel.disposeSubscription(viewModel.subscriptionHandle);
-                viewModel.filterInput.k(text);
+                viewModel.filterInput.set(text);
                 return;
             }
         }

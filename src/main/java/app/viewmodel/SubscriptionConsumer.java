@@ -10,12 +10,29 @@ import vl.Consumer;
 public final class SubscriptionConsumer implements Consumer {
    public final HomeContentViewModel owner;
 
+   /**
+    * The stored subscription type's consumer of HomeContentViewModel (kind 0, the only kind it
+    * creates): only "paid" marks the user as paying (isSignedIn).
+    */
+   public SubscriptionConsumer(HomeContentViewModel owner, int kind) {
+      this.owner = owner;
+      this.storedType = true;
+   }
+
+   /** Whether this consumer takes the stored subscription type rather than a server reply. */
+   public boolean storedType;
+
    public SubscriptionConsumer(HomeContentViewModel owner) {
       this.owner = owner;
    }
 
    @Override
    public final void accept(Object o) throws Exception {
+      if (storedType) {
+         owner.isSignedIn.set("paid".equals(o));
+         owner.disposeSafely(owner.profileLoad);
+         return;
+      }
       ResultWrapper resultWrapper = (ResultWrapper) o;
       owner.disposeSubscription(owner.downloadLoad);
       BaseResponse response = HomeContentViewModel.unwrapResponse(owner, resultWrapper);

@@ -16,7 +16,7 @@ public final class SwitchConsumer implements vl.c_2 {
                 Throwable throwable = (Throwable) obj;
                 settingsViewModel.getClass();
                 throwable.printStackTrace();
-                settingsViewModel.busyFlag.k(false);
+                settingsViewModel.busyFlag.set(false);
                 settingsViewModel.emit(settingsViewModel.loadingEvent);
                 return;
             default:

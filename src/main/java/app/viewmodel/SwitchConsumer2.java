@@ -95,7 +95,7 @@ public final class SwitchConsumer2  implements Consumer {
                 break;
 
             default:
-                PriceListObserver priceListObserver = (PriceListObserver) target;
+                ProfileViewModel priceListObserver = (ProfileViewModel) target;
 
                 String countFields = (String) t;
 
@@ -108,7 +108,7 @@ public final class SwitchConsumer2  implements Consumer {
                     priceListObserver.hasPriceField.set(false);
                 }
 
-                priceListObserver.disposeSafely(priceListObserver.priceDisposable);
+                priceListObserver.disposeSafely(priceListObserver.refreshSubscription);
 
                 break;
         }

@@ -15,7 +15,7 @@ public final class TextConsumer implements vl.c_2 {
                 SettingsViewModel settingsViewModel = this.viewModel;
                 String str = (String) obj;
                 if (str != null) {
-                    settingsViewModel.busyFlag.k(true);
+                    settingsViewModel.busyFlag.set(true);
                     settingsViewModel.emit(settingsViewModel.loadingEvent);
                     return;
                 }
@@ -26,7 +26,7 @@ public final class TextConsumer implements vl.c_2 {
                 Throwable throwable = (Throwable) obj;
                 settings.emit(settings.clearEvent);
                 // The empty string replaces any earlier error text.
-                settings.errorText.k("");
+                settings.errorText.set("");
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class UpcomingResponseHandler implements vl.c_2 {
         // Loading is reset before the result is inspected, whatever the outcome.
         this.owner.loading.setValue(Boolean.FALSE);
         boolean success = resultWrapper.isSuccess();
-        Object value = resultWrapper.data;
+        Object value = resultWrapper.value;
         if (success) {
             modifiedCountResponse = (ModifiedCountResponse) value;
         } else {
@@ -53,7 +53,7 @@ public final class UpcomingResponseHandler implements vl.c_2 {
                     while (true) {
                         if (it.hasNext()) {
                             upcomingData = (UpcomingListResponse.UpcomingData) it.next();
-                            if (upcomingData.id.equals(str)) {
+                            if (upcomingData.recordId.equals(str)) {
                                 break;
                             }
                         } else {
@@ -61,9 +61,9 @@ public final class UpcomingResponseHandler implements vl.c_2 {
                             break;
                         }
                     }
-                    upcomingData.notificationEnabled.k(bool);
+                    upcomingData.binding.set(bool);
                     // The message is shown only when upcomingItem.notificationRequested is false.
-                    if (!this.upcomingItem.notificationRequested) {
+                    if (!this.upcomingItem.notificationEnabled) {
                         this.owner.showMessage(modifiedCountResponse.message);
                     }
                 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import app.data.model.Category;
+import app.data.model.Profile;
 import app.screens.HomeFragment;
 import app.ui.CategoryTabClickListener;
 import app.viewmodel.DownloadViewModel;
@@ -103,11 +103,11 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
             this.dirtyFlags = 0;
         }
         DownloadViewModel viewModel = this.viewModel;
-        List<Category> categories = null;
+        List<Profile> categories = null;
 
         // 0x7 covers every bit, so any change rebuilds the row.
         if ((dirtyFlags & 0x7L) != 0) {
-            LiveData<List<Category>> viewModelCategories = null;
+            LiveData<List<Profile>> viewModelCategories = null;
             if (viewModel != null) {
                 viewModelCategories = viewModel.categories;
             }
@@ -126,9 +126,9 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
                 LinearLayout layout = new LinearLayout(view.getContext());
                 layout.setOrientation(LinearLayout.HORIZONTAL);
                 layout.setGravity(Gravity.CENTER_HORIZONTAL);
-                for (Category category : categories) {
+                for (Profile category : categories) {
                     AppCompatTextView chip = new AppCompatTextView(view.getContext());
-                    chip.setText(category.name);
+                    chip.setText(category.photoUrl);
                     chip.setTag(category);
                     // position of the chip in the list
                     chip.setTag(R.string.key_1, Integer.valueOf(categories.indexOf(category)));
@@ -141,10 +141,10 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
                     int icon = R.drawable.ic_category_all_selector;
                     // Only exact, case-sensitive "Webseries" and "Movies" change the icon. "All",
                     // a null name and any other name keep the all selector.
-                    if (!"All".equals(category.name)) {
-                        if ("Webseries".equals(category.name)) {
+                    if (!"All".equals(category.photoUrl)) {
+                        if ("Webseries".equals(category.photoUrl)) {
                             icon = R.drawable.ic_category_webseries_selector;
-                        } else if ("Movies".equals(category.name)) {
+                        } else if ("Movies".equals(category.photoUrl)) {
                             icon = R.drawable.ic_category_movies_selector;
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.model.ContentEntity;
 import app.callback.Event;
-import app.tasks.EventRunnable;
+import app.core.RecentSearchSaver;
 import app.ui.BindingAdapters;
 import app.viewmodel.SearchViewModel;
 import app.listeners.ClickListener;
@@ -101,8 +101,8 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
         SearchViewModel item = this.item;
         if (item != null) {
             ContentRepository repository = item.repository;
-            String userId = item.currentUser.id;
-            GalraNoRoomDatabase.executor2.execute(new EventRunnable(3, repository, userId));
+            String userId = item.query.get();
+            GalraNoRoomDatabase.executor2.execute(new RecentSearchSaver(repository, userId));
             // The posted entity is the tag k() stored on the tile, so it is null if no viewModel
             // was bound.
             item.categoryClickEvent.postValue(new Event<>((ContentEntity) v.getTag()));

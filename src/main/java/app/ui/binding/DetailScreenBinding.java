@@ -43,6 +43,7 @@ import app.adapters.MoreAdapter;
 import app.callback.Event;
 import app.data.entity.CastInfo;
 import app.content.model.ContentFooter;
+import app.data.model.EpisodesEntity;
 import app.content.model.ContentGroup;
 import app.data.model.ContentEntity;
 import app.data.model.ContentList;
@@ -574,7 +575,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                             if (mViewModel != null) {
                                 Log.d("jordan", "download btn clicked");
                                 final List<ContentFooter> list = mViewModel.footersLive.getValue();
-                                final ArrayList<String> list2 = new ArrayList<String>();
+                                final ArrayList<EpisodesEntity> list2 = new ArrayList<EpisodesEntity>();
                                 // Footers whose download state is 0, 2 or 3 count as already
                                 // handled and are skipped. Only the remaining ids are requested,
                                 // and a list with nothing left does nothing.
@@ -589,7 +590,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                                         alreadyQueued = false;
                                     }
                                     if (!alreadyQueued) {
-                                        list2.add(contentFooter.id);
+                                        list2.add(contentFooter.episode);
                                     }
                                 }
                                 if (list2.size() != 0) {

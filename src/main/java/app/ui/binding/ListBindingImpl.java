@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MoreAdapter;
 import app.ui.BindingAdapters;
-import app.viewmodel.ContentEntityPlaceholder;
+import app.data.model.ContentEntity;
 import app.viewmodel.HomeContentViewModel;
 
 import bindingres.BindingIds;
@@ -78,7 +78,7 @@ public final class ListBindingImpl extends ListToolbarBinding {
             case 0 :
                 return onChangeListViewModelIsAvailable((MutableLiveData<Boolean>) observable, fieldId);
             case 1 :
-                return onChangeListViewModelPlayerLive((LiveData<List<ContentEntityPlaceholder>>) observable, fieldId);
+                return onChangeListViewModelPlayerLive((LiveData<List<ContentEntity>>) observable, fieldId);
         }
         return false;
     }
@@ -91,7 +91,7 @@ public final class ListBindingImpl extends ListToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeListViewModelPlayerLive(LiveData<List<ContentEntityPlaceholder>> ListViewModelPlayerLive, int fieldId) {
+    private boolean onChangeListViewModelPlayerLive(LiveData<List<ContentEntity>> ListViewModelPlayerLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -121,9 +121,9 @@ public final class ListBindingImpl extends ListToolbarBinding {
         int listViewModelIsAvailableViewVISIBLEViewGONE = 0;
         boolean listViewModelIsAvailable = false;
         HomeContentViewModel listViewModel = this.listViewModel;
-        LiveData<List<ContentEntityPlaceholder>> listViewModelPlayerLive = null;
+        LiveData<List<ContentEntity>> listViewModelPlayerLive = null;
         LiveData<Boolean> listViewModelIsAvailableJavaLangObjectNull = null;
-        List<ContentEntityPlaceholder> listViewModelPlayerLiveGetValue = null;
+        List<ContentEntity> listViewModelPlayerLiveGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -164,7 +164,7 @@ public final class NoDownloadBinding extends PosterBaseBinding implements ClickL
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData viewModelItems = null;
                 if (viewModel != null) {
-                    viewModelItems = viewModel.itemsAlias;
+                    viewModelItems = viewModel.itemsAliasLive;
                 }
                 updateLiveDataRegistration(3, viewModelItems);
                 if (viewModelItems != null) {

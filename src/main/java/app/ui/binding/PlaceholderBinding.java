@@ -104,7 +104,7 @@ public final class PlaceholderBinding extends BasePlaceholderBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemsAlias
-                    viewModelItemsAlias = viewModel.itemsAlias;
+                    viewModelItemsAlias = viewModel.itemsAliasLive;
                 }
                 updateLiveDataRegistration(0, viewModelItemsAlias);
 

@@ -147,14 +147,14 @@ public final class PosterSeasonBinding extends ContentBindingBase implements Cli
         if ((dirtyFlag & 0x12L) != 0) {
             if (details != null) {
                 // read details.subtitle
-                subtitle = details.subtitle;
+                subtitle = details.description;
             }
         }
         if ((dirtyFlag & 0x12L) != 0) {
-            String str1 = android.support.v4.media.b_2.j("").append(details.season).toString();
-            String str2 = android.support.v4.media.b_2.j("").append(details.episodeCount).toString();
-            String str3 = details.genre;
-            Date date1 = details.releaseDate;
+            String str1 = android.support.v4.media.b_2.j("").append(details.numberOfSeason).toString();
+            String str2 = android.support.v4.media.b_2.j("").append(details.numberOfEpisodes).toString();
+            String str3 = details.categoryName;
+            Date date1 = details.release_date;
             // Gives the month abbreviation and the four-digit year, both in the default locale,
             // joined by a space below.
             String month1 = new SimpleDateFormat("MMM", Locale.getDefault()).format(date1.getTime());
@@ -171,16 +171,16 @@ public final class PosterSeasonBinding extends ContentBindingBase implements Cli
             String cdnPath ="";
             String image1 = "";
             // Images hosted on the CDN get a full-size and a low-resolution URL
-            if (details.imageName != null) {
+            if (details.posterURL != null) {
                 // For example, folder "s1" and name "a.jpg" give cdn + "s1/a.jpg", and a
                 // low-resolution cdn + "s1/Low_a.jpg".
-                image1 = android.support.v4.media.b_2.j(cdn).append(details.imageFolder).append("/").append(details.imageName).toString();
-                cdnPath = android.support.v4.media.b_2.j(cdn).append(details.imageFolder).append("/").append("Low").append("_").append(details.imageName).toString();
+                image1 = android.support.v4.media.b_2.j(cdn).append(details.awsResourceId).append("/").append(details.posterURL).toString();
+                cdnPath = android.support.v4.media.b_2.j(cdn).append(details.awsResourceId).append("/").append("Low").append("_").append(details.posterURL).toString();
             }
             else {
                 // Without imageName the item's own URL is used, and the low-resolution path stays
                 // empty.
-                image1 = details.imageUrl;
+                image1 = details.posterLink;
             }
             ImageLoader.getInstance().loadImage(avatarImage.getContext(), avatarImage, image1, cdnPath, 10);
 

@@ -474,7 +474,7 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
                 for (CacheKey recentItem : viewModelRecentResultsGet) {
                     Chip chip = (Chip) LayoutInflater.from(group.getContext())
                             .inflate(R.layout.search_chips, group, false);
-                    chip.setText(recentItem.text);
+                    chip.setText(recentItem.key);
                     chip.setCloseIconVisible(true);
                     chip.setTag(recentItem);
                     chip.setOnCloseIconClickListener(new ChipRemoveListener(group, chip, viewModel));

@@ -132,21 +132,21 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
       case 1: {
         final DetailViewModel variableViewModel = viewModel;
         if (variableViewModel != null) {
-          variableViewModel.doneEvent.setValue(new Event<>((String) variableViewModel.query.b));
+          variableViewModel.doneEvent.setValue(new Event<>((String) variableViewModel.query.get()));
         }
         break;
       }
       case 2: {
         final DetailViewModel variableViewModel = viewModel;
         if (variableViewModel != null) {
-          variableViewModel.submitEvent.setValue(new Event<>((String) variableViewModel.query.b));
+          variableViewModel.submitEvent.setValue(new Event<>((String) variableViewModel.query.get()));
         }
         break;
       }
       case 3: {
         final DetailViewModel variableViewModel = viewModel;
         if (variableViewModel != null) {
-          variableViewModel.query.k("");
+          variableViewModel.query.set("");
           variableViewModel.load();
         }
         break;

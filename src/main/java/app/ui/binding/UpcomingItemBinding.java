@@ -165,7 +165,7 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
                try {
                   // The payload asks for the opposite of the current reminder state, so an active
                   // reminder sends notification false.
-                  if (upcomingObject.reminder.b) {
+                  if (upcomingObject.binding.get()) {
                      JSONObject jsonObject = new JSONObject();
                      jsonObject.put("notification", false);
                      jsonObject.put("upComingId", upcomingObject.recordId);
@@ -237,12 +237,12 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
             boolean available;
             if (handler != null) {
                releaseDate = handler.releaseDate;
-               imagePath = handler.imagePath;
+               imagePath = handler.resourcePath;
                title = handler.title;
-               available = handler.available;
+               available = handler.releasePlanned;
                description = handler.description;
-               genres = handler.genres;
-               imageName = handler.imageName;
+               genres = handler.genre;
+               imageName = handler.landscapeNormal;
             } else {
                // A null handler binds as unavailable, with release date 0, the epoch.
                releaseDate = 0L;
@@ -280,7 +280,7 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
             genres = null;
          }
          if (handler != null) {
-            reminder = handler.reminder;
+            reminder = handler.binding;
          } else {
             reminder = null;
          }

@@ -41,7 +41,7 @@ import app.ui.binding.ProgressBindingImpl;
 import app.ui.binding.QualityDialogBinding;
 import app.ui.binding.ReelPlayerBinding;
 import app.ui.binding.RegisterBindingImpl;
-import binding.RootBindingImpl;
+import app.ui.binding.FragmentHostBinding;
 import app.ui.binding.SearchBinding;
 import app.ui.binding.SearchFormBindingImpl;
 import app.ui.binding.SettingsBinding2;
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // means a tag of another type, such as an Integer, simply fails the match instead of
           // being cast.
           if ("layout/activity_layout_details_0".equals(tag)) {
-            return new RootBindingImpl(view, bindingComponent);
+            return new FragmentHostBinding(view, bindingComponent);
           }
           // The message includes the received tag, so a layout mixed up with another one shows
           // which tag actually arrived.
@@ -408,6 +408,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The name of a BR id. The app holds no BR table, so only _all (always 0) is known; other ids
+   * give null, as an unknown id does in the generated mappers.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**

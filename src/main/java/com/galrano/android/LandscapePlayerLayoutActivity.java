@@ -42,7 +42,7 @@ import animation.listeners.PinchZoomListener;
 
 import app.adapters.PlaybackAdapter;
 import app.callback.ActionHandler;
-import app.callback.ClickDispatcher;
+import app.callback.PanelClickListener;
 import app.callback.CastExpandedOpener;
 import app.download.TrackSelectionClickListener;
 import app.callback.ErrorConsumer2;
@@ -1465,7 +1465,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             if(playbackState == 3) {
                 View viewById = findViewById(R.id.tv_episode);
                     // Each time state 3 is reached, the label's click handler is replaced.
-                    viewById.setOnClickListener(new ClickDispatcher(this, 0));
+                    viewById.setOnClickListener(new PanelClickListener(this, 0));
             }
         }
 

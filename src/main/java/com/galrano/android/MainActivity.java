@@ -158,7 +158,9 @@ public class MainActivity extends AppCompatActivity {
                 bottomNav.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
                     @Override
                     public boolean onNavigationItemSelected(MenuItem item) {
-                        return false;
+                        currentFragment = item.getItemId();
+                        selectFragment(MainActivity.this);
+                        return true;
                     }
                 });
                 if (savedInstanceState != null)

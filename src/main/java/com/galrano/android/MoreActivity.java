@@ -326,7 +326,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
             }
             PriceFragment pf = (PriceFragment) getSupportFragmentManager().findFragmentByTag("priceListFragment");
             if (pf != null && pf.isAdded()) {
-                pf.paymentCallback.onPaymentResult(paymentResult);
+                pf.sendPaymentResult(paymentResult);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -488,7 +488,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             requestInfo.cdnUrl = cdnUrl;
             mediaSourceFactory = new DefaultMediaSourceFactory(requestInfo);
         } else {
-            SourceConfig.Builder requestConfig = DownloadManagerHolder.getDownloadManagerConfig(this);
+            datasource.DataChannel.Factory requestConfig = DownloadManagerHolder.getDownloadManagerConfig(this);
             mediaSourceFactory = new DefaultMediaSourceFactory(requestConfig);
         }
         playerBuilder.setMediaSourceFactory(mediaSourceFactory);
@@ -722,12 +722,12 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         public void onSessionStarted(CastSession session, String sessionId) {
             castSession = session;
             ArrayList<String> sessionInfo = new ArrayList<>();
-            sessionInfo.add(session.getSessionInfo().getDeviceName());
-            sessionInfo.add(session.getSessionInfo().deviceId);
-            sessionInfo.add(session.getSessionInfo().sessionId);
-            sessionInfo.add(session.getSessionInfo().appId);
-            sessionInfo.add(session.getSessionInfo().uri.toString());
-            sessionInfo.add(String.valueOf(session.getSessionInfo().volume));
+            sessionInfo.add(session.getCastDevice().getFriendlyName());
+            sessionInfo.add(session.getCastDevice().getDeviceId());
+            sessionInfo.add(session.getSessionId());
+            sessionInfo.add(session.getApplicationMetadata().getApplicationId());
+            sessionInfo.add(session.getCastDevice().getInetAddress().toString());
+            sessionInfo.add(String.valueOf(session.getVolume()));
         }
 
         @Override

@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import app.core.LoadFailureConsumer;
+
+/**
+ * Value callback for the stored settings the menu and price screens read; kind selects the target.
+ * Kind 2 puts the login e-mail into the menu; kind 3 keeps the user id on the purchase view model
+ * and then reads the access token, which kind 4 keeps.
+ */
+public final class PriceMapper implements vl.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public PriceMapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 2: {
+                MenuViewModel menu = (MenuViewModel) target;
+                menu.emailField.set((String) value);
+                break;
+            }
+            case 3: {
+                PurchaseViewModel purchase = (PurchaseViewModel) target;
+                purchase.userId = (String) value;
+                // The token subscription is replaced each time the user id changes.
+                purchase.disposeSafely(purchase.tokenDisposable);
+                ql.d_2 tokenSource = purchase.providerRepository.observeAccessToken();
+                im.c_2 tokenObserver = new im.c_2<>(new PriceMapper(purchase, 4), new LoadFailureConsumer(purchase, 3));
+                tokenSource.d(tokenObserver);
+                purchase.tokenDisposable = tokenObserver;
+                break;
+            }
+            default: {
+                PurchaseViewModel purchase = (PurchaseViewModel) target;
+                purchase.authToken = (String) value;
+                break;
+            }
+        }
+    }
+}

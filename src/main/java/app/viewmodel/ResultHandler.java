@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+/**
+ * Success consumer of the stored user id that MultiCallback2 requests, selected by kind: 2 the
+ * profile screen (AccountViewModel2), which only releases the request; 3 the refer screen
+ * (DetailViewModel), which keeps the id for its referral request.
+ */
+public final class ResultHandler implements vl.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public ResultHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 2: {
+                AccountViewModel2 viewModel = (AccountViewModel2) target;
+                viewModel.disposeQuietly(viewModel.requestObserver);
+                return;
+            }
+            default: {
+                DetailViewModel viewModel = (DetailViewModel) target;
+                viewModel.userId = (String) value;
+                viewModel.disposeQuietly(viewModel.detailObserver);
+                return;
+            }
+        }
+    }
+}

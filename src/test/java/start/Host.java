@@ -1,0 +1,50 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+/**
+ * What the device does at the app's start and Robolectric leaves out: the backend replacement
+ * (stubs/backend), the AndroidKeyStore stand-in, and the manifest's content providers; then runs
+ * the main looper while the app's requests come back.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    public static Application start() throws Exception {
+        backend.Backend.start();
+        // Frames come as the clock moves, one per frame interval, as on a device; views that
+        // animate on every frame then let time pass.
+        ShadowChoreographer.setPaused(true);
+        AndroidKeyStoreStandIn.install();
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                    provider.authority);
+        }
+        return app;
+    }
+
+    /** Runs the main looper for about the given time, so answers from other threads are delivered. */
+    public static void run(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(16);
+        } while (System.currentTimeMillis() < end);
+    }
+}

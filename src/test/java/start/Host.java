@@ -6,17 +6,22 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.media.MediaCodecInfo.CodecProfileLevel;
+import android.media.MediaFormat;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.time.Duration;
 
 /**
  * What the device does at the app's start and Robolectric leaves out: the backend replacement
- * (stubs/backend), the AndroidKeyStore stand-in, and the manifest's content providers; then runs
+ * (stubs/backend), the AndroidKeyStore stand-in, the manifest's content providers and the H.264
+ * decoder that every device has; then runs
  * the main looper while the app's requests come back.
  */
 public final class Host {
@@ -29,6 +34,16 @@ public final class Host {
         // animate on every frame then let time pass.
         ShadowChoreographer.setPaused(true);
         AndroidKeyStoreStandIn.install();
+        CodecProfileLevel high = new CodecProfileLevel();
+        high.profile = CodecProfileLevel.AVCProfileHigh;
+        high.level = CodecProfileLevel.AVCLevel41;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.avc.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080))
+                        .setProfileLevels(new CodecProfileLevel[] {high})
+                        .setColorFormats(new int[] {android.media.MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible})
+                        .build())
+                .build());
         Application app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -86,7 +86,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
   public ConstraintLayout controlsLayout = null;
   public DefaultTrackSelector trackSelector;
   public ProfileViewModel reelViewModel;
-  public SimpleExoPlayer player = null;
+  public ExoPlayer player = null;
   public boolean muted = false;
   public int itemIndex;
   public long playbackPosition;
@@ -398,7 +398,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
         new DefaultRenderersFactory(/* context= */ activity);
     renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
     playerBuilder.setRenderersFactory(renderersFactory);
-    player = (SimpleExoPlayer) playerBuilder.build();
+    player = playerBuilder.build();
     player.setTrackSelectionParameters(trackSelectionParameters);
     player.addListener(new PlayerListener());
     playerView.setPlayer(player);

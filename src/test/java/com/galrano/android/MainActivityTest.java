@@ -1,0 +1,66 @@
+package com.galrano.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.screens.HomeFragment;
+import app.screens.MoreFragment;
+import app.screens.ReelFragment;
+import app.screens.SearchFragment;
+import app.screens.UpcomingFragment;
+import start.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void homeShowsTheCatalogueAndEachTabOpensItsFragment() throws Exception {
+        Host.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.run(3000);
+
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("The Quiet River"));
+        assertTrue(texts.toString(), texts.contains("Harbour Lights"));
+        assertEquals(HomeFragment.class, shownFragment(activity).getClass());
+
+        int[] tabs = {R.id.reels, R.id.upcoming, R.id.search, R.id.more, R.id.home};
+        Class<?>[] screens = {ReelFragment.class, UpcomingFragment.class, SearchFragment.class,
+                MoreFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.bottomNav.setSelectedItemId(tabs[i]);
+            Host.run(300);
+            assertEquals(screens[i], shownFragment(activity).getClass());
+        }
+    }
+
+    private static Fragment shownFragment(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.bottom_nav_area);
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -2,6 +2,10 @@ package com.galrano.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.data.model.ContentEntity;
 import app.screens.HomeFragment;
 import app.screens.MoreFragment;
 import app.screens.ReelFragment;
@@ -39,6 +44,13 @@ public class MainActivityTest {
         assertTrue(texts.toString(), texts.contains("Harbour Lights"));
         assertEquals(HomeFragment.class, shownFragment(activity).getClass());
 
+        // A poster opens its title.
+        ((View) findText(activity.getWindow().getDecorView(), "The Quiet River").getParent()).performClick();
+        Host.run(300);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("t100", ((ContentEntity) opened.getSerializableExtra("contentEntity")).id);
+
         int[] tabs = {R.id.reels, R.id.upcoming, R.id.search, R.id.more, R.id.home};
         Class<?>[] screens = {ReelFragment.class, UpcomingFragment.class, SearchFragment.class,
                 MoreFragment.class, HomeFragment.class};
@@ -47,6 +59,32 @@ public class MainActivityTest {
             Host.run(300);
             assertEquals(screens[i], shownFragment(activity).getClass());
         }
+    }
+
+    @Test
+    public void aSharedLinkOpensTheTitle() throws Exception {
+        Host.start();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://galrano.example/share?id=s200"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, view).setup().get();
+        Host.run(2000);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("s200", opened.getStringExtra("contentId"));
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Fragment shownFragment(MainActivity activity) {

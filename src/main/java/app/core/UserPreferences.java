@@ -199,7 +199,7 @@ public final class UserPreferences implements ApiService {
     @Override
     public final ql.p_2<Preferences> setIsFacebook(boolean val) {
         setOnboarded(false);
-        return this.store.b(new FacebookFlagMapper(this, val));
+        return this.store.b(new CacheFlagSetter(this, val));
     }
 
     @Override

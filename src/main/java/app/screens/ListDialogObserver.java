@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import animation.listeners.AppUtils;
 import animation.listeners.ListItemClickListener;
+import animation.listeners.ItemSelectListener;
 import app.callback.Event;
 import dialog.ListDialogBuilder;
 
@@ -32,7 +33,7 @@ public final class ListDialogObserver implements Observer {
             HashMap cache = AppUtils.cache;
             ArrayAdapter adapter = new ArrayAdapter<>(appCompatActivity, android.R.layout.simple_list_item_1, list);
             ListDialogBuilder builder = new ListDialogBuilder(appCompatActivity);
-            builder.setListAdapter(adapter, new ListItemClickListener(dialogItemListener, list));
+            builder.setListAdapter(adapter, new ItemSelectListener(dialogItemListener, list));
             builder.create().show();
         }
     }

@@ -380,6 +380,10 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     reelViewModel.reelsLiveData.observe(getViewLifecycleOwner(), new ReelsObserver(this));
     reelViewModel.eventLiveData.observe(getViewLifecycleOwner(), new EventObserver(this));
     reelViewModel.statusLiveData.observe(getViewLifecycleOwner(), new StatusObserver(this));
+    // The reel's share button, the login prompt of a like without a user, and the mute toggle.
+    reelViewModel.openReelEvent.observe(getViewLifecycleOwner(), new ShareReelObserver(this));
+    reelViewModel.showLoginEvent.observe(getViewLifecycleOwner(), new LoginObserver(this));
+    reelViewModel.isMuted.observe(getViewLifecycleOwner(), new TypedObserver(this, 0));
   }
   
   /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import api.AsyncOperation;
 import api.DelegatingApi;
 import api.ApiClientHolder;
+import api.GetProfileRequest;
 import app.callback.Event;
 
 public final class AccountViewModel2 extends BaseViewModel {
@@ -59,6 +60,34 @@ public final class AccountViewModel2 extends BaseViewModel {
     public AccountFormState form;
     /** The subscriber of the follow-up request started once the form value arrives. */
     public im.c_2 requestObserver;
+    /** The subscriber of the access-token read that loadProfile starts. */
+    public im.c_2 tokenAction;
+
+    /**
+     * Loads the signed-in user's profile (getProfile): the user id goes to form.firstName and the
+     * stored access token to nameField, where the save and password requests read them; then
+     * LoginResultConsumer2 fills the form from the reply.
+     */
+    public final void loadProfile(String userId) {
+        form.firstName.set(userId);
+        disposeQuietly(tokenAction);
+        ql.d_2 tokenRead = pendingDisposable.observeAccessToken();
+        im.c_2 observer = new im.c_2<>(token -> {
+            nameField.set((String) token);
+            disposeQuietly(tokenAction);
+            loading.postValue(Boolean.TRUE);
+            ql.d_2 single = new bm.c_2<>(new GetProfileRequest(repository, userId, (String) token));
+            im.c_2 profileObserver = new im.c_2<>(new LoginResultConsumer2(this), new LoginErrorConsumer2(this));
+            single.d(profileObserver);
+            // Both consumers release it once the reply or the error has arrived.
+            submitAction = profileObserver;
+        }, error -> {
+            ((Throwable) error).printStackTrace();
+            disposeQuietly(tokenAction);
+        });
+        tokenRead.d(observer);
+        tokenAction = observer;
+    }
 
     /**
      * Editable account fields with their starting values: empty strings, plan Free, count and

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 import api.AsyncOperation;
 import api.ContentRepository;
+import api.IsFavoriteRequest;
 import api.DelegatingApi;
 import api.GetDownloadNewInfoRequest;
 import app.api.response.BaseResponse;
@@ -394,6 +395,20 @@ public final class HomeContentViewModel extends BaseViewModel {
         return null;
     }
 
+
+    /**
+     * Asks whether the shown content is one of the user's favourites (isFavorite);
+     * SubscriptionConsumer sets hasNetworkAccess, the favourite flag the detail screen's button
+     * reads, from the reply.
+     */
+    public final void checkFavorite() {
+        IsFavoriteRequest request = new IsFavoriteRequest(this.contentRepo, this.userId.get(), this.contentId);
+        ql.d_2 single = new bm.c_2<>(request);
+        im.c_2 observer = new im.c_2<>(new SubscriptionConsumer(this), new ErrorStateConsumer(this));
+        single.d(observer);
+        // Both consumers release it once the reply or the error has arrived.
+        this.downloadLoad = observer;
+    }
 
     /** The content item's switchMap function; SongTitleMapper reads its view model through it. */
     public abstract class SongLoader implements p.a_2 {

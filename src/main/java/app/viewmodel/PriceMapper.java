@@ -27,6 +27,8 @@ public final class PriceMapper implements vl.c_2 {
             case 3: {
                 PurchaseViewModel purchase = (PurchaseViewModel) target;
                 purchase.userId = (String) value;
+                // The plans are loaded for this user.
+                purchase.loadPackages();
                 // The token subscription is replaced each time the user id changes.
                 purchase.disposeSafely(purchase.tokenDisposable);
                 ql.d_2 tokenSource = purchase.providerRepository.observeAccessToken();

@@ -34,6 +34,11 @@ public final class ProfileConsumer implements Consumer {
             homeContent.userId.set(id);
             homeContent.isSubscribed.set(id != null);
             homeContent.disposeSafely(homeContent.playlistLoad);
+            // The favourite flag is read for this user and the shown content; like the favourite
+            // button's requests, not without a user id.
+            if (id != null) {
+                homeContent.checkFavorite();
+            }
             return;
         }
         // Loading is cleared before the result is inspected, whatever the outcome.

@@ -7,6 +7,7 @@ import com.android.billingclient.api.SkuDetails;
 import api.ApiClientHolder;
 import api.AsyncOperation;
 import api.DelegatingApi;
+import api.GetPackagesRequest;
 import api.UpdateOrderRequest;
 
 import app.api.response.PaymentResponse;
@@ -267,4 +268,17 @@ public final class PurchaseViewModel extends BaseViewModel {
         this.paymentDisposable = disposable;
     }
 
+    /**
+     * Loads the plan list for countryCode, the platform deviceName and userId (getPackages);
+     * PlanLoadConsumer posts it to plansLiveData and the Play product ids to skuListLive.
+     */
+    public final void loadPackages() {
+        this.loadingLiveData.postValue(Boolean.TRUE);
+        GetPackagesRequest packagesRequest = new GetPackagesRequest(this.apiClientHolder, this.countryCode, this.deviceName, this.userId);
+        ql.d_2 single = new bm.c_2<>(packagesRequest);
+        im.c_2 disposable = new im.c_2<>(new PlanLoadConsumer(this), new PlanErrorConsumer(this));
+        single.d(disposable);
+        // Both consumers release it once the list or the error has arrived.
+        this.paymentDisposable = disposable;
+    }
 }

@@ -2,8 +2,8 @@ package app.viewmodel;
 
 /**
  * Success consumer of the stored user id that MultiCallback2 requests, selected by kind: 2 the
- * profile screen (AccountViewModel2), which only releases the request; 3 the refer screen
- * (DetailViewModel), which keeps the id for its referral request.
+ * profile screen (AccountViewModel2), which releases the request and loads the profile; 3 the
+ * refer screen (DetailViewModel), which keeps the id for its referral request.
  */
 public final class ResultHandler implements vl.c_2 {
     public final int kind;
@@ -20,6 +20,8 @@ public final class ResultHandler implements vl.c_2 {
             case 2: {
                 AccountViewModel2 viewModel = (AccountViewModel2) target;
                 viewModel.disposeQuietly(viewModel.requestObserver);
+                // The profile is loaded for the user whose id just arrived.
+                viewModel.loadProfile((String) value);
                 return;
             }
             default: {

@@ -1,6 +1,7 @@
 package com.galrano.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,10 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("t100", ((ContentEntity) opened.getSerializableExtra("contentEntity")).id);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened).setup().get();
+        Host.run(1000);
+        assertNotNull(findText(detail.getWindow().getDecorView(),
+                "A boatman and a schoolteacher on a river that is about to be dammed."));
 
         int[] tabs = {R.id.reels, R.id.upcoming, R.id.search, R.id.more, R.id.home};
         Class<?>[] screens = {ReelFragment.class, UpcomingFragment.class, SearchFragment.class,

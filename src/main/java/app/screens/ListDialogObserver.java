@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
 import animation.listeners.AppUtils;
-import animation.listeners.ListItemClickListener;
 import animation.listeners.ItemSelectListener;
 import app.callback.Event;
 import dialog.ListDialogBuilder;

@@ -11,6 +11,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,11 +31,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -62,6 +68,8 @@ import backend.Catalogue.User;
 public final class Backend {
     public static final String CMS_HOST = "cms.example";
     public static final String API_HOST = "api.example";
+    /** The host the reels' thumbnails are fetched from (a fixed base in the app). */
+    public static final String MEDIA_HOST = "media.example";
     /** The setting holding the config API key; AppSecureUtils.getConfigAPIKey reads the same one. */
     public static final String CONFIG_KEY = "galrano.configApiKey";
     public static final String VIDEO_KEY = "galrano.videoKey";
@@ -73,6 +81,10 @@ public final class Backend {
     public static volatile Backend instance;
 
     public final Catalogue catalogue = new Catalogue(API_HOST);
+    /** Each picture the answers have named, as "folder/name" under the config's cdnUrl. */
+    private final Set<String> pictures = ConcurrentHashMap.newKeySet();
+    /** Each reel thumbnail the answers have named, as its path on MEDIA_HOST. */
+    private final Set<String> reelPictures = ConcurrentHashMap.newKeySet();
     private HttpsServer server;
 
     /**
@@ -111,7 +123,7 @@ public final class Backend {
         Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "backend",
                 "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
                 "-dname", "CN=" + CMS_HOST,
-                "-ext", "SAN=dns:" + CMS_HOST + ",dns:" + API_HOST + ",dns:localhost,ip:127.0.0.1",
+                "-ext", "SAN=dns:" + CMS_HOST + ",dns:" + API_HOST + ",dns:" + MEDIA_HOST + ",dns:localhost,ip:127.0.0.1",
                 "-keystore", store.toString(), "-storetype", "PKCS12",
                 "-storepass", password, "-keypass", password)
                 .redirectErrorStream(true).start();
@@ -288,6 +300,12 @@ public final class Backend {
             return headers.substring(at + marker.length(), end);
         }
 
+        /** The host the request was sent to, without its port. */
+        String host() {
+            String host = header("Host");
+            return host == null ? null : host.replaceFirst(":\\d+$", "");
+        }
+
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
@@ -408,6 +426,10 @@ public final class Backend {
         if (path.startsWith("/media/")) {
             r.expect("GET");
             return media(r);
+        }
+        if (path.startsWith("/cdn/") || MEDIA_HOST.equals(r.host())) {
+            r.expect("GET");
+            return picture(r);
         }
         if (path.startsWith("/profile/")) {
             r.expect("GET");
@@ -1035,6 +1057,38 @@ public final class Backend {
         return new Raw("application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Names a picture in an answer: the app fetches it at cdnUrl + folder + "/" + name, and "Low_" + name. */
+    private String picture(String folder, String name) {
+        pictures.add(folder + "/" + name);
+        return name;
+    }
+
+    /** A picture that an answer named: a small PNG of one colour, which the picture's name picks. */
+    private Object picture(Req r) {
+        String path = r.path;
+        boolean named = MEDIA_HOST.equals(r.host()) ? reelPictures.contains(path)
+                : pictures.contains(path.substring("/cdn/".length()).replaceFirst("/Low_([^/]*)$", "/$1"));
+        if (!named) {
+            throw new Refusal(404, "No such picture: " + path);
+        }
+        boolean low = path.contains("/Low_");
+        BufferedImage image = new BufferedImage(low ? 32 : 160, low ? 18 : 90,
+                BufferedImage.TYPE_INT_RGB);
+        int colour = Color.HSBtoRGB((path.replace("Low_", "").hashCode() & 0xff) / 255f, 0.6f, 0.8f);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                image.setRGB(x, y, colour);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Raw("image/png", png.toByteArray());
+    }
+
     // ---------------------------------------------------------------- plans, orders, payments
 
     private Object getPackages(Req r) {
@@ -1230,12 +1284,12 @@ public final class Backend {
         m.put("production", title.production);
         m.put("freelyAvailable", title.freelyAvailable);
         m.put("authenticationNeeded", !title.freelyAvailable);
-        m.put("portraitPosterIdSmall", title.id + "_portrait_small.jpg");
-        m.put("portraitPosterIdNormal", title.id + "_portrait.jpg");
-        m.put("landscapePosterIdSmall", title.id + "_landscape_small.jpg");
-        m.put("landscapePosterIdNormal", title.id + "_landscape.jpg");
+        m.put("portraitPosterIdSmall", picture(title.id, title.id + "_portrait_small.jpg"));
+        m.put("portraitPosterIdNormal", picture(title.id, title.id + "_portrait.jpg"));
+        m.put("landscapePosterIdSmall", picture(title.id, title.id + "_landscape_small.jpg"));
+        m.put("landscapePosterIdNormal", picture(title.id, title.id + "_landscape.jpg"));
         m.put("trailerFileUrl", List.of("/" + title.id + "/trailer"));
-        m.put("awsStaticResourcePath", "/" + title.id);
+        m.put("awsStaticResourcePath", title.id);
         m.put("actors", title.actors);
         m.put("description", title.description);
         m.put("subcategory", title.subcategories);
@@ -1254,7 +1308,7 @@ public final class Backend {
                 Map<String, Object> e = new LinkedHashMap<>();
                 e.put("_id", episode.id);
                 e.put("name", episode.name);
-                e.put("landscapePosterId", episode.id + "_landscape.jpg");
+                e.put("landscapePosterId", picture(title.id, episode.id + "_landscape.jpg"));
                 e.put("duration", episode.minutes + " min");
                 e.put("description", episode.description);
                 e.put("cast", title.actors);
@@ -1294,18 +1348,18 @@ public final class Backend {
         return m;
     }
 
-    private static Map<String, Object> posterJson(Poster poster) {
+    private Map<String, Object> posterJson(Poster poster) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("_id", poster.id);
         m.put("name", poster.name);
-        m.put("url", "https://" + API_HOST + "/cdn/posters/" + poster.id + ".jpg");
+        m.put("url", picture("posters", poster.id + ".jpg"));
         m.put("link", poster.contentId);
         m.put("tag", poster.tags);
         m.put("type", poster.type);
         m.put("numClicks", 0);
         m.put("numStars", 0);
         m.put("internalId", poster.contentId);
-        m.put("awsResourceId", poster.id);
+        m.put("awsResourceId", "posters");
         m.put("source", "internal");
         m.put("ageRating", "UA");
         return m;
@@ -1323,8 +1377,8 @@ public final class Backend {
         m.put("description", item.description);
         m.put("deviceFiltered", List.of());
         m.put("genre", item.genres);
-        m.put("resourcePath", "/upcoming/" + item.id);
-        m.put("landscapeNormal", item.id + "_landscape.jpg");
+        m.put("resourcePath", "upcoming/" + item.id);
+        m.put("landscapeNormal", picture("upcoming/" + item.id, item.id + "_landscape.jpg"));
         m.put("title", item.title);
         m.put("releaseDate", item.releaseDate);
         m.put("shareLink", List.of(item.id));
@@ -1339,13 +1393,14 @@ public final class Backend {
         return m;
     }
 
-    private static Map<String, Object> reelJson(Reel reel, User user) {
+    private Map<String, Object> reelJson(Reel reel, User user) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("_id", reel.id);
         m.put("title", reel.title);
         m.put("reelUrl", "/reels/" + reel.id);
         m.put("contentId", reel.contentId);
         m.put("reelThumbnailId", reel.id + "_thumb.jpg");
+        reelPictures.add("/" + reel.id + "_thumb.jpg");
         m.put("active", reel.active);
         m.put("published", reel.published);
         m.put("autoExpiry", reel.autoExpiry);

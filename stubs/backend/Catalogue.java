@@ -143,7 +143,7 @@ public final class Catalogue {
         String base = "https://" + apiHost;
         config.put("apiHostname", apiHost);
         config.put("domain", apiHost);
-        config.put("cdnUrl", base + "/cdn");
+        config.put("cdnUrl", base + "/cdn/");
         config.put("trailerCdn", base + "/trailers");
         config.put("profileCdn", base + "/profile/");
         // The app signs each request with SHA-1 of "apiKey|secretKey" from this config.

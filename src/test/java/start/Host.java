@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the device does at the app's start and Robolectric leaves out: the backend replacement
@@ -61,5 +62,14 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(16);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Runs the main looper until done says so or about maxMillis pass; gives done's last answer. */
+    public static boolean runUntil(BooleanSupplier done, long maxMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            run(16);
+        }
+        return done.getAsBoolean();
     }
 }

@@ -47,12 +47,15 @@ public class StartApp {
             return;
         }
         Activity activity = Robolectric.buildActivity(activityClass, launch).setup().get();
-        Host.run(3000);
+        Host.run(8000);
         View window = activity.getWindow().getDecorView();
         System.out.println("On screen (" + launcher + "):");
         printTexts(window);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
+        // Cross-fades start on their first draw: draw once, let them run, then draw the screenshot.
+        window.draw(new Canvas(bitmap));
+        Host.run(1000);
         window.draw(new Canvas(bitmap));
         File file = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

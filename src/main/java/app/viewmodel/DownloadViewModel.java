@@ -91,7 +91,7 @@ public final class DownloadViewModel extends BaseViewModel {
                }
 
                LiveData downloads =
-                  DownloadViewModel.this.repository.database.downloadDao.observeDownloads();
+                  DownloadViewModel.this.repository.database.categoryDao.getStatus();
 
                LiveData mapped =
                   Transformations.map(downloads, new ContentResultMapper());

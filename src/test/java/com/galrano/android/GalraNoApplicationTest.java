@@ -15,11 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import start.Host;
+
 @RunWith(RobolectricTestRunner.class)
 public class GalraNoApplicationTest {
 
     @Test
-    public void onCreateRegistersItsChannelsAndOpensTheDiskCache() {
+    public void onCreateRegistersItsChannelsAndOpensTheDiskCache() throws Exception {
         GalraNoApplication app = (GalraNoApplication) RuntimeEnvironment.getApplication();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals(app.getString(R.string.notificationConfig), manager.getNotificationChannel("channel_Config").getName());
@@ -28,7 +30,10 @@ public class GalraNoApplicationTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("channel_Content").getImportance());
 
         assertNotNull(app.cache);
-        File[] files = app.getCacheDir().listFiles((dir, name) -> name.endsWith(".uid"));
-        assertTrue("the cache marks its folder as its own", files != null && files.length == 1);
+        // The cache marks its folder as its own on its own thread.
+        assertTrue("the cache marks its folder as its own", Host.runUntil(() -> {
+            File[] files = app.getCacheDir().listFiles((dir, name) -> name.endsWith(".uid"));
+            return files != null && files.length == 1;
+        }, 5000));
     }
 }

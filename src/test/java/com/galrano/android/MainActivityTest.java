@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,8 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
+import animation.listeners.AppUtils;
+import api.ContentRepository;
 import app.data.model.ContentEntity;
+import app.data.model.DownloadEntity;
 import app.screens.HomeFragment;
 import app.screens.MoreFragment;
 import app.screens.ReelFragment;
@@ -37,13 +45,28 @@ public class MainActivityTest {
     public void homeShowsTheCatalogueAndEachTabOpensItsFragment() throws Exception {
         Host.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.run(3000);
+        View window = activity.getWindow().getDecorView();
+        // Home shows the catalogue, and the poster of The Quiet River its picture from the CDN.
+        assertTrue(Host.runUntil(() -> findText(window, "The Quiet River") != null
+                && pictureShown(((View) findText(window, "The Quiet River").getParent()).findViewById(R.id.card_image)), 20000));
 
         List<String> texts = new ArrayList<>();
         collectTexts(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("The Quiet River"));
         assertTrue(texts.toString(), texts.contains("Harbour Lights"));
         assertEquals(HomeFragment.class, shownFragment(activity).getClass());
+
+        // A stored download leaves Home's category chips as they are.
+        DownloadEntity download = new DownloadEntity();
+        download.id = download.videoId = download.uri = download.localPath = "t100";
+        download.mimeType = "application/x-mpegURL";
+        download.keyType = "none";
+        download.contentId = "t100";
+        download.mediaTitle = "The Quiet River";
+        ContentRepository repository = AppUtils.createDatabaseViewModel(activity);
+        Executors.newSingleThreadExecutor().submit(() -> repository.database.downloadDao.insertDownload(download)).get();
+        Host.run(500);
+        assertNotNull(findText(window, "Movies"));
 
         // A poster opens its title.
         ((View) findText(activity.getWindow().getDecorView(), "The Quiet River").getParent()).performClick();
@@ -90,6 +113,15 @@ public class MainActivityTest {
             }
         }
         return null;
+    }
+
+    /** The image view shows a decoded picture (Glide cross-fades into it from its placeholder). */
+    private static boolean pictureShown(ImageView image) {
+        Drawable drawable = image.getDrawable();
+        if (drawable instanceof TransitionDrawable) {
+            drawable = ((TransitionDrawable) drawable).getDrawable(((TransitionDrawable) drawable).getNumberOfLayers() - 1);
+        }
+        return drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getWidth() > 0;
     }
 
     private static Fragment shownFragment(MainActivity activity) {

@@ -1,3 +1,7 @@
+/*
+ * A stand-in for ExoPlayer's cast extension, which is not served: its DefaultMediaItemConverter,
+ * under the name the app uses.
+ */
 package converter;
 
 /**

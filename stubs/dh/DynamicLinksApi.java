@@ -1,3 +1,7 @@
+/*
+ * A stand-in for Firebase Dynamic Links, a Google service that can't be reached from here: the
+ * link that started the app, under the name the app uses.
+ */
 package dh;
 
 import android.content.Intent;

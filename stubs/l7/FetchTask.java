@@ -1,6 +1,8 @@
+/*
+ * A stand-in for Facebook's deferred app-link fetch (facebook-applinks), which is not served: no
+ * link is ever pending.
+ */
 package l7;
-
-// Stand-in: Facebook's deferred app-link fetch (facebook-applinks) is not served here.
 
 import android.content.Context;
 

@@ -1,3 +1,7 @@
+/*
+ * A stand-in for ExoPlayer's cast extension, which is not served: its CastPlayer, a player with no
+ * cast session.
+ */
 package remote;
 
 import android.os.Looper;

@@ -1,3 +1,7 @@
+/*
+ * A stand-in for ExoPlayer's cast extension, which is not served: its CastPlayer under the name
+ * UpcomingPlayerActivity uses.
+ */
 package state;
 
 import cast.session.CastResultHandler;

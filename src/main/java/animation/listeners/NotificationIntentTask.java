@@ -50,12 +50,12 @@ public final class NotificationIntentTask implements Runnable {
         }
         this.intent.setClass(this.controller.contextRef.get(), this.controller.targetActivity);
         this.intent.setFlags(268435456);
-        // Request code is always 0 and PendingIntent matching ignores extras, so intents for the
+        // The push's own request code, as PendingIntent matching ignores extras: otherwise intents for the
         // same activity share one PendingIntent.
         if (Build.VERSION.SDK_INT >= 31) {
-            this.controller.pendingIntent = PendingIntent.getActivity(this.controller.contextRef.get(), 0, this.intent, 67108864);
+            this.controller.pendingIntent = PendingIntent.getActivity(this.controller.contextRef.get(), this.payload.getData().hashCode(), this.intent, 67108864);
         } else {
-            this.controller.pendingIntent = PendingIntent.getActivity(this.controller.contextRef.get(), 0, this.intent, 0);
+            this.controller.pendingIntent = PendingIntent.getActivity(this.controller.contextRef.get(), this.payload.getData().hashCode(), this.intent, 0);
         }
         // quitSafely lets messages already queued finish, then stops the looper; anything posted
         // to the worker afterwards is not run.

@@ -26,7 +26,9 @@ public final class RecentSearchSaver implements Runnable {
         cacheKey.key = key.substring(0, 1).toUpperCase() + key.substring(1);
         // Stored in whole seconds, so 1700000000999 ms becomes 1700000000.
         cacheKey.timestamp = System.currentTimeMillis() / 1000;
-        // A search made before keeps its row and gets the new time.
+        // A search made before keeps its row and its first time: the insert is ignored on the
+        // unique search text, and the update, which matches the row by its _id (version, 0 here),
+        // finds none.
         repository.database.recentDao.searches.upsertSearch(cacheKey);
     }
 }

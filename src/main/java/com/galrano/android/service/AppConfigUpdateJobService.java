@@ -21,7 +21,7 @@ public class AppConfigUpdateJobService extends JobService implements AppConfigUp
         //Synchronizing appConfigStore
         new AppConfigUpdateTask(params, getApplicationContext(), new WeakReference<>(this)).execute();
         //true means is still running
-        return false;
+        return true;
     }
 
     @Override

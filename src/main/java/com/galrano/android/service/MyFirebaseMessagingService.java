@@ -197,10 +197,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is passed
             // there.
             if (Build.VERSION.SDK_INT >= 31) {
-                controller.pendingIntent = PendingIntent.getActivity(controller.contextRef.get(), 0, intent,
+                controller.pendingIntent = PendingIntent.getActivity(controller.contextRef.get(), data.hashCode(), intent,
                         PendingIntent.FLAG_IMMUTABLE);
             } else {
-                controller.pendingIntent = PendingIntent.getActivity(controller.contextRef.get(), 0, intent, 0);
+                controller.pendingIntent = PendingIntent.getActivity(controller.contextRef.get(), data.hashCode(), intent, 0);
             }
             controller.mainHandler = new Handler(controller.contextRef.get().getMainLooper());
             controller.mainHandler.post(new NotificationTask(controller, remoteMessage));

@@ -622,26 +622,42 @@ public final class Backend {
 
     // ---------------------------------------------------------------- users
 
+    /**
+     * registrationNew: a new e-mail registers (a password makes it an e-mail account that waits
+     * for activateEmail), a known one signs in, with its password when it has one. A missing field
+     * answers code 1000, the app's "mandatory details missing".
+     */
     private Object register(Req r) {
-        String name = r.need("name");
-        String email = r.need("email");
-        String permission = r.need("permission");
+        String email = r.text("email");
+        if (blank(email)) {
+            return missing("email");
+        }
         String password = r.text("password");
         User user = catalogue.userByEmail(email);
         String message;
         if (user == null) {
+            String name = r.text("name");
+            String permission = r.text("permission");
+            if (blank(name) || blank(permission)) {
+                return missing(blank(name) ? "name" : "permission");
+            }
             user = catalogue.newUser(name, email);
             user.permission = permission;
             user.password = password == null ? "" : password;
             user.country = r.text("country");
             user.dob = r.text("dob");
-            // Social sign-ins come with a checked address; others wait for activateEmail.
-            user.emailVerified = !"email".equals(permission);
+            user.emailVerified = user.password.isEmpty();
             message = "Registered";
         } else {
-            if (user.password != null && !user.password.isEmpty() && password != null && !password.isEmpty()
-                    && !user.password.equals(password)) {
-                return no("Wrong password for " + email);
+            if (user.password != null && !user.password.isEmpty()) {
+                if (blank(password)) {
+                    return missing("password");
+                }
+                if (!user.password.equals(password)) {
+                    return no("Wrong password for " + email);
+                }
+            } else if (!blank(password)) {
+                return no("This account signs in with " + user.permission + " and has no password");
             }
             message = "Signed in";
         }
@@ -653,6 +669,17 @@ public final class Backend {
         Map<String, Object> body = ok(message);
         body.put("accountstatus", true);
         body.put("data", loginJson(user, catalogue.issueToken(user)));
+        return body;
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /** A request without a mandatory field: code 1000, which the app shows as its own message. */
+    private static Map<String, Object> missing(String key) {
+        Map<String, Object> body = no(key + " is required");
+        body.put("code", 1000);
         return body;
     }
 
@@ -713,6 +740,10 @@ public final class Backend {
     }
 
     private Object changePassword(Req r) {
+        String resetCode = r.text("resetcode");
+        if (resetCode != null) {
+            return resetPassword(r, resetCode);
+        }
         User user = authUser(r);
         String oldPassword = r.need("oldPassword");
         String newPassword = r.need("newPassword");
@@ -730,6 +761,25 @@ public final class Backend {
         return ok("Password changed");
     }
 
+    /** changePassword with the code of a reset link (verifyForgetPasswordEmail) instead of a session. */
+    private Object resetPassword(Req r, String resetCode) {
+        String email = r.need("email");
+        User user = catalogue.userByEmail(email);
+        if (user == null || user.resetCode == null || !user.resetCode.equals(resetCode)) {
+            return no("The reset link is not valid");
+        }
+        String newPassword = r.text("newPassword");
+        if (blank(newPassword)) {
+            return missing("newPassword");
+        }
+        if (!newPassword.equals(r.text("confirmPassword"))) {
+            return no("The new password and its confirmation differ");
+        }
+        user.password = newPassword;
+        user.resetCode = Catalogue.randomToken(8);
+        return ok("Password changed");
+    }
+
     private Object activateEmail(Req r) {
         String code = r.need("code");
         for (User user : catalogue.users.values()) {
@@ -739,7 +789,7 @@ public final class Backend {
                 return ok(already ? "Email already activated" : "Email activated");
             }
         }
-        throw new Refusal(404, "Unknown activation code");
+        return no("Unknown activation code");
     }
 
     private Object verifyResetEmail(Req r) {
@@ -750,7 +800,7 @@ public final class Backend {
             throw new Refusal(404, "Unknown email: " + email);
         }
         if (user.resetCode == null || !user.resetCode.equals(code)) {
-            throw new Refusal(404, "Unknown reset code");
+            return no("Unknown reset code");
         }
         return ok("Reset code verified");
     }

@@ -20,6 +20,11 @@ public final class FacebookLoginCallback implements GraphQuery.JsonCallback {
 
    @Override
    public final void onCompleted(JSONObject response) {
+      // A failed Graph request has no JSON: there is no profile to sign in with.
+      if (response == null) {
+         owner.viewModel10.loading.setValue(false);
+         return;
+      }
       try {
          LoginDecisionFragment fragment = this.owner;
          // id is required. If it is missing, JSONException skips name, email and the toast, and

@@ -52,7 +52,7 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback {
             String str = googleSignInAccount2.getDisplayName();
             String str2 = googleSignInAccount2.getEmail();
             String str3 = googleSignInAccount2.getId();
-            if (!(googleSignInAccount2.getPhotoUrl() == null || URLUtil.isValidUrl(googleSignInAccount2.getPhotoUrl().toString()))) {
+            if (googleSignInAccount2.getPhotoUrl() != null && URLUtil.isValidUrl(googleSignInAccount2.getPhotoUrl().toString())) {
                 photoUrl = googleSignInAccount2.getPhotoUrl().toString();
             }
             AppUtils.prepareActivity(loginDecisionFragment.activity);
@@ -63,6 +63,7 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback {
             StringBuilder message = android.support.v4.media.b_2.j("SignIn Failed");
             message.append(e2.toString());
             Toast.makeText(loginDecisionFragment.getContext(), message.toString(), 0).show();
+            loginDecisionFragment.viewModel10.loading.setValue(false);
         }
     }
 }

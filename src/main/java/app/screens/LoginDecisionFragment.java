@@ -56,6 +56,8 @@ public class LoginDecisionFragment extends BaseFragment  {
     public String facebookId;
     public String userName;
     public String userEmail;
+    /** The Facebook login callback made in onCreate; the LoginButton hands its results to it. */
+    public ProfileOwner facebookLoginCallback;
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -87,6 +89,7 @@ public class LoginDecisionFragment extends BaseFragment  {
         final ProfileOwner facebookCallback = new ProfileOwner ( this ) {
             public final void onError ( com.facebook.FacebookException error ) {
                 Toast.makeText ( activity , error.getLocalizedMessage ( ) , Toast.LENGTH_SHORT ).show ( );
+                viewModel10.loading.setValue ( false );
             }
 
             public final void onSuccess ( com.facebook.login.LoginResult loginResult ) {
@@ -103,6 +106,7 @@ public class LoginDecisionFragment extends BaseFragment  {
         };
         // Results that arrive under the login request code go to facebookCallback.
         fbloginManager.registerCallback ( callbackManager , facebookCallback );
+        facebookLoginCallback = facebookCallback;
 
         // This is logged under LoginRegisterFragment's name, not this class's.
         ContentConverters.logScreenView ( activity , LoginRegisterFragment.class.getSimpleName ( ) , "loginregister" );
@@ -127,6 +131,8 @@ public class LoginDecisionFragment extends BaseFragment  {
         facebookLoginButton = binding.loginButton;
         facebookLoginButton.setFragment ( this );
         facebookLoginButton.setPermissions ( "email" );
+        // The button's login answer comes back through callbackManager to facebookLoginCallback.
+        facebookLoginButton.registerCallback ( callbackManager , facebookLoginCallback );
         return view;
     }
 
@@ -202,6 +208,12 @@ public class LoginDecisionFragment extends BaseFragment  {
         viewModel10.googleSignInLiveData.observe ( getViewLifecycleOwner ( ) , new GoogleSignInObserver ( this ) );
         viewModel10.registrationLiveData.observe ( getViewLifecycleOwner ( ) , new RegistrationObserver ( this ) );
         viewModel10.loginSuccessLiveData.observe ( getViewLifecycleOwner ( ) , new LoginSuccessObserver( this ) );
+        // The e-mail, sign-up, phone and WhatsApp rows go on with what is typed in email_or_phone.
+        android.widget.TextView typed = view.findViewById ( R.id.email_or_phone );
+        View.OnClickListener rowClick = row -> viewModel10.onOptionClick ( row.getId ( ) , typed.getText ( ).toString ( ).trim ( ) );
+        for ( int row : new int[] { R.id.login_register_user , R.id.signup , R.id.phone_user , R.id.whatsapp_user } ) {
+            view.findViewById ( row ).setOnClickListener ( rowClick );
+        }
 
 
         // Restores only after recreation. The saved prefix is kept only for numeric input; for an

@@ -5,7 +5,7 @@ import com.facebook.login.LoginResult;
 
 /**
  * The login screen's Facebook login callback: outer is the screen that receives the profile's
- * fields. A cancelled login does nothing.
+ * fields. A cancelled login only ends the progress that the tap started.
  */
 public abstract class ProfileOwner implements FacebookCallback<LoginResult> {
     public final LoginDecisionFragment outer;
@@ -16,5 +16,6 @@ public abstract class ProfileOwner implements FacebookCallback<LoginResult> {
 
     @Override
     public void onCancel() {
+        outer.viewModel10.loading.setValue(false);
     }
 }

@@ -44,8 +44,8 @@ public final class RegistrationObserver implements Observer {
         }
     }
 
-    public RegistrationObserver(LoginDecisionFragment loginDecisionFragment) {
+    public RegistrationObserver(BaseFragment loginDecisionFragment) {
         this.fragment = loginDecisionFragment;
     }
-    public final LoginDecisionFragment fragment;
+    public final BaseFragment fragment;
 }

@@ -6,7 +6,11 @@ import api.AsyncOperation;
 import api.DelegatingApi;
 import api.ApiClientHolder;
 import api.GetProfileRequest;
+import api.ChangePasswordRequest;
 import app.callback.Event;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class AccountViewModel2 extends BaseViewModel {
 
@@ -87,6 +91,27 @@ public final class AccountViewModel2 extends BaseViewModel {
         });
         tokenRead.d(observer);
         tokenAction = observer;
+    }
+
+    /**
+     * Sets a new password with the code of a reset link (changePassword, with the code and the
+     * e-mail in place of a session); ActionConsumer shows the reply's message.
+     */
+    public final void resetPassword(String email, String resetCode, String newPassword, String confirmPassword) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("email", email);
+            body.put("resetcode", resetCode);
+            body.put("newPassword", newPassword);
+            body.put("confirmPassword", confirmPassword);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+        loading.setValue(Boolean.TRUE);
+        disposeQuietly(retryAction);
+        retryAction = new im.c_2<>(new ActionConsumer(this), new LoadErrorConsumer(this));
+        new bm.c_2<>(new ChangePasswordRequest(repository, body, "")).d(retryAction);
     }
 
     /**

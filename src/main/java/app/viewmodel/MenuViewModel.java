@@ -66,6 +66,31 @@ public final class MenuViewModel extends BaseViewModel {
         im.c_2 customerSubscription = new im.c_2<>(accountViewModel2, errorMessage);
         onSnapshot.d(customerSubscription);
         profileDisposableNew = customerSubscription;
+        loadSignedInUser();
+    }
+
+    /** The subscribers of the reads loadSignedInUser starts. */
+    public im.c_2 userIdDisposable = null;
+    public im.c_2 nameDisposable = null;
+    public im.c_2 emailDisposable = null;
+
+    /**
+     * A stored user id marks a signed-in user (isLoggedIn); the name, the e-mail and the plan type
+     * are read again, as a read that met no stored value has ended. The plan type's reader
+     * (UiConsumer kind 3) takes its subscriber from profileDisposableNew, as the end date's did.
+     */
+    public final void loadSignedInUser() {
+        disposeSafely(userIdDisposable);
+        userIdDisposable = new im.c_2<>(userId -> isLoggedIn.set(!((String) userId).isEmpty()), error -> isLoggedIn.set(false));
+        selectedAccount.observeUserId().d(userIdDisposable);
+        profileDisposableNew = new im.c_2<>(new app.callback.UiConsumer(this, 3), new ErrorLogger(this, 2));
+        selectedAccount.observeSubscriptionType().d(profileDisposableNew);
+        disposeSafely(nameDisposable);
+        nameDisposable = new im.c_2<>(new app.callback.ActionConsumer(this, 3), new app.callback.ErrorConsumer(this, 2));
+        selectedAccount.fetchUserStatus().d(nameDisposable);
+        disposeSafely(emailDisposable);
+        emailDisposable = new im.c_2<>(new PriceMapper(this, 2), new app.core.LoadFailureConsumer(this, 2));
+        selectedAccount.fetchMenuData().d(emailDisposable);
     }
 
 

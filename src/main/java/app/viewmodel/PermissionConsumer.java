@@ -39,6 +39,7 @@ public final class PermissionConsumer implements Consumer {
             if (!response.error) {
 
                owner.userSession.setName(response.loginData.name);
+               owner.userSession.setEmail(response.loginData.email);
                owner.userSession.setUserId(response.loginData.userId);
                owner.userSession.setAccessToken(response.loginData.accessToken);
                owner.userSession.setProfilePic(response.loginData.profilePic);

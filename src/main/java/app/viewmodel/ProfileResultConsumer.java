@@ -33,8 +33,9 @@ public final class ProfileResultConsumer implements Consumer {
             Event event = new Event<>(Boolean.TRUE);
             owner.accountLiveData.setValue(event);
          } else {
-            Event event = new Event<>(Boolean.TRUE);
-            owner.accountLiveData.setValue(event);
+            // A refused request shows the reply's message instead.
+            Event event = new Event<>(response.message);
+            owner.errorLiveData.setValue(event);
          }
       }
 

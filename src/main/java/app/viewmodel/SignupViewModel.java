@@ -84,6 +84,9 @@ public final class SignupViewModel
     public boolean isNumeric;
     public boolean isValidEmail;
     public boolean isValidPhone;
+    /** The password and date of birth that register sends: empty for Google and Facebook. */
+    public String password = "";
+    public String dob = "";
 
     public SignupViewModel(AsyncOperation repository) {
         new MutableLiveData<>();
@@ -130,6 +133,38 @@ public final class SignupViewModel
         this.emailOrPhone = this.phoneNumber;
     }
 
+    /**
+     * The login screen's rows, with what is typed above them: the e-mail row opens the app's own
+     * sign-in, the sign-up row the registration form, the phone and WhatsApp rows the OTP step
+     * with the country code before the number. A number row without a number gets the
+     * mandatory-details message.
+     */
+    public final void onOptionClick(int rowId, String typed) {
+        emailOrPhone.set(typed);
+        isNumeric = typed.matches("[0-9]+");
+        isValidEmail = android.util.Patterns.EMAIL_ADDRESS.matcher(typed).matches();
+        isValidPhone = isNumeric && android.util.Patterns.PHONE.matcher(typed).matches();
+        if (rowId == com.galrano.android.R.id.login_register_user) {
+            galranoEventLiveData.setValue(new Event<>(typed));
+        } else if (rowId == com.galrano.android.R.id.signup) {
+            unregisteredLiveData.setValue(new Event<>(typed));
+        } else if (isValidPhone) {
+            phoneNumberLiveData.setValue(new Event<>(prefix.get() + typed));
+        } else {
+            showErrorCode(1000);
+        }
+    }
+
+    /**
+     * The app's own e-mail account: register with a password (and date of birth); for a known
+     * e-mail the same request signs in.
+     */
+    public final void registerWithEmail(String name, String email, String password, String dob, String hardware) {
+        this.password = password;
+        this.dob = dob;
+        register(name, email, "", "acmeflix", "", hardware);
+    }
+
     /** Registers or logs in with a social account (Facebook): register under FacebookLoginCallback's name. */
     public final void socialLogin(String name, String email, String profilePic, String permission,
                                   String socialNetworkingId, String hardware) {
@@ -155,9 +190,9 @@ public final class SignupViewModel
         try {
             body.put("name", name);
             body.put("email", email);
-            body.put("password", "");
+            body.put("password", password);
             body.put("permission", permission);
-            body.put("dob", "");
+            body.put("dob", dob);
             body.put("userGenre", "");
             // country is always sent as "in", whatever countryCode holds.
             body.put("country", "in");

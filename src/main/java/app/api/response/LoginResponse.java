@@ -14,6 +14,9 @@ public final class LoginResponse extends BaseResponse {
         public String userId;
         @SerializedName(value = "name")
         public String name;
+        /** The account's e-mail, which the session keeps as the login e-mail. */
+        @SerializedName(value = "email")
+        public String email;
         @SerializedName(value = "accessToken")
         public String accessToken;
         /**

@@ -283,8 +283,8 @@ public final class RegisterBindingImpl extends FormFieldsBinding implements Clic
             TextBindingAdapter.setText(confirmPasswordInput, null);
         }
         if ((mDirty & 0x320L) != 0L) {
-            // The binding for observed field 5 always fails at this point.
-            throw null;
+            // Slot 5 resets the date of birth.
+            TextBindingAdapter.setText(dateInput, null);
         }
         if ((mDirty & 0x301L) != 0L) {
             TextBindingAdapter.setText(emailInput, null);
@@ -321,7 +321,28 @@ public final class RegisterBindingImpl extends FormFieldsBinding implements Clic
      * Receives clicks from registerButton (sourceId 8) and dateInput (sourceId 3).
      */
     @Override
-    public final void onClick(int sourceId, View view) {}
+    public final void onClick(int sourceId, View view) {
+        if (sourceId == 3) {
+            // The date of birth comes from a date picker, as yyyy-MM-dd.
+            java.util.Calendar today = java.util.Calendar.getInstance();
+            new android.app.DatePickerDialog(view.getContext(), (picker, year, month, day) ->
+                    dateInput.setText(String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
+                    today.get(java.util.Calendar.YEAR) - 18, today.get(java.util.Calendar.MONTH),
+                    today.get(java.util.Calendar.DAY_OF_MONTH)).show();
+        } else if (viewModel != null) {
+            String password = TextBindingAdapter.getText(passwordInput);
+            if (!password.equals(TextBindingAdapter.getText(confirmPasswordInput))) {
+                viewModel.showMessage(view.getContext().getString(R.string.password_mismatch));
+                return;
+            }
+            viewModel.registerWithEmail(TextBindingAdapter.getText(nameInput).trim(),
+                    TextBindingAdapter.getText(emailInput).trim(), password, TextBindingAdapter.getText(dateInput),
+                    android.provider.Settings.Secure.getString(view.getContext().getContentResolver(), "android_id"));
+        }
+    }
+
+    /** The view model that the register button's click (sourceId 8) registers with. */
+    public app.viewmodel.SignupViewModel viewModel;
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

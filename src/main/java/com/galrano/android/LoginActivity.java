@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.callback.FilmcityLoginFragment;
+import app.callback.ResetPasswordFragment;
 import app.screens.LoginDecisionFragment;
 
 import gl.ContentConverters;
@@ -51,6 +53,15 @@ public class LoginActivity extends AppCompatActivity {
                     }
                     Bundle extras = new Bundle();
                     extras.putString("email", email);
+                    // An e-mail link: with a reset code the new-password screen, after an
+                    // activation the sign-in with the e-mail.
+                    extras.putString("userEmail", email);
+                    extras.putString("key", encData);
+                    extras.putString("forgetpasswordcode", getIntent().getStringExtra("forgetpasswordcode"));
+                    androidx.fragment.app.Fragment linkScreen = extras.getString("forgetpasswordcode") == null
+                            ? new FilmcityLoginFragment() : new ResetPasswordFragment();
+                    linkScreen.setArguments(extras);
+                    getSupportFragmentManager().beginTransaction().replace(R.id.nav_view_area_login, linkScreen, null).commit();
                 }
             } else {
                 LoginDecisionFragment loginDecisionFragment = new LoginDecisionFragment();

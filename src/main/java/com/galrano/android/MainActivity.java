@@ -365,6 +365,8 @@ public class MainActivity extends AppCompatActivity {
                     if (uri.toString().contains("activateEmail")) {
                         String code = uri.getQueryParameter("code");
                         String key = uri.getQueryParameter("key");
+                        // LoginRedirectObserver hands the key on to the sign-in after an activation.
+                        resetKey = key;
                         AccountViewModel model = viewModel;
                         ActivateEmailRequest activateRequest = new ActivateEmailRequest(model.apiClient, code, key);
                         Single single = new SingleCreate<>(activateRequest);

@@ -2,8 +2,8 @@
 # Android part of the build, run by Maven in generate-sources:
 # unpacks the AARs that Maven copied to target/aars (their classes into target/classes, or
 # target/test-classes for the test-only ones), rewrites their res folders for Debian's aapt,
-# compiles them with src/main/res into target/resources.apk and writes the R classes of the app's
-# and of every library's package to target/generated-sources/r.
+# compiles them with src/main/res into target/resources.apk, with src/main/assets, and writes the R
+# classes of the app's and of every library's package to target/generated-sources/r.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
@@ -29,7 +29,7 @@ for aar in "$t"/aars/*.aar; do
 done
 
 # 2. Resources: skipped when the apk is newer than everything it is made from.
-if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$manifest" "$0" "$base/pom.xml" -newer "$apk" 2>/dev/null | head -1)" ]; then
+if [ -f "$apk" ] && [ -z "$(find "$base/src/main/res" "$base/src/main/assets" "$manifest" "$0" "$base/pom.xml" -newer "$apk" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 rm -rf "$t/aar-res" "$gen" && mkdir -p "$t/aar-res" "$gen"
@@ -61,7 +61,8 @@ for dir in "$t"/aar/*/; do
   res_args+=(-S "$res")
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)
-aapt package -f -m -M "$manifest" -I "$framework" "${res_args[@]}" --auto-add-overlay \
+# The app's assets (src/main/assets) go into the apk, where the asset manager reads them.
+aapt package -f -m -M "$manifest" -I "$framework" "${res_args[@]}" -A "$base/src/main/assets" --auto-add-overlay \
   --extra-packages "$extra" -J "$gen" -F "$apk" > "$t/aapt.log" 2>&1 || { cat "$t/aapt.log"; exit 1; }
 
 # 3. android:lStar (API 31) went above, but Material reads ColorStateListItem_android_lStar:

@@ -1491,6 +1491,11 @@ public final class Backend {
         return m;
     }
 
+    /** A user's picture path, "" for none (as the app stores no picture at sign-out). */
+    private static String picture(User user) {
+        return user.profilePic == null ? "" : user.profilePic;
+    }
+
     private Map<String, Object> profileJson(User user) {
         long now = System.currentTimeMillis();
         Map<String, Object> m = new LinkedHashMap<>();
@@ -1501,7 +1506,7 @@ public final class Backend {
         m.put("address", user.address);
         m.put("contry", user.country);
         m.put("permission", user.permission == null ? List.of() : List.of(user.permission));
-        m.put("profilePic", user.profilePic);
+        m.put("profilePic", picture(user));
         m.put("profileImageLastUpdatedTime", user.profileImageLastUpdatedTime);
         putSubscription(m, user, now);
         m.put("subscription_startdate", user.subscriptionStart);
@@ -1519,7 +1524,7 @@ public final class Backend {
         m.put("email", user.email);
         m.put("accessToken", token);
         m.put("permission", user.permission);
-        m.put("profilePic", user.profilePic);
+        m.put("profilePic", picture(user));
         m.put("profileImageLastUpdatedTime", user.profileImageLastUpdatedTime);
         putSubscription(m, user, now);
         m.put("subscription_startdate", user.subscriptionStart);
@@ -1533,7 +1538,7 @@ public final class Backend {
         m.put("email", user.email);
         m.put("name", user.name);
         m.put("credits", user.credits);
-        m.put("profilePic", user.profilePic);
+        m.put("profilePic", picture(user));
         m.put("profileImageLastUpdatedTime", user.profileImageLastUpdatedTime);
         putSubscription(m, user, System.currentTimeMillis());
         m.put("points", user.points);

@@ -3,12 +3,14 @@ package listeners;
 import android.widget.RadioGroup;
 
 /**
- * The radio group's checked-change listener of a binding whose layout declares no handler for it:
- * the binding sets the checked button itself, so a change needs no hand-on.
+ * The radio group's checked-change listener of a binding whose group's checked button is bound both
+ * ways: a change goes back to the binding's handler.
  */
 public final class RadioListener implements RadioGroup.OnCheckedChangeListener {
     /** The binding that owns the group. */
     public interface RadioHandler {
+        /** The button the user checked (its id), which goes back to the bound value. */
+        void onRadioChecked(int checkedId);
     }
 
     final RadioHandler mListener;
@@ -19,5 +21,6 @@ public final class RadioListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        mListener.onRadioChecked(checkedId);
     }
 }

@@ -20,6 +20,8 @@ final class ReferralLinkObserver implements Observer<Event<String>>
             // The referral code is used twice, as utm_source and as utm_content. For example, code
             // ABC sets both to ABC.
             String link = StringFormatter.format("https://play.google.com/store/apps/details?id=com.movieapp.android.pro","&referrer=utm_source=",str,"&utm_medium=organic&utm_term=refer&utm_content=",str);
+            // The link shows in the screen's field, where its copy and share buttons read it.
+            fragment.viewModel5.query.set(link);
             fragment.viewModel5.linkLive.setValue(new Event<>(link));
         }
     }

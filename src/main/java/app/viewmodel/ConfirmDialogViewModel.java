@@ -42,6 +42,21 @@ public final class ConfirmDialogViewModel extends ViewModel {
         this.subscription = disposable;
     }
 
+    /**
+     * The quality whose button the user checked (the radio group's id, as ActionConsumer sets
+     * selectedIndex from the stored quality) becomes storageType, which confirm saves.
+     */
+    public final void selectQuality(int checkedId) {
+        this.selectedIndex.set(checkedId);
+        if (checkedId == R.id.sd_checked) {
+            this.storageType = "SD";
+        } else if (checkedId == R.id.hd_checked) {
+            this.storageType = "HD";
+        } else if (checkedId == R.id.fhd_checked) {
+            this.storageType = "FHD";
+        }
+    }
+
     public final void onClick(View v) {
         int id = v.getId();
         // Only confirm saves storageType. Cancel and confirm both post TRUE, so observers can't

@@ -80,6 +80,8 @@ public final class DetailViewModel extends BaseViewModel {
         codeField = new ObservableField<>();
         this.title = discountMessageField;
         this.query = codeField;
+        // The referral link, empty until a referral arrives (ReferralLinkObserver).
+        codeField.set("");
         requestDisposable = null;
         referralCode = null;
         campaignCode = null;

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Success consumer of the stored user id that MultiCallback2 requests, selected by kind: 2 the
  * profile screen (AccountViewModel2), which releases the request and loads the profile; 3 the
- * refer screen (DetailViewModel), which keeps the id for its referral request.
+ * refer screen (DetailViewModel), which asks for the referral of the user with that id.
  */
 public final class ResultHandler implements vl.c_2 {
     public final int kind;
@@ -26,8 +26,15 @@ public final class ResultHandler implements vl.c_2 {
             }
             default: {
                 DetailViewModel viewModel = (DetailViewModel) target;
-                viewModel.userId = (String) value;
                 viewModel.disposeQuietly(viewModel.detailObserver);
+                // load() sends referralCode as the request's user and campaignCode as its access
+                // token (userId holds the currency): the user id goes there, then the stored token,
+                // and the referral is asked for.
+                viewModel.referralCode = (String) value;
+                viewModel.api.observeAccessToken().d(new im.c_2<>(token -> {
+                    viewModel.campaignCode = (String) token;
+                    viewModel.load();
+                }, error -> ((Throwable) error).printStackTrace()));
                 return;
             }
         }

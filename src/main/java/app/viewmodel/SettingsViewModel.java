@@ -90,8 +90,17 @@ public final class SettingsViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingState = switchState;
     /** switchState, as ErrorReporter posts to it. */
     public final MutableLiveData<Boolean> loadingLiveData = switchState;
-    /** The download-on-Wi-Fi flag as ToggleConsumer posts it; errors post false. */
-    public final MutableLiveData<Boolean> toggleState = new MutableLiveData<>();
+    /**
+     * The download-on-Wi-Fi flag as ToggleConsumer posts it (errors post false); the Wi-Fi
+     * switch's wifiOnly takes each value.
+     */
+    public final MutableLiveData<Boolean> toggleState = new MutableLiveData<Boolean>() {
+        @Override
+        public void setValue(Boolean value) {
+            super.setValue(value);
+            wifiOnly.set(value);
+        }
+    };
     /** The security PIN with every digit shown as '*' (MaskedTextConsumer). */
     public final MutableLiveData<String> maskedLiveData = new MutableLiveData<>();
     /** Whether a security PIN is stored (TextConsumer sets it, SwitchConsumer clears it). */

@@ -36,9 +36,14 @@ public final class ViewModelUpdater implements vl.c_2 {
                 menuViewModel.emit(menuViewModel.pendingDisposable);
                 return;
             case 4:
-                // The stored PIN, which step 3 of the PIN screen compares against.
+                // The stored PIN, which step 3 of the PIN screen compares against: with a PIN
+                // stored, the screen asks for it (step 3) before a new one may be set.
                 PinSetupViewModel pinSetupViewModel = (PinSetupViewModel) this.viewModel;
                 pinSetupViewModel.savedPin = (String) obj;
+                if (!pinSetupViewModel.savedPin.isEmpty()) {
+                    pinSetupViewModel.step.postValue(3);
+                    pinSetupViewModel.titleText.postValue(com.galrano.android.R.string.enter_pin);
+                }
                 return;
             default:
                 PurchaseViewModel purchaseViewModel = (PurchaseViewModel) this.viewModel;

@@ -140,6 +140,15 @@ public final class QualityDialogBinding extends QualityBindingBase implements Cl
         }
     }
 
+    /** The group's checked button goes back to the view model, with its quality. */
+    @Override
+    public void onRadioChecked(int checkedId) {
+        ConfirmDialogViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.selectQuality(checkedId);
+        }
+    }
+
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;

@@ -993,7 +993,7 @@ public final class Backend {
         if (!catalogue.entitled(user, title, System.currentTimeMillis())) {
             throw new Refusal(403, title.title + " needs an active subscription");
         }
-        String address = grant(unit, user, VIDEO_KEY);
+        String address = grant(unit, user, VIDEO_KEY, "playlist.m3u8");
         Map<String, Object> body = ok("Play info");
         body.put("url", address);
         body.put("path", "/media/" + unit);
@@ -1012,18 +1012,17 @@ public final class Backend {
         if (!catalogue.entitled(user, title, System.currentTimeMillis())) {
             throw new Refusal(403, title.title + " needs an active subscription");
         }
-        String quality = r.text("quality");
-        long bytesPerMinute = "HD".equalsIgnoreCase(quality) ? 20_000_000L : 8_000_000L;
+        // A download is one MP4 file, which the app adds as video/mp4.
         List<Map<String, Object>> items = new ArrayList<>();
         for (String unit : units) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("videoDownloadId", unit);
-            item.put("url", grant(unit, user, DOWNLOAD_KEY));
+            item.put("url", grant(unit, user, DOWNLOAD_KEY, "video.mp4"));
             item.put("keyDetails", "");
-            item.put("streamingType", "hls");
+            item.put("streamingType", "video/mp4");
             item.put("remoteId", unit);
             item.put("keyType", "none");
-            item.put("contentSize", catalogue.minutesOfUnit(unit) * bytesPerMinute);
+            item.put("contentSize", Media.mp4().length);
             items.add(item);
         }
         Map<String, Object> body = ok(items.size() + " downloads");
@@ -1031,30 +1030,62 @@ public final class Backend {
         return body;
     }
 
-    /** Hands out a playlist address for one unit, to be fetched with the given key's Authorization. */
-    private String grant(String unit, User user, String keyProperty) {
-        MediaGrant grant = new MediaGrant();
-        grant.unitId = unit;
-        grant.userId = user.id;
-        grant.keyProperty = keyProperty;
-        String token = Catalogue.randomToken(12);
-        catalogue.mediaGrants.put(token, grant);
-        return "https://" + API_HOST + "/media/" + unit + "/playlist.m3u8?token=" + token;
+    /**
+     * Hands out the address of one unit's media (its HLS playlist, or its MP4 file), to be fetched
+     * with the given key's Authorization. A user keeps one address per unit and key, so a download
+     * asked for again has the address the app already knows it by.
+     */
+    private String grant(String unit, User user, String keyProperty, String file) {
+        String token = null;
+        for (Map.Entry<String, MediaGrant> granted : catalogue.mediaGrants.entrySet()) {
+            MediaGrant g = granted.getValue();
+            if (g.unitId.equals(unit) && g.userId.equals(user.id) && g.keyProperty.equals(keyProperty)) {
+                token = granted.getKey();
+            }
+        }
+        if (token == null) {
+            MediaGrant grant = new MediaGrant();
+            grant.unitId = unit;
+            grant.userId = user.id;
+            grant.keyProperty = keyProperty;
+            token = Catalogue.randomToken(12);
+            catalogue.mediaGrants.put(token, grant);
+        }
+        return "https://" + API_HOST + "/media/" + unit + "/" + file + "?token=" + token;
     }
 
     private Object media(Req r) {
         String token = r.query.get("token");
         MediaGrant grant = token == null ? null : catalogue.mediaGrants.get(token);
-        if (grant == null || !r.path.equals("/media/" + grant.unitId + "/playlist.m3u8")) {
+        String prefix = grant == null ? "" : "/media/" + grant.unitId + "/";
+        String file = grant == null || !r.path.startsWith(prefix) ? "" : r.path.substring(prefix.length());
+        boolean download = DOWNLOAD_KEY.equals(grant == null ? null : grant.keyProperty);
+        if (!(download ? file.equals("video.mp4")
+                : file.matches("(playlist|video|subs)\\.m3u8|subs\\.vtt|seg[0-9]+\\.ts"))) {
             throw new Refusal(404, "No such media: " + r.path);
         }
         String key = System.getProperty(grant.keyProperty);
         if (key == null || !key.equals(r.header("Authorization"))) {
             throw new Refusal(401, "Invalid Authorization for media");
         }
-        String playlist = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n"
-                + "#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n";
-        return new Raw("application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+        if (download) {
+            return new Raw("video/mp4", Media.mp4());
+        }
+        String playlist = file.equals("playlist.m3u8") ? Media.masterPlaylist(token)
+                : file.equals("video.m3u8") ? Media.videoPlaylist(token)
+                : file.equals("subs.m3u8") ? Media.subtitlePlaylist(token) : null;
+        if (playlist != null) {
+            return new Raw("application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+        }
+        if (file.equals("subs.vtt")) {
+            Title title = catalogue.titleOfUnit(grant.unitId);
+            return new Raw("text/vtt", Media.subtitles(title.title + " (" + grant.unitId + ")").getBytes(StandardCharsets.UTF_8));
+        }
+        int segment = Integer.parseInt(file.substring(3, file.length() - 3));
+        if (segment >= Media.SEGMENTS) {
+            throw new Refusal(404, "No such media: " + r.path);
+        }
+        return new Raw("video/mp2t", Media.segment(segment));
     }
 
     /** Names a picture in an answer: the app fetches it at cdnUrl + folder + "/" + name, and "Low_" + name. */
@@ -1302,7 +1333,7 @@ public final class Backend {
         m.put("numClicked", title.clicks);
         m.put("deviceFiltered", List.of());
         List<Map<String, Object>> seasons = new ArrayList<>();
-        for (Season season : title.seasons) {
+        for (Season season : title.isSeries() ? title.seasons : List.of(filmSeason(title))) {
             List<Map<String, Object>> episodes = new ArrayList<>();
             for (Episode episode : season.episodes) {
                 Map<String, Object> e = new LinkedHashMap<>();
@@ -1323,6 +1354,23 @@ public final class Backend {
         }
         m.put("seasons", seasons);
         return m;
+    }
+
+    /**
+     * A film as the app reads every title: one season whose one episode is the film itself (its
+     * id is the film's), which the app plays and downloads as it does an episode.
+     */
+    private static Season filmSeason(Title title) {
+        Season season = new Season();
+        season.id = title.id + "-film";
+        season.name = "Season 1";
+        Episode episode = new Episode();
+        episode.id = title.id;
+        episode.name = title.title;
+        episode.minutes = title.minutes;
+        episode.description = title.description;
+        season.episodes.add(episode);
+        return season;
     }
 
     private static Map<String, Object> categoryJson(Category category) {
@@ -1492,7 +1540,7 @@ public final class Backend {
 
     private void putSubscription(Map<String, Object> m, User user, long now) {
         boolean active = catalogue.subscribed(user, now);
-        m.put("subscription_type", active ? "premium" : "free");
+        m.put("subscription_type", active ? "paid" : "free");
         m.put("subscription_package", user.planId == null ? null : catalogue.plans.get(user.planId).name);
         m.put("subscription_enddate", user.subscriptionEnd);
     }

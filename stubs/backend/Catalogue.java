@@ -466,20 +466,4 @@ public final class Catalogue {
         }
         return null;
     }
-
-    /** Minutes of one unit: a film's running time or an episode's. */
-    public int minutesOfUnit(String unitId) {
-        Title title = titleOfUnit(unitId);
-        if (title == null) {
-            return 0;
-        }
-        for (Season season : title.seasons) {
-            for (Episode episode : season.episodes) {
-                if (episode.id.equals(unitId)) {
-                    return episode.minutes;
-                }
-            }
-        }
-        return title.minutes;
-    }
 }

@@ -262,12 +262,14 @@ public class CinemaDaoImpl {
             return episodes.observeEpisodes(seasonId);
         }
 
+        /** The number of the content's stored episodes. */
         public LiveData getCountLive(String contentId) {
-            return episodes.observeEpisodesForSeason(contentId);
+            return episodes.observeEpisodesForCategory(contentId);
         }
 
-        public LiveData getFootersLive(String type) {
-            return episodes.observeEpisodesForCategory(type);
+        /** The season's episodes with their downloads, as the detail screen's rows show them. */
+        public LiveData getFootersLive(String seasonId) {
+            return episodes.observeEpisodesForSeason(seasonId);
         }
 
         public long insert(EpisodesEntity episode) {

@@ -16,13 +16,16 @@ import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
+import app.download.DownloadManagerHolder;
+import com.galrano.android.database.GalraNoRoomDatabase;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the device does at the app's start and Robolectric leaves out: the backend replacement
- * (stubs/backend), the AndroidKeyStore stand-in, the manifest's content providers and the H.264
- * decoder that every device has; then runs
+ * (stubs/backend), a new process's database and download objects, the AndroidKeyStore stand-in, the manifest's
+ * content providers and the H.264 decoder that every device has; then runs
  * the main looper while the app's requests come back.
  */
 public final class Host {
@@ -31,6 +34,15 @@ public final class Host {
 
     public static Application start() throws Exception {
         backend.Backend.start();
+        // A new process: the app's database and download objects are made anew, for this run's
+        // application.
+        GalraNoRoomDatabase.INSTANCE = null;
+        DownloadManagerHolder.downloadManager = null;
+        DownloadManagerHolder.downloadNotificationHelper = null;
+        DownloadManagerHolder.databaseProvider = null;
+        DownloadManagerHolder.downloadCache = null;
+        DownloadManagerHolder.httpDataSourceFactory = null;
+        DownloadManagerHolder.downloadManagerConfig = null;
         // Frames come as the clock moves, one per frame interval, as on a device; views that
         // animate on every frame then let time pass.
         ShadowChoreographer.setPaused(true);

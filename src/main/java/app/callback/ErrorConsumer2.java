@@ -29,7 +29,7 @@ public final class ErrorConsumer2 implements Consumer {
                 Throwable error = (Throwable) obj;
                 error.printStackTrace();
                 // Clears the static result so a failure leaves no earlier value.
-                LandscapePlayerLayoutActivity.stateResult = null;
+                LandscapePlayerLayoutActivity.accessToken = null;
                 LandscapePlayerLayoutActivity.disposeSubscription(landscapePlayerLayoutActivity.stateSubscription);
                 return;
             }

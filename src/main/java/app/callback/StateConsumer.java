@@ -32,7 +32,7 @@ public final class StateConsumer implements Consumer {
                 LandscapePlayerLayoutActivity landscapePlayerLayoutActivity = (LandscapePlayerLayoutActivity) this.target;
                 String str = (String) obj;
                 // The result lives in a static field shared by all instances of the activity.
-                LandscapePlayerLayoutActivity.stateResult = str;
+                LandscapePlayerLayoutActivity.accessToken = str;
                 LandscapePlayerLayoutActivity.disposeSubscription(landscapePlayerLayoutActivity.stateSubscription);
                 return;
             }

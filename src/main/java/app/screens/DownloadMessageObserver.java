@@ -6,7 +6,7 @@ import android.os.Message;
 import androidx.lifecycle.Observer;
 
 import app.callback.Event;
-import app.data.model.DownloadEntity;
+import app.content.model.DownloadInfo;
 
 import java.util.List;
 
@@ -20,15 +20,15 @@ public final class DownloadMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         Integer position = (Integer) ((Event) obj).consume();
         if (position != null) {
-            List<DownloadEntity> values = (List<DownloadEntity>) this.owner.viewModel.itemsAliasLive.getValue();
+            List<DownloadInfo> values = (List<DownloadInfo>) this.owner.viewModel.itemsAliasLive.getValue();
             // The position must be inside the list. Only items in state 3 are forwarded, and an
             // empty or missing list ends here.
-            if (values == null || values.size() <= 0 || values.get(position).state != 3) {
+            if (values == null || values.size() <= 0 || values.get(position).status != 3) {
                 return;
             }
             DownloadFragment fragment = this.owner;
             fragment.getClass();
-            DownloadEntity info = values.get(position.intValue());
+            DownloadInfo info = values.get(position.intValue());
             Message msg = Message.obtain();
             Bundle data = new Bundle();
             data.putString("videoId", info.videoId);

@@ -50,7 +50,7 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
     /** The view model DownloadObserver reads the content and the download settings from. */
     public HomeContentViewModel detailViewModel;
     /** The app's download tracker, which DownloadObserver asks about known downloads. */
-    public app.download.DownloadTracker downloadTracker = app.download.DownloadManagerHolder.downloadService;
+    public app.download.DownloadTracker downloadTracker;
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,6 +62,7 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
             registry = DownloadManagerHolder.playbackRegistry;
         }
         playbackRegistry = registry;
+        downloadTracker = DownloadManagerHolder.downloadService;
         DelegatingApi profileRepo = AppUtils.createSettingsViewModel(activity);
         // Arguments must be present. A missing key gives a null id.
         contentId = getArguments().getString("contentId");
@@ -224,14 +225,14 @@ public class MovieDetailsFragment extends BaseFragment implements PlaybackRegist
         }
     }
 
-    /** Called by TriggerObserver when the content needs a subscription: opens the plans screen. */
+    /** Called by TriggerObserver when the content needs a signed-in user: opens the login screen. */
     @Override
     public void onTrigger() {
-        openMoreScreen();
+        openLoginScreen();
     }
 
-    /** Called by ToggleObserver when the content needs a signed-in user: opens the login screen. */
+    /** Called by ToggleObserver when the content needs a subscription: opens the plans screen. */
     public void refreshDetails() {
-        openLoginScreen();
+        openMoreScreen();
     }
 }

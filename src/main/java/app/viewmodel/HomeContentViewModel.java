@@ -115,6 +115,8 @@ public final class HomeContentViewModel extends BaseViewModel {
     /** The download setting the detail screen's downloads follow, read by subscribeToRepository. */
     public final DownloadSettings downloadSettings = new DownloadSettings();
     public im.c_2 downloadSettingsLoad = null;
+    /** The read of the access token into profileId. */
+    public im.c_2 accessTokenLoad = null;
 
     /** Whether downloads may use mobile data: false while "download on Wi-Fi only" is on. */
     public static final class DownloadSettings {
@@ -135,10 +137,10 @@ public final class HomeContentViewModel extends BaseViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new ArrayList<>();
-        this.userId = new ObservableField(0);
+        this.userId = new ObservableField<>();
         this.isSignedIn = new ObservableBoolean(false);
         this.isSubscribed = new ObservableBoolean(false);
-        this.profileId = new ObservableField(0);
+        this.profileId = new ObservableField<>();
         this.isDownloadable = new ObservableBoolean(false);
         this.selectedSeason = new MutableLiveData<>();
         this.selectedIndex = new MutableLiveData<>(0);
@@ -209,6 +211,8 @@ public final class HomeContentViewModel extends BaseViewModel {
                         return mutableLiveData;
                     }
                     mutableLiveData.setValue(seasons);
+                    // Its downloads are episodes of a season (EpisodeListConsumer's hasSeason).
+                    HomeContentViewModel.this.isDownloadable.set(true);
                     // postValue delivers the season later on the main thread; footersLive then
                     // reloads for it.
                     HomeContentViewModel.this.selectedSeason.postValue((Genre) seasons.get(0));
@@ -363,19 +367,30 @@ public final class HomeContentViewModel extends BaseViewModel {
         });
         wifiOnlyRequest.d(wifiOnlyObserver);
         this.downloadSettingsLoad = wifiOnlyObserver;
+        // The access token, which downloadEpisodes sends as getDownloadNewInfo's accesstoken.
+        ql.d_2<String> tokenRequest = this.profileRepo.observeAccessToken();
+        im.c_2<String> tokenObserver = new im.c_2<>(token -> {
+            this.profileId.set(token);
+            disposeSafely(this.accessTokenLoad);
+        }, error -> {
+            error.printStackTrace();
+            disposeSafely(this.accessTokenLoad);
+        });
+        tokenRequest.d(tokenObserver);
+        this.accessTokenLoad = tokenObserver;
     }
 
     /**
-     * selectedPage is set whatever the outcome. Without a subscription, the subscribe prompt is
+     * selectedPage is set whatever the outcome. Without sign-in, the subscribe prompt (sign-in) is
      * shown even for free content.
      */
     public final void onEpisodeSelected(Integer num) {
         this.selectedPage.set(num);
-        if (!this.isSubscribed.get()) {
+        if (!this.isSignedIn.get()) {
             this.subscribeResult.setValue(new Event<>(Boolean.TRUE));
         } else if (this.selectedContentLive.getValue().freelyAvailable == 1) {
             this.seasonIndexResult.setValue(new Event<>(num));
-        } else if (!this.isSignedIn.get()) {
+        } else if (!this.isSubscribed.get()) {
             this.paywallResult.setValue(new Event<>(Boolean.TRUE));
         } else if (this.isSignedIn.get()) {
             this.seasonIndexResult.setValue(new Event<>(num));

@@ -6,7 +6,7 @@ import api.AsyncOperation;
 import api.ContentRepository;
 import api.DelegatingApi;
 import app.callback.Event;
-import app.data.model.DownloadEntity;
+import app.content.model.DownloadInfo;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class ListingViewModel extends BaseViewModel {
     public MutableLiveData messageLive = messageState = new MutableLiveData<>();
     public MutableLiveData<Event<Integer>> errorState;
     public MutableLiveData errorLive = errorState = new MutableLiveData<>();
-    public MutableLiveData<List<DownloadEntity>> itemsLive = new MutableLiveData<>();
+    public MutableLiveData<List<DownloadInfo>> itemsLive = new MutableLiveData<>();
     public im.c_2 loadDisposable = null;
     public im.c_2 refreshDisposable = null;
     public im.c_2 retryDisposable = null;

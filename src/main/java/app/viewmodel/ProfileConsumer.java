@@ -13,7 +13,7 @@ public final class ProfileConsumer implements Consumer {
 
     /**
      * The stored user id's consumer of HomeContentViewModel (kind 1, the only kind it creates):
-     * the id is kept for downloads, and a non-null id marks the user as logged in.
+     * the id is kept for downloads, and a non-null id marks the user as signed in (isSignedIn).
      */
     public ProfileConsumer(final HomeContentViewModel homeContent, final int kind) {
         owner = null;
@@ -32,7 +32,7 @@ public final class ProfileConsumer implements Consumer {
         if (homeContent != null) {
             String id = (String) value;
             homeContent.userId.set(id);
-            homeContent.isSubscribed.set(id != null);
+            homeContent.isSignedIn.set(id != null);
             homeContent.disposeSafely(homeContent.playlistLoad);
             // The favourite flag is read for this user and the shown content; like the favourite
             // button's requests, not without a user id.

@@ -12,7 +12,7 @@ public final class SubscriptionConsumer implements Consumer {
 
    /**
     * The stored subscription type's consumer of HomeContentViewModel (kind 0, the only kind it
-    * creates): only "paid" marks the user as paying (isSignedIn).
+    * creates): only "paid" marks the user as paying (isSubscribed).
     */
    public SubscriptionConsumer(HomeContentViewModel owner, int kind) {
       this.owner = owner;
@@ -29,7 +29,7 @@ public final class SubscriptionConsumer implements Consumer {
    @Override
    public final void accept(Object o) throws Exception {
       if (storedType) {
-         owner.isSignedIn.set("paid".equals(o));
+         owner.isSubscribed.set("paid".equals(o));
          owner.disposeSafely(owner.profileLoad);
          return;
       }

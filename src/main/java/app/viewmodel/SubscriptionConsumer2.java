@@ -34,12 +34,12 @@ public final class SubscriptionConsumer2 implements vl.c_2
                     viewModel.profileRepo.setSubscriptionType(loginData.subscriptionType);
                     viewModel.profileRepo.setSubscriptionEndDate(loginData.subscriptionEndDate);
                     viewModel.profileRepo.setSubscriptionStartDate(loginData.subscriptionStartDate);
-                    // Only the exact, case-sensitive type "paid" sets isSignedIn. loginData and
+                    // Only the exact, case-sensitive type "paid" sets isSubscribed. loginData and
                     // its subscriptionType must be non-null.
                     if (loginData.subscriptionType.equals("paid")) {
-                        viewModel.isSignedIn.set(true);
+                        viewModel.isSubscribed.set(true);
                     } else {
-                        viewModel.isSignedIn.set(false);
+                        viewModel.isSubscribed.set(false);
                     }
                 } else {
                     viewModel.showMessage(loginResponse.message);
@@ -49,7 +49,7 @@ public final class SubscriptionConsumer2 implements vl.c_2
                 viewModel.profileRepo.setSubscriptionType(loginData.subscriptionType);
                 viewModel.profileRepo.setSubscriptionEndDate(loginData.subscriptionEndDate);
                 viewModel.profileRepo.setSubscriptionStartDate(loginData.subscriptionStartDate);
-                viewModel.isSignedIn.set(false);
+                viewModel.isSubscribed.set(false);
 
                 viewModel.playbackResult.postValue(new Event<>(Boolean.TRUE));
             } else {

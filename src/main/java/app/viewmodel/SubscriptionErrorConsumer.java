@@ -17,7 +17,7 @@ public final class SubscriptionErrorConsumer implements vl.c_2 {
     @Override
     public final void accept(Object o) {
         ((Throwable) o).printStackTrace();
-        owner.isSignedIn.set(false);
+        owner.isSubscribed.set(false);
         owner.disposeSafely(owner.profileLoad);
     }
 }

@@ -297,9 +297,11 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
             }
             final long subscribedFlags = dirtyFlags & 0x184L;
             if (subscribedFlags != 0x0L) {
-                final ObservableBoolean isSubscribed = (mViewModel != null) ? mViewModel.isSubscribed : null;
-                this.updateRegistration(2, isSubscribed);
-                final boolean subscribed = isSubscribed != null && isSubscribed.get();
+                // "subscribed" here is whether the user is signed in: the favourite and download
+                // buttons are offered to signed-in users, and the download's gate checks the plan.
+                final ObservableBoolean isSignedIn = (mViewModel != null) ? mViewModel.isSignedIn : null;
+                this.updateRegistration(2, isSignedIn);
+                final boolean subscribed = isSignedIn != null && isSignedIn.get();
                 if (subscribedFlags != 0x0L) {
                     long branchFlags;
                     long extraFlag;
@@ -594,18 +596,18 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                                     }
                                 }
                                 if (list2.size() != 0) {
-                                    // Subscription is checked before sign-in. An unsubscribed user
-                                    // gets the subscribe event even when not signed in, and only a
-                                    // subscribed, signed-in user starts the download.
-                                    if (!mViewModel.isSubscribed.get()) {
+                                    // Sign-in is checked before subscription. A signed-out user
+                                    // gets the subscribe event (sign-in), a user without a plan the
+                                    // paywall, and only a subscribed, signed-in user downloads.
+                                    if (!mViewModel.isSignedIn.get()) {
                                         mViewModel.subscribeResult.setValue(new Event<>(Boolean.TRUE));
                                     }
                                     else {
-                                        final boolean signedIn = mViewModel.isSignedIn.get();
-                                        if (!signedIn) {
+                                        final boolean subscribed = mViewModel.isSubscribed.get();
+                                        if (!subscribed) {
                                             mViewModel.paywallResult.setValue(new Event<>(Boolean.TRUE));
                                         }
-                                        else if (signedIn) {
+                                        else if (subscribed) {
                                             mViewModel.downloadEpisodes(list2);
                                         }
                                     }

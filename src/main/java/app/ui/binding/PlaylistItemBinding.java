@@ -148,12 +148,13 @@ public final class PlaylistItemBinding extends PlanItemBinding implements ClickL
                             && download.state != 3)) {
                         episodes.add(item.episode);
                     }
-                    // Order matters: an unsubscribed user gets the subscribe prompt, a subscribed
-                    // but signed-out user the paywall, and only a signed-in subscriber downloads.
+                    // Order matters: a signed-out user gets the subscribe prompt (sign-in), a
+                    // signed-in user without a plan the paywall, and only a signed-in subscriber
+                    // downloads.
                     if (episodes.size() != 0) {
-                        if (!vm.isSubscribed.get()) {
+                        if (!vm.isSignedIn.get()) {
                             vm.subscribeResult.setValue(new Event<>(true));
-                        } else if (!vm.isSignedIn.get()) {
+                        } else if (!vm.isSubscribed.get()) {
                             vm.paywallResult.setValue(new Event<>(true));
                         } else if (vm.isSignedIn.get()) {
                             vm.downloadEpisodes(episodes);

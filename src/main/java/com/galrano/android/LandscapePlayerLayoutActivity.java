@@ -223,9 +223,6 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         disposeQuietly(s);
     }
 
-    /** The last value of the state stream; null after an error. */
-    public static String stateResult;
-
     /** The last value of the cast stream; null after an error. */
     public static String castResult;
 

@@ -1,0 +1,161 @@
+package com.galrano.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.galrano.android.playerhelper.ExoplayerDownloadService;
+import com.google.android.exoplayer2.offline.Download;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import app.download.DownloadManagerHolder;
+import app.screens.LoginDecisionFragment;
+import app.ui.binding.DetailScreenBinding;
+import backend.Backend;
+import backend.Catalogue;
+import start.Host;
+
+/** A title from Home: its details, playing it, downloading it. */
+@RunWith(RobolectricTestRunner.class)
+public class TitleTest {
+
+    @Test
+    public void aSeriesPlaysFromItsDetailsAndItsNextEpisodeFollows() throws Exception {
+        MainActivity home = startSignedInWithAPlan();
+        DetailActivity detail = openFromHome(home, "Harbour Lights");
+        assertTrue(Host.runUntil(() -> findText(detail.getWindow().getDecorView(), "Low Tide") != null, 5000));
+
+        ((DetailScreenBinding) detail.fragment.binding).mShareButton.performClick();
+        Host.run(300);
+        Intent play = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LandscapePlayerLayoutActivity.class.getName(), play.getComponent().getClassName());
+        LandscapePlayerLayoutActivity player = Robolectric.buildActivity(LandscapePlayerLayoutActivity.class, play)
+                .setup().get();
+        assertTrue(Host.runUntil(() -> player.currentPlayer.isPlaying(), 10000));
+        assertEquals("e201", player.currentPlayer.getCurrentMediaItem().mediaId);
+        assertTrue(player.playerView.isControllerVisible());
+        // The replacement's episodes are two seconds long; the next one follows.
+        assertTrue(Host.runUntil(() -> "e202".equals(player.currentPlayer.getCurrentMediaItem().mediaId)
+                && player.currentPlayer.isPlaying(), 15000));
+    }
+
+    @Test
+    public void aFilmDownloadsIsListedUnderDownloadsAndPlaysOffline() throws Exception {
+        MainActivity home = startSignedInWithAPlan();
+        onWifi();
+        DetailActivity detail = openFromHome(home, "The Quiet River");
+        ((DetailScreenBinding) detail.fragment.binding).mPrimaryButton.performClick();
+        Intent[] service = new Intent[1];
+        assertTrue(Host.runUntil(() -> (service[0] = startedDownloadService()) != null, 5000));
+        // The device starts the service the app asked for.
+        Robolectric.buildService(ExoplayerDownloadService.class, service[0]).create().startCommand(0, 1);
+        assertTrue(Host.runUntil(() -> DownloadManagerHolder.downloadService.downloads.values().stream()
+                .anyMatch(download -> download.state == Download.STATE_COMPLETED), 10000));
+
+        home.bottomNav.setSelectedItemId(R.id.more);
+        Host.run(500);
+        home.findViewById(R.id.tv_download).performClick();
+        Host.run(300);
+        MoreActivity downloads = Robolectric.buildActivity(MoreActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        View window = downloads.getWindow().getDecorView();
+        assertTrue(Host.runUntil(() -> findText(window, "The Quiet River - The Quiet River") != null, 5000));
+
+        // Offline: the replacement no longer serves any media address it gave.
+        Backend.instance.catalogue.mediaGrants.clear();
+        ((ViewGroup) downloads.findViewById(R.id.downloads_list)).getChildAt(0).performClick();
+        Intent[] offline = new Intent[1];
+        assertTrue(Host.runUntil(() -> offline[0] != null || (offline[0] = shadowOf(downloads).getNextStartedActivity()) != null, 5000));
+        UpcomingPlayerActivity player = Robolectric.buildActivity(UpcomingPlayerActivity.class, offline[0]).setup().get();
+        assertTrue(Host.runUntil(() -> player.player.isPlaying(), 10000));
+    }
+
+    /** Home, then a sign-in as the app makes it once Google answers, for a user whose plan is paid. */
+    private static MainActivity startSignedInWithAPlan() throws Exception {
+        Host.start();
+        Catalogue.User user = Backend.instance.catalogue.users.get("u1");
+        user.planId = "pk-monthly";
+        user.subscriptionStart = System.currentTimeMillis();
+        user.subscriptionEnd = user.subscriptionStart + 30 * Catalogue.DAY;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Host.runUntil(() -> findText(home.getWindow().getDecorView(), "Harbour Lights") != null, 20000));
+
+        Intent login = new Intent(home, LoginActivity.class).putExtra("action", 7);
+        LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        Host.run(500);
+        for (Fragment fragment : loginActivity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginDecisionFragment) {
+                ((LoginDecisionFragment) fragment).viewModel10.loginWithProvider(user.name, user.email, null, "google",
+                        "g-1001", Settings.Secure.getString(loginActivity.getContentResolver(), "android_id"));
+            }
+        }
+        assertTrue(Host.runUntil(() -> !Backend.instance.catalogue.tokens.isEmpty(), 5000));
+        Host.run(1000);
+        loginActivity.finish();
+        return home;
+    }
+
+    private static DetailActivity openFromHome(MainActivity home, String title) throws Exception {
+        ((View) findText(home.getWindow().getDecorView(), title).getParent()).performClick();
+        Host.run(300);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        Host.run(2000);
+        return detail;
+    }
+
+    /** The device is on Wi-Fi: the app downloads only over an unmetered network unless told otherwise. */
+    private static void onWifi() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    private static Intent startedDownloadService() {
+        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (intent.getComponent() != null
+                    && intent.getComponent().getClassName().equals(ExoplayerDownloadService.class.getName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

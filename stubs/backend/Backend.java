@@ -86,6 +86,8 @@ public final class Backend {
     /** Each reel thumbnail the answers have named, as its path on MEDIA_HOST. */
     private final Set<String> reelPictures = ConcurrentHashMap.newKeySet();
     private HttpsServer server;
+    /** The salt of PhonePe's checksums, this backend's own. */
+    private final String phonePeSalt = Catalogue.randomToken(16);
 
     /**
      * Starts the backend once per JVM and installs a default SSLContext trusting its certificate.
@@ -1211,7 +1213,7 @@ public final class Backend {
         order.gatewayId = gateway.id;
         order.currency = price.currency;
         order.countryCode = price.countryCode;
-        order.amount = price.value * 100;
+        order.amount = price.value;
         order.platform = r.text("platform");
         if ("Stripe".equals(gateway.name)) {
             order.stripeIntent = "pi_" + Catalogue.randomToken(8);
@@ -1223,9 +1225,11 @@ public final class Backend {
         return body;
     }
 
+    /** An in-app order names its plan by the Play product (PurchaseRecord's sku) or by the plan's id. */
     private Object createInAppOrder(Req r) {
         User user = authUser(r);
-        Plan plan = plan(r);
+        Plan plan = catalogue.planOfProduct(r.text("packageId"), r.text("platform"));
+        plan = plan != null ? plan : plan(r);
         Gateway gateway = gateway(r);
         String country = r.text("countryCode");
         Price price = country == null ? null : price(plan, country);
@@ -1236,7 +1240,7 @@ public final class Backend {
         order.gatewayId = gateway.id;
         order.currency = price.currency;
         order.countryCode = price.countryCode;
-        order.amount = price.value * 100;
+        order.amount = price.value;
         order.platform = r.text("platform");
         order.inApp = true;
         order.purchaseToken = "inapp_" + order.orderId;
@@ -1249,7 +1253,8 @@ public final class Backend {
         User user = authUser(r);
         Order order = order(r, user);
         long now = System.currentTimeMillis();
-        if (order.inApp && "created".equals(order.status)) {
+        // Paid only when the order's gateway says so (GatewayServers: never, outside the tests).
+        if (!"paid".equals(order.status) && GatewayServers.paid(order)) {
             order.status = "paid";
             order.amountPaid = order.amount;
         }
@@ -1271,7 +1276,9 @@ public final class Backend {
         Order order = order(r, user);
         long now = System.currentTimeMillis();
         Map<String, Object> body;
-        // A gateway's answer marks a failed payment with "error", or with a status other than success.
+        // The app's report marks a failed payment with "error", or with a status other than success;
+        // whatever it reports, the order is paid only when its gateway says so (GatewayServers:
+        // never, outside the tests).
         String failure = r.text("error");
         String status = r.text("status");
         if (failure == null && status != null && !status.toUpperCase().contains("SUCCESS")) {
@@ -1279,18 +1286,19 @@ public final class Backend {
         }
         if ("paid".equals(order.status)) {
             body = ok("Order already paid");
-        } else if (failure != null) {
-            order.attempts++;
-            order.status = "failed";
-            order.failure = failure;
-            body = no("Payment failed: " + failure);
-        } else {
+        } else if (GatewayServers.paid(order)) {
             order.attempts++;
             order.status = "paid";
             order.amountPaid = order.amount;
             order.pgPaymentId = r.text("pgPaymentId");
             catalogue.apply(order, now);
             body = ok("Payment received");
+        } else {
+            order.attempts++;
+            order.status = "failed";
+            order.failure = failure != null ? failure : "not paid";
+            body = no(failure != null ? "Payment failed: " + failure
+                    : "The payment for " + order.orderId + " has not been made");
         }
         body.put("data", subscriptionJson(user, now));
         return body;
@@ -1562,6 +1570,33 @@ public final class Backend {
         return m;
     }
 
+    /**
+     * A PhonePe order carries the pay request that the app hands to PhonePe's SDK: the payload in
+     * Base64 and its checksum (SHA-256 of payload, endpoint and the backend's salt, "###" and the
+     * salt's index).
+     */
+    private void putPhonePeRequest(Map<String, Object> m, Order order) {
+        Map<String, Object> payload = new LinkedHashMap<>();
+        payload.put("merchantId", "GALRANO");
+        payload.put("merchantTransactionId", order.orderId);
+        payload.put("merchantUserId", order.userId);
+        payload.put("amount", order.amount);
+        payload.put("paymentInstrument", Map.of("type", "PAY_PAGE"));
+        String body = Base64.getEncoder().encodeToString(GSON.toJson(payload).getBytes(StandardCharsets.UTF_8));
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest((body + "/pg/v1/pay" + phonePeSalt).getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            m.put("base64Body", body);
+            m.put("checksum", hex + "###1");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private Map<String, Object> orderJson(Order order) {
         Gateway gateway = catalogue.gateways.get(order.gatewayId);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -1586,6 +1621,9 @@ public final class Backend {
             m.put("stripe", stripe);
         }
         m.put("paymtxnToken", order.paytmToken);
+        if ("Phonepe".equals(gateway.name)) {
+            putPhonePeRequest(m, order);
+        }
         m.put("userId", order.userId);
         m.put("platform", order.platform);
         return m;

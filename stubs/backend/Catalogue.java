@@ -152,6 +152,8 @@ public final class Catalogue {
         config.put("stripeAPIKey", "pk_test_" + randomToken(12));
         config.put("paytmMID", "MID" + randomToken(6));
         config.put("upiID", "pay@" + apiHost);
+        config.put("upiID2", "apps@" + apiHost);
+        config.put("razorpayKey", "rzp_test_" + randomToken(8));
     }
 
     private void seedContent() {
@@ -208,21 +210,27 @@ public final class Catalogue {
         reel("r403", "t102", "Paper Lanterns: rehearsal", false, false, 0);
     }
 
+    /**
+     * Plans with their period in days (as the app reads it) and prices in the currency's smallest
+     * unit (paise, cents), as the app divides them by 100; the gateways the app knows by name.
+     */
     private void seedCommerce() {
-        Plan monthly = plan("pk-monthly", "Premium Monthly", "monthly", 30, 1, "Android Phone,Android TV,Web");
-        price(monthly, "in", "India", "INR", "Indian rupee", 199);
-        price(monthly, "us", "United States", "USD", "US dollar", 4);
-        Plan yearly = plan("pk-yearly", "Premium Yearly", "yearly", 365, 2, "Android Phone,Android TV,Web");
-        price(yearly, "in", "India", "INR", "Indian rupee", 1499);
-        price(yearly, "us", "United States", "USD", "US dollar", 40);
-        Plan tv = plan("pk-tv", "TV Basic", "monthly", 30, 0, "Android TV");
-        price(tv, "in", "India", "INR", "Indian rupee", 99);
+        Plan monthly = plan("pk-monthly", "Premium Monthly", "30", 30, 1, "Android Phone,Android TV,Web");
+        price(monthly, "in", "India", "INR", "Indian rupee", 19900);
+        price(monthly, "us", "United States", "USD", "US dollar", 400);
+        Plan yearly = plan("pk-yearly", "Premium Yearly", "365", 365, 2, "Android Phone,Android TV,Web");
+        price(yearly, "in", "India", "INR", "Indian rupee", 149900);
+        price(yearly, "us", "United States", "USD", "US dollar", 4000);
+        Plan tv = plan("pk-tv", "TV Basic", "30", 30, 0, "Android TV");
+        price(tv, "in", "India", "INR", "Indian rupee", 9900);
 
-        gateway("pg-stripe", "Stripe", "active", List.of("card"));
-        gateway("pg-paytm", "Paytm", "active", List.of("wallet", "upi", "netbanking"));
+        gateway("pg-stripe", "Stripe", "active", List.of("card (Stripe)"));
+        gateway("pg-paytm", "Paytm", "active", List.of("Paytm wallet", "upi", "netbanking"));
         gateway("pg-upi", "UPI", "active", List.of("upi"));
-        gateway("pg-gpay", "Gpay", "active", List.of("play billing"));
-        gateway("pg-razorpay", "Razorpay", "inactive", List.of("card", "upi"));
+        gateway("pg-upi2", "UPI2", "active", List.of("upi apps on this phone"));
+        gateway("pg-gpay", "Gpay", "active", List.of("Google Play"));
+        gateway("pg-razorpay", "Razorpay", "active", List.of("card (Razorpay)", "netbanking"));
+        gateway("pg-phonepe", "Phonepe", "active", List.of("PhonePe"));
     }
 
     private void seedUser() {
@@ -434,6 +442,25 @@ public final class Catalogue {
         user.subscriptionEnd = from + plan.days * DAY;
         user.purchaseToken = order.purchaseToken;
         order.applied = true;
+    }
+
+    /**
+     * The plan that a Play in-app product stands for: the app names its products after the plan's
+     * period ("galrano.inapp.android.onetime.prod.30"); the first active plan of that period sold
+     * on the platform. Null when there is none.
+     */
+    public Plan planOfProduct(String productId, String platform) {
+        String prefix = "galrano.inapp.android.onetime.prod.";
+        if (productId == null || !productId.startsWith(prefix)) {
+            return null;
+        }
+        for (Plan plan : plans.values()) {
+            if ("active".equals(plan.status) && plan.period.equals(productId.substring(prefix.length()))
+                    && List.of(plan.platforms.split(",")).contains(platform)) {
+                return plan;
+            }
+        }
+        return null;
     }
 
     /** Whether a plan of a higher rank than the user's current one exists. */

@@ -1,6 +1,7 @@
 /*
  * A stand-in for the Paytm All-in-One SDK, which is not served: it starts a Paytm payment. No
- * Paytm app or page is reached from here, so the web flow opens nothing and no payment is made.
+ * Paytm app or page is reached from here, so the web flow opens nothing, no payment is made, and
+ * the order's callback hears that the payment page could not be shown.
  */
 package paytm;
 
@@ -40,7 +41,8 @@ public class PaytmInvoker {
         return 0;
     }
 
-    /** Would open Paytm's payment page; nothing is opened here. */
+    /** Would open Paytm's payment page; it can't be reached here, so the payment is cancelled. */
     public void openWebFlow(Activity activity) {
+        callback.onTransactionCancel("Paytm's payment page could not be reached");
     }
 }

@@ -15,20 +15,22 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.a_2;
 
+import playstore.PlayStoreBillingClient;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Play Billing's client under the name the app uses: each call is handed on to the library's
- * BillingClient, and its results come back to the app's listeners as a_2.
+ * Play Billing's client under the name the app uses: each call is handed on to a BillingClient, and
+ * its results come back to the app's listeners as a_2. Google Play's billing service is not on this
+ * machine: the client is its stand-in, PlayStoreBillingClient (stubs/playstore).
  */
 public class e_2 {
 
     public final BillingClient client;
 
     public e_2(Context context, m_2 listener) {
-        client = BillingClient.newBuilder(context).enablePendingPurchases()
-                .setListener((result, purchases) -> listener.c(new a_2(result), purchases)).build();
+        client = new PlayStoreBillingClient((result, purchases) -> listener.c(new a_2(result), purchases));
     }
 
     /** Whether the client is connected. */

@@ -36,6 +36,7 @@ import com.phonepe.intent.sdk.api.B2BPGRequest;
 import com.phonepe.intent.sdk.api.B2BPGRequestBuilder;
 import com.phonepe.intent.sdk.api.PhonePe;
 import com.phonepe.intent.sdk.api.PhonePeInitException;
+import com.razorpay.Checkout;
 import com.stripe.android.PaymentConfiguration;
 import com.stripe.android.paymentsheet.PaymentSheet;
 
@@ -46,6 +47,9 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class CheckoutObserver implements Observer {
     public final PriceFragment host;
@@ -273,6 +277,25 @@ public final class CheckoutObserver implements Observer {
                         }
                     }
                 case "Razorpay":
+                    {
+                        // Razorpay's checkout; its answer comes back to MoreActivity, a
+                        // PaymentResultWithDataListener, which sends it on (updateOrder).
+                        PriceFragment priceFragment6 = this.host;
+                        PreferenceManager.getDefaultSharedPreferences(priceFragment6.activity).edit()
+                                .putString("current_order", paymentOrder.orderId).apply();
+                        Checkout checkout = new Checkout();
+                        checkout.setKeyID(ConfigPreferences.getInstance(priceFragment6.activity).securePrefs.getString("razorpayKey", ""));
+                        try {
+                            JSONObject options = new JSONObject();
+                            options.put("name", priceFragment6.getString(R.string.merchant_name));
+                            options.put("order_id", paymentOrder.orderId);
+                            options.put("amount", paymentOrder.amount);
+                            options.put("currency", paymentOrder.currency);
+                            checkout.open(priceFragment6.activity, options);
+                        } catch (JSONException e6) {
+                            e6.printStackTrace();
+                        }
+                    }
                     break;
                 case "Phonepe":
                     {

@@ -277,6 +277,8 @@ public class PriceFragment extends BaseFragment implements
 		super.onViewCreated(view, savedInstanceState);
 
 		purchaseViewModel.priceEvent.observe(getViewLifecycleOwner(), new PriceFragmentObserver(this));
+		// A failed Stripe payment also goes to the confirmation screen, which asks the backend.
+		purchaseViewModel.paymentFailedEvent.observe(getViewLifecycleOwner(), new PriceFragmentObserver(this));
 
 		purchaseViewModel.backStackPopEvent.observe(getViewLifecycleOwner(), new BackStackPopObserver(this));
 

@@ -6,7 +6,7 @@ import app.callback.Event;
 import app.callback.ResultWrapper;
 
 /**
- * Same flow as the plan-list result. A successful payment response is posted to paymentResult as
+ * Same flow as the plan-list result. A successful payment response is posted to paymentLiveData as
  * an Event, and paymentDisposable is emitted on every path.
  */
 public final class ContentResponseConsumer implements vl.c_2 {
@@ -38,7 +38,7 @@ public final class ContentResponseConsumer implements vl.c_2 {
                     PurchaseViewModel purchaseViewModel = this.viewModel;
                     String url = paymentResponse.data.redirectUrl;
                     purchaseViewModel.getClass();
-                    this.viewModel.paymentResult.postValue(new Event(paymentResponse.data));
+                    this.viewModel.paymentLiveData.postValue(new Event(paymentResponse.data));
                 } else {
                     this.viewModel.showMessage(unwrapResponse.message);
                 }

@@ -1,11 +1,13 @@
 package app.viewmodel;
 
+import api.GetSubscriptionDetailsRequest;
 import app.core.LoadFailureConsumer;
 
 /**
  * Value callback for the stored settings the menu and price screens read; kind selects the target.
  * Kind 2 puts the login e-mail into the menu; kind 3 keeps the user id on the purchase view model
- * and then reads the access token, which kind 4 keeps.
+ * and then reads the access token, which kind 4 keeps and sends with the user id for the user's
+ * plan (getSubscriptionDetails, the request of EventCallbacks kind 3).
  */
 public final class PriceMapper implements vl.c_2 {
     public final int kind;
@@ -32,7 +34,7 @@ public final class PriceMapper implements vl.c_2 {
                 // The token subscription is replaced each time the user id changes.
                 purchase.disposeSafely(purchase.tokenDisposable);
                 ql.d_2 tokenSource = purchase.providerRepository.observeAccessToken();
-                im.c_2 tokenObserver = new im.c_2<>(new PriceMapper(purchase, 4), new LoadFailureConsumer(purchase, 3));
+                im.c_2 tokenObserver = new im.c_2<>(new PriceMapper(purchase, 4), new LoadFailureConsumer(purchase, 4));
                 tokenSource.d(tokenObserver);
                 purchase.tokenDisposable = tokenObserver;
                 break;
@@ -40,6 +42,12 @@ public final class PriceMapper implements vl.c_2 {
             default: {
                 PurchaseViewModel purchase = (PurchaseViewModel) target;
                 purchase.authToken = (String) value;
+                // The user's plan: getSubscriptionDetails with the user id and this token.
+                purchase.loadingLiveData.postValue(Boolean.TRUE);
+                GetSubscriptionDetailsRequest request = new GetSubscriptionDetailsRequest(purchase.repository, purchase.userId, purchase.authToken);
+                im.c_2 detailsObserver = new im.c_2<>(new PurchaseResultConsumer(purchase), new ResetOnError(purchase));
+                new bm.c_2<>(request).d(detailsObserver);
+                purchase.orderDisposable = detailsObserver;
                 break;
             }
         }

@@ -105,7 +105,7 @@ public final class PurchaseViewModel extends BaseViewModel {
     public final MutableLiveData<Event<Boolean>> contactUsEvent = new MutableLiveData<>();
     public final MutableLiveData<Event<String>> backStackPopEvent = new MutableLiveData<>();
     public final MutableLiveData<Event<String>> priceEvent = new MutableLiveData<>();
-    /** The Stripe sheet's results (the order id): a completed payment opens the confirmation screen through priceEvent. */
+    /** The Stripe sheet's results (the order id): each opens the confirmation screen, a completed payment through priceEvent. */
     public final MutableLiveData<Event<String>> paymentFailedEvent = new MutableLiveData<>();
     public final MutableLiveData<Event<String>> paymentCompletedEvent = priceEvent;
     /** skuList under the name the package sheet reads: the Play in-app products. */

@@ -1,6 +1,9 @@
 package app.viewmodel;
 
-/** Error path of a Play purchase's order update: hides loading, reports the error, disposes orderDisposable. */
+/**
+ * Error path of a Play purchase's order update and of the user's plan (getSubscriptionDetails): hides
+ * loading, reports the error, disposes orderDisposable.
+ */
 public final class ResetOnError implements vl.c_2 {
     public final PurchaseViewModel viewModel;
 

@@ -208,8 +208,8 @@ public final class PriceListBinding extends ListBaseBinding {
             );
         }
 
-        // Update adapter with filtered list
-        if ((0x1dL & currentFlags) != 0L) {
+        // Update adapter with filtered list, once the gateways have come
+        if ((0x1dL & currentFlags) != 0L && payProviders != null) {
             RecyclerView rv = this.recyclerView;
             PgAdapter adapter = (PgAdapter) rv.getAdapter();
 

@@ -258,7 +258,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
             paymentResponse.put("signature", paymentData.getSignature());
             pf = (PriceFragment) getSupportFragmentManager().findFragmentByTag("priceListFragment");
             if (pf != null) {
-                pf.isAdded();
+                pf.sendPaymentResult(paymentResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -289,7 +289,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
             paymentResponse.put("error", msg);
             PriceFragment priceFragment = (PriceFragment) getSupportFragmentManager().findFragmentByTag("priceListFragment");
             if (priceFragment != null) {
-                priceFragment.isAdded();
+                priceFragment.sendPaymentResult(paymentResponse);
             }
         } catch (Exception e) {
             e.printStackTrace();

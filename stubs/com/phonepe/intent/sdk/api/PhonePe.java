@@ -1,6 +1,6 @@
 /*
- * A stand-in for the PhonePe intent SDK, which is not served: no PhonePe app is reached from here,
- * so a payment intent can't be had.
+ * A stand-in for the PhonePe intent SDK, which is not served: the payment intent opens its
+ * PhonePePayActivity, which reaches no PhonePe app, so no payment is made.
  */
 package com.phonepe.intent.sdk.api;
 
@@ -19,9 +19,10 @@ public final class PhonePe {
     public static void init(Context context, PhonePeEnvironment environment, String merchantId, String appId) {
     }
 
-    /** The intent that opens PhonePe's payment screen: never available here. */
+    /** The intent that opens PhonePe's payment screen for the request. */
     public static Intent getImplicitIntent(Context context, B2BPGRequest request, String packageName)
             throws PhonePeInitException {
-        throw new PhonePeInitException("PhonePe is not available");
+        return new Intent(context, PhonePePayActivity.class).putExtra("data", request.data)
+                .putExtra("checksum", request.checksum).putExtra("url", request.url);
     }
 }

@@ -1,0 +1,185 @@
+package com.galrano.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.phonepe.intent.sdk.api.PhonePePayActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import animation.listeners.AppUtils;
+import app.api.response.ProviderResponse;
+import app.screens.GatewayBottomSheet;
+import app.screens.MoreFragment;
+import app.screens.PriceFragment;
+import backend.Backend;
+import backend.Catalogue;
+import backend.GatewayServers;
+import start.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class PriceFragmentTest {
+    private MainActivity main;
+    private MoreFragment more;
+    private MoreActivity screen;
+    private PriceFragment price;
+
+    @Test
+    public void buyAPlanShowsThePlansWithPricesAndPeriodsAndTheUsersPlan() throws Exception {
+        Catalogue.User user = signIn("lena@example.com");
+        user.planId = "pk-monthly";
+        user.subscriptionEnd = System.currentTimeMillis() + 3 * Catalogue.DAY;
+        openPlans();
+        List<String> texts = new ArrayList<>();
+        collect(price.binding.listView, texts);
+        String benefits = "\u00a0\u2714\u00a0All titles\u00a0\u2714\u00a0HD streaming\u00a0\u2714\u00a0Downloads";
+        assertEquals(List.of("Premium Monthly", "1 Month(s)", "\u20b9199", benefits,
+                "Premium Yearly", "365  Day(s)", "\u20b91499", benefits), texts);
+        // The user's plan and its end, from getSubscriptionDetails.
+        assertEquals("Premium Monthly", price.purchaseViewModel.planName.get());
+        assertEquals(user.subscriptionEnd, price.purchaseViewModel.planState.get());
+    }
+
+    @Test
+    public void anUnpaidPurchaseThroughPaytmEndsFailedAndTheTitleStaysLocked() throws Exception {
+        signIn("omar@example.com");
+        openPlans();
+        String userId = price.purchaseViewModel.userId;
+        String token = price.purchaseViewModel.authToken;
+        payWith("Paytm");
+        // Paytm's page can't be reached (its stand-in): the order is reported and refused as unpaid.
+        assertEquals("Payment failed: Paytm's payment page could not be reached", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertEquals(-5, shadowOf(screen).getResultCode());
+        assertEquals(403, play(userId, token, "t101"));
+    }
+
+    @Test
+    public void aPaidAnswerOfPhonePeUnlocksTheTitle() throws Exception {
+        signIn("ines@example.com");
+        GatewayServers.ANSWERS.put("pg-phonepe", order -> true);
+        openPlans();
+        String userId = price.purchaseViewModel.userId;
+        String token = price.purchaseViewModel.authToken;
+        assertEquals(403, play(userId, token, "t101"));
+        payWith("Phonepe");
+        // PhonePe's screen (its stand-in) ends the flow; the price screen hears it and asks the backend.
+        Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Activity phonePe = Robolectric.buildActivity(PhonePePayActivity.class, pay).setup().get();
+        shadowOf(screen).receiveResult(pay, shadowOf(phonePe).getResultCode(), shadowOf(phonePe).getResultIntent());
+        assertTrue(Host.runUntil(screen::isFinishing, 10000));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(200, play(userId, token, "t101"));
+    }
+
+    /** The session store outlives a test: the user logs out; the gateways answer "not paid" again. */
+    @After
+    public void logOut() throws Exception {
+        GatewayServers.ANSWERS.clear();
+        if (more != null && more.menuViewModel.isLoggedIn.get()) {
+            more.getView().findViewById(R.id.tv_logout).performClick();
+            Host.run(1000);
+        }
+    }
+
+    /** Signs a new user in by e-mail from the More tab's "Log in now". */
+    private Catalogue.User signIn(String email) throws Exception {
+        Host.start();
+        Catalogue.User user = Backend.instance.catalogue.newUser("Lena Shah", email);
+        user.permission = "acmeflix";
+        user.password = "pass-1";
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.run(2000);
+        main.bottomNav.setSelectedItemId(R.id.more);
+        Host.run(500);
+        more = (MoreFragment) main.getSupportFragmentManager().findFragmentById(R.id.bottom_nav_area);
+        if (more.menuViewModel.isLoggedIn.get()) {
+            more.getView().findViewById(R.id.tv_logout).performClick();
+            Host.run(1000);
+        }
+        more.binding.mButton.performClick();
+        Host.run(300);
+        Intent loginIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        Host.run(500);
+        View options = login.getSupportFragmentManager().findFragmentById(R.id.nav_view_area_login).getView();
+        ((TextView) options.findViewById(R.id.email_or_phone)).setText(email);
+        options.findViewById(R.id.login_register_user).performClick();
+        Host.run(500);
+        View form = login.getSupportFragmentManager().findFragmentById(R.id.nav_view_area_login).getView();
+        ((TextView) form.findViewById(R.id.login_password)).setText("pass-1");
+        form.findViewById(R.id.login_submit).performClick();
+        Host.run(1500);
+        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        Host.run(1500);
+        return user;
+    }
+
+    /** More's "Buy a plan" row: the plans screen. */
+    private void openPlans() throws Exception {
+        more.getView().findViewById(R.id.tv_buyPlan).performClick();
+        Host.run(300);
+        Intent plans = shadowOf(main).getNextStartedActivityForResult().intent;
+        screen = Robolectric.buildActivity(MoreActivity.class, plans).setup().get();
+        Host.run(2500);
+        price = (PriceFragment) screen.getSupportFragmentManager().findFragmentByTag("priceListFragment");
+    }
+
+    /** Picks the first plan, then the named gateway in the sheet. */
+    private void payWith(String gateway) throws Exception {
+        price.binding.listView.getChildAt(0).performClick();
+        Host.run(2000);
+        GatewayBottomSheet sheet = (GatewayBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("sheet");
+        List<ProviderResponse.PaymentProvider> gateways = sheet.gatewayViewModel.items.getValue();
+        for (int i = 0; i < gateways.size(); i++) {
+            if (gateways.get(i).name.equals(gateway)) {
+                sheet.binding.recyclerView.getChildAt(i).performClick();
+            }
+        }
+        Host.run(2000);
+    }
+
+    /** The HTTP status of the backend's answer to a play request for the title, as the player sends it. */
+    private int play(String userId, String token, String title) throws Exception {
+        HttpsURLConnection request = (HttpsURLConnection) new URL("https://api.example/api/v1.0/getplayInfoNew").openConnection();
+        request.setRequestMethod("POST");
+        request.setDoOutput(true);
+        request.setRequestProperty("signature", AppUtils.getApiKeySignature(main));
+        request.setRequestProperty("accesstoken", token);
+        request.setRequestProperty("Content-Type", "application/json");
+        String body = new JSONObject().put("userId", userId).put("contentId", title).put("episodeId", title).toString();
+        request.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return request.getResponseCode();
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

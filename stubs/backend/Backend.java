@@ -70,6 +70,8 @@ public final class Backend {
     public static final String API_HOST = "api.example";
     /** The host the reels' thumbnails are fetched from (a fixed base in the app). */
     public static final String MEDIA_HOST = "media.example";
+    /** The host the reels' streams are fetched from (a fixed base in the app). */
+    public static final String REELS_HOST = "cdn.reels.example";
     /** The setting holding the config API key; AppSecureUtils.getConfigAPIKey reads the same one. */
     public static final String CONFIG_KEY = "galrano.configApiKey";
     public static final String VIDEO_KEY = "galrano.videoKey";
@@ -123,7 +125,7 @@ public final class Backend {
         Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "backend",
                 "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
                 "-dname", "CN=" + CMS_HOST,
-                "-ext", "SAN=dns:" + CMS_HOST + ",dns:" + API_HOST + ",dns:" + MEDIA_HOST + ",dns:localhost,ip:127.0.0.1",
+                "-ext", "SAN=dns:" + CMS_HOST + ",dns:" + API_HOST + ",dns:" + MEDIA_HOST + ",dns:" + REELS_HOST + ",dns:localhost,ip:127.0.0.1",
                 "-keystore", store.toString(), "-storetype", "PKCS12",
                 "-storepass", password, "-keypass", password)
                 .redirectErrorStream(true).start();
@@ -426,6 +428,10 @@ public final class Backend {
         if (path.startsWith("/media/")) {
             r.expect("GET");
             return media(r);
+        }
+        if (REELS_HOST.equals(r.host()) && path.startsWith("/reels/") || path.startsWith("/trailers/upcoming/")) {
+            r.expect("GET");
+            return preview(r);
         }
         if (path.startsWith("/cdn/") || MEDIA_HOST.equals(r.host())) {
             r.expect("GET");
@@ -1027,6 +1033,27 @@ public final class Backend {
         return body;
     }
 
+    /**
+     * A reel's stream (https://cdn.reels.example/reels/<id>_<codec>/reels.m3u8, the codec the suffix
+     * that the app picks) or an upcoming title's trailer (trailerCdn + /upcoming/<id>/trailer/
+     * playlist.m3u8): the video a play gets, as one HLS media playlist of its segments, for anyone.
+     */
+    private Object preview(Req r) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("/reels/([^/]+)_(h265|av1)/(reels\\.m3u8|seg([0-9]+)\\.ts)"
+                + "|/trailers/upcoming/([^/]+)/trailer/(playlist\\.m3u8|seg([0-9]+)\\.ts)").matcher(r.path);
+        boolean known = m.matches() && (m.group(1) != null ? catalogue.reels.containsKey(m.group(1))
+                : catalogue.upcoming.containsKey(m.group(5)));
+        String segment = !known ? null : m.group(1) != null ? m.group(4) : m.group(7);
+        if (!known || segment != null && Integer.parseInt(segment) >= Media.SEGMENTS) {
+            throw new Refusal(404, "No such media: " + r.path);
+        }
+        if (segment == null) {
+            return new Raw("application/vnd.apple.mpegurl",
+                    Media.videoPlaylist("").replace("?token=", "").getBytes(StandardCharsets.UTF_8));
+        }
+        return new Raw("video/mp2t", Media.segment(Integer.parseInt(segment)));
+    }
+
     // ---------------------------------------------------------------- playing and downloading
 
     private Object playInfo(Req r) {
@@ -1495,7 +1522,8 @@ public final class Backend {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("_id", reel.id);
         m.put("title", reel.title);
-        m.put("reelUrl", "/reels/" + reel.id);
+        // The app puts the reel's address after "https://cdn.reels.example/", then the codec's suffix.
+        m.put("reelUrl", "reels/" + reel.id);
         m.put("contentId", reel.contentId);
         m.put("reelThumbnailId", reel.id + "_thumb.jpg");
         reelPictures.add("/" + reel.id + "_thumb.jpg");

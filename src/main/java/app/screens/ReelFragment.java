@@ -114,9 +114,12 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
           @Override
           public void onChanged() {
             Log.d("tag", "onChanged()");
+            // Run once the new items are laid out, when the first visible one is known.
+            recyclerView.post(new Runnable() { @Override public void run() {
             // canScrollVertically with a positive direction tests scrolling down, so the argument
             // is true only when the list is at its bottom.
             loadVisibleReel(!recyclerView.canScrollVertically(2));
+            }});
           }
           @Override
           public void onItemRangeInserted(int positionStart, int itemCount) {
@@ -384,6 +387,8 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     reelViewModel.openReelEvent.observe(getViewLifecycleOwner(), new ShareReelObserver(this));
     reelViewModel.showLoginEvent.observe(getViewLifecycleOwner(), new LoginObserver(this));
     reelViewModel.isMuted.observe(getViewLifecycleOwner(), new TypedObserver(this, 0));
+    // The reel's title button opens its title.
+    reelViewModel.openDetailEvent.observe(getViewLifecycleOwner(), new DetailOpenObserver(this));
   }
   
   /**
@@ -544,7 +549,14 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
             reelViewModel.isLoading.postValue(Boolean.TRUE);
             reelViewModel.disposable =
                 Flowable.fromCallable(new api.ReelDetailsCallable(reelViewModel.contentRepository, reelId))
+                    // The stored reel is read off the main thread, as the database asks, and
+                    // handed back on it.
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ReelInfoConsumer(reelViewModel), new ReelInfoErrorConsumer(reelViewModel));
+            // The reel starts playing: count its view.
+            reelViewModel.requestDisposable = new im.c_2<>(new app.viewmodel.ActionResultConsumer(reelViewModel), new ReelInfoErrorConsumer(reelViewModel));
+            new bm.c_2<>(new api.UpdateReelViewsTask(reelViewModel.contentRepository, reelId)).d(reelViewModel.requestDisposable);
             controlsLayout.setVisibility(View.VISIBLE);
             playerContainer.addView(playerView);
             playerAttached = true;

@@ -78,6 +78,8 @@ public class SearchFragment extends BaseFragment
         viewModel7.resultLive.observe(getViewLifecycleOwner(), new ContentDetailObserver(this));
         viewModel7.submitLive.observe(getViewLifecycleOwner(), new SearchAnalyticsObserver2(this));
         viewModel7.errorLive.observe(getViewLifecycleOwner(), new SearchAnalyticsObserver(this));
+        // The recent searches show with the screen: their query starts with the trigger.
+        viewModel7.recentState.setValue(Boolean.TRUE);
     }
 
     @Override

@@ -28,6 +28,12 @@ public final class ActionResultConsumer implements vl.c_2
                 if (response.error) {
                     viewModel.showMessage(response.message);
                 }
+                if (!response.error) {
+                    // The reel's row takes the counted total (a write, off the main thread).
+                    final ReelViewsResponse views = (ReelViewsResponse) response;
+                    com.galrano.android.database.GalraNoRoomDatabase.executor.execute(() ->
+                            viewModel.contentRepository.database.profileDao.reels.updateViews(views.viewCount, views.reelId));
+                }
             } else {
                 viewModel.handleErrorCode(response.code);
             }

@@ -10,7 +10,8 @@ public final class ErrorConsumer2 implements Consumer{
     }
     @Override
     public final void accept(Object o) throws Exception {
-         // Reports the error first, then releases likeDisposable through disposeSafely.
+         // Clears loading, reports the error, then releases likeDisposable through disposeSafely.
+         owner.loadingLiveData.postValue(Boolean.FALSE);
          owner.handleError((Throwable) o);
          owner.disposeSafely(owner.likeDisposable);
     }

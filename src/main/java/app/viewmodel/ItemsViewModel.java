@@ -117,9 +117,10 @@ public final class ItemsViewModel extends BaseViewModel {
         };
     }
 
-    /** Loads the upcoming list once the stored user id has been read. */
+    /** Loads the upcoming list, for the stored user, once the stored user id has been read. */
     public final vl.c_2<String> processRefreshSignal() {
         return value -> {
+            userId = value;
             disposeSafely(refreshDisposable);
             loadItems();
         };
@@ -186,6 +187,7 @@ public final class ItemsViewModel extends BaseViewModel {
         // categoryId is read at call time and must be set before loadItems. filterText is not used
         // by the request.
         UpcomingRequest upcomingRequest = new UpcomingRequest(n, categoryId);
+        upcomingRequest.userId = this.userId;
         WrappedSingle c = new WrappedSingle<>(upcomingRequest);
         Consumer onSuccess = new Consumer() {
             @Override

@@ -105,4 +105,13 @@ public final class Host {
         }
         return done.getAsBoolean();
     }
+
+    /** Whether the app has stored a signed-in user's access token. */
+    public static boolean signedIn() {
+        try {
+            return !UserPreferences.instance.observeAccessToken().blockingFirst().isEmpty();
+        } catch (RuntimeException noTokenStored) {
+            return false;
+        }
+    }
 }

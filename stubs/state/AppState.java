@@ -17,6 +17,12 @@ public class AppState extends remote.AppState {
         super(castContext, converter);
     }
 
+    /** Its session availability listener is castSetup. */
+    @Override
+    protected aa.m_2 sessionAvailabilityListener() {
+        return castSetup;
+    }
+
     /** setMediaItems, under the name CastPlayerSetup uses. */
     public void o0(java.util.List<com.google.android.exoplayer2.MediaItem> items) {
         setMediaItems(items);

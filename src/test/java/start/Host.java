@@ -12,6 +12,9 @@ import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.media.MediaFormat;
 import android.os.Looper;
 
+import androidx.mediarouter.media.MediaRouter;
+
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.measurement.AppMeasurementService;
 
 import org.robolectric.Robolectric;
@@ -27,13 +30,16 @@ import com.galrano.android.database.GalraNoRoomDatabase;
 
 import request.RequestManager;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * What the device does at the app's start and Robolectric leaves out: the backend replacement
  * (stubs/backend), a new process's database and download objects, the AndroidKeyStore stand-in, the manifest's
- * content providers and the H.264 decoder that every device has; then runs
+ * content providers and the H.264 decoder that every device has (Play services' Cast module and a
+ * Cast device: {@link PlayServicesCast}); then runs
  * the main looper while the app's requests come back.
  */
 public final class Host {
@@ -55,6 +61,13 @@ public final class Host {
         UserPreferences.instance = null;
         ConfigPreferences.instance = null;
         RequestManager.instance = null;
+        // ... and so are the Cast framework's context and the media router that it drives, which the
+        // libraries keep for the process; Play services' Cast service is not bound until a test
+        // installs it.
+        forget(CastContext.class, CastContext.class);
+        forget(MediaRouter.class, Class.forName("androidx.mediarouter.media.MediaRouter$GlobalMediaRouter"));
+        PlayServicesCast.context = null;
+        PlayServicesCast.installed = false;
         // Frames come as the clock moves, one per frame interval, as on a device; views that
         // animate on every frame then let time pass.
         ShadowChoreographer.setPaused(true);
@@ -86,6 +99,16 @@ public final class Host {
                     provider.authority);
         }
         return app;
+    }
+
+    /** Clears a library's process-wide instance of that type, which a new process has not made yet. */
+    private static void forget(Class<?> owner, Class<?> type) throws IllegalAccessException {
+        for (Field field : owner.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
     }
 
     /** Runs the main looper for about the given time, so answers from other threads are delivered. */

@@ -89,7 +89,7 @@ public class TitleTest {
     }
 
     /** Home, then a sign-in as the app makes it once Google answers, for a user whose plan is paid. */
-    private static MainActivity startSignedInWithAPlan() throws Exception {
+    static MainActivity startSignedInWithAPlan() throws Exception {
         Host.start();
         Catalogue.User user = Backend.instance.catalogue.users.get("u1");
         user.planId = "pk-monthly";
@@ -113,7 +113,7 @@ public class TitleTest {
         return home;
     }
 
-    private static DetailActivity openFromHome(MainActivity home, String title) throws Exception {
+    static DetailActivity openFromHome(MainActivity home, String title) throws Exception {
         ((View) findText(home.getWindow().getDecorView(), title).getParent()).performClick();
         Host.run(300);
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(home).getNextStartedActivity())

@@ -2,6 +2,7 @@ package com.galrano.android.cast;
 
 import android.content.Context;
 
+import com.google.android.gms.cast.CastMediaControlIntent;
 import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.OptionsProvider;
@@ -67,7 +68,7 @@ public class CastOptionsProvider implements OptionsProvider {
         // ExpandedControlsActivity name.
         CastOptions.Builder launchParamsbuilder = new CastOptions.Builder().setCastMediaOptions(launchParams);
 
-        return launchParamsbuilder.setReceiverApplicationId(null)
+        return launchParamsbuilder.setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
                 .setSupportedNamespaces(additionalSessionProviders)
                 .setStopReceiverApplicationWhenEndingSession(false)
                 .setLaunchOptions(mediaOptionsSpecial)

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,7 +36,6 @@ import app.screens.VideoQualitySheet;
 import app.screens.WebViewFragment;
 import app.ui.binding.PinSecurityBinding;
 import backend.Backend;
-import backend.Catalogue;
 import start.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,37 +129,11 @@ public class MoreActivityTest {
         }
     }
 
-    /**
-     * Signs a new user in by e-mail from the More tab's "Log in now", after logging out the user of
-     * an earlier test (the session store outlives a test).
-     */
+    /** A new user's sign-in by e-mail from the More tab (SignIn), which the tab then shows. */
     private void signIn(String email) throws Exception {
-        Host.start();
-        Catalogue.User user = Backend.instance.catalogue.newUser("Ravi Iyer", email);
-        user.permission = "acmeflix";
-        user.password = "pass-1";
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.run(2000);
-        main.bottomNav.setSelectedItemId(R.id.more);
-        Host.run(500);
-        more = (MoreFragment) main.getSupportFragmentManager().findFragmentById(R.id.bottom_nav_area);
-        if (more.menuViewModel.isLoggedIn.get()) {
-            more.getView().findViewById(R.id.tv_logout).performClick();
-            Host.run(1000);
-        }
-        more.binding.mButton.performClick();
-        Host.run(300);
-        Intent loginIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        Host.run(500);
-        ((TextView) shown(login).getView().findViewById(R.id.email_or_phone)).setText(email);
-        shown(login).getView().findViewById(R.id.login_register_user).performClick();
-        Host.run(500);
-        ((TextView) shown(login).getView().findViewById(R.id.login_password)).setText("pass-1");
-        shown(login).getView().findViewById(R.id.login_submit).performClick();
-        Host.run(1500);
-        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
-        Host.run(1500);
+        SignIn signedIn = SignIn.byEmail("Ravi Iyer", email);
+        main = signedIn.main;
+        more = signedIn.more;
         assertTrue(more.menuViewModel.isLoggedIn.get());
     }
 

@@ -34,7 +34,6 @@ import app.api.response.ProviderResponse;
 import app.screens.GatewayBottomSheet;
 import app.screens.MoreFragment;
 import app.screens.PriceFragment;
-import backend.Backend;
 import backend.Catalogue;
 import backend.GatewayServers;
 import start.Host;
@@ -104,37 +103,12 @@ public class PriceFragmentTest {
         }
     }
 
-    /** Signs a new user in by e-mail from the More tab's "Log in now". */
+    /** Signs a new user in by e-mail from the More tab's "Log in now" (SignIn). */
     private Catalogue.User signIn(String email) throws Exception {
-        Host.start();
-        Catalogue.User user = Backend.instance.catalogue.newUser("Lena Shah", email);
-        user.permission = "acmeflix";
-        user.password = "pass-1";
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.run(2000);
-        main.bottomNav.setSelectedItemId(R.id.more);
-        Host.run(500);
-        more = (MoreFragment) main.getSupportFragmentManager().findFragmentById(R.id.bottom_nav_area);
-        if (more.menuViewModel.isLoggedIn.get()) {
-            more.getView().findViewById(R.id.tv_logout).performClick();
-            Host.run(1000);
-        }
-        more.binding.mButton.performClick();
-        Host.run(300);
-        Intent loginIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        Host.run(500);
-        View options = login.getSupportFragmentManager().findFragmentById(R.id.nav_view_area_login).getView();
-        ((TextView) options.findViewById(R.id.email_or_phone)).setText(email);
-        options.findViewById(R.id.login_register_user).performClick();
-        Host.run(500);
-        View form = login.getSupportFragmentManager().findFragmentById(R.id.nav_view_area_login).getView();
-        ((TextView) form.findViewById(R.id.login_password)).setText("pass-1");
-        form.findViewById(R.id.login_submit).performClick();
-        Host.run(1500);
-        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
-        Host.run(1500);
-        return user;
+        SignIn signedIn = SignIn.byEmail("Lena Shah", email);
+        main = signedIn.main;
+        more = signedIn.more;
+        return signedIn.user;
     }
 
     /** More's "Buy a plan" row: the plans screen. */

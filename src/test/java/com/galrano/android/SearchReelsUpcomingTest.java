@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Host.findText;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -27,7 +25,6 @@ import java.util.List;
 import app.adapters.ReelsAdapter;
 import app.adapters.SearchAdapter;
 import app.data.model.ContentEntity;
-import app.screens.LoginDecisionFragment;
 import app.screens.ReelFragment;
 import app.screens.SearchFragment;
 import app.screens.UpcomingFragment;
@@ -142,15 +139,7 @@ public class SearchReelsUpcomingTest {
     /** Home, then a new user's sign-in as the app makes it once Google answers. */
     private static MainActivity startSignedIn(String email) throws Exception {
         MainActivity home = start();
-        Intent login = new Intent(home, LoginActivity.class).putExtra("action", 7);
-        LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        Host.run(500);
-        for (Fragment fragment : loginActivity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginDecisionFragment) {
-                ((LoginDecisionFragment) fragment).viewModel10.loginWithProvider("New Viewer", email, null, "google",
-                        "g-" + email, Settings.Secure.getString(loginActivity.getContentResolver(), "android_id"));
-            }
-        }
+        LoginActivity loginActivity = SignIn.withGoogle(home, "New Viewer", email, "g-" + email);
         assertTrue(Host.runUntil(() -> Backend.instance.catalogue.userByEmail(email) != null, 5000));
         assertTrue(Host.runUntil(Host::signedIn, 5000));
         loginActivity.finish();
@@ -188,20 +177,5 @@ public class SearchReelsUpcomingTest {
 
     private static AbstractUpcomingItemBinding upcomingRow(MainActivity home) {
         return DataBindingUtil.getBinding(((UpcomingFragment) shown(home)).baseListBinding.mRecyclerView.getChildAt(0));
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

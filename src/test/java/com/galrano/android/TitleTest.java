@@ -3,17 +3,14 @@ package com.galrano.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Host.findText;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.galrano.android.playerhelper.ExoplayerDownloadService;
 import com.google.android.exoplayer2.offline.Download;
@@ -27,7 +24,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.download.DownloadManagerHolder;
-import app.screens.LoginDecisionFragment;
 import app.ui.binding.DetailScreenBinding;
 import backend.Backend;
 import backend.Catalogue;
@@ -98,15 +94,7 @@ public class TitleTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Host.runUntil(() -> findText(home.getWindow().getDecorView(), "Harbour Lights") != null, 20000));
 
-        Intent login = new Intent(home, LoginActivity.class).putExtra("action", 7);
-        LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        Host.run(500);
-        for (Fragment fragment : loginActivity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof LoginDecisionFragment) {
-                ((LoginDecisionFragment) fragment).viewModel10.loginWithProvider(user.name, user.email, null, "google",
-                        "g-1001", Settings.Secure.getString(loginActivity.getContentResolver(), "android_id"));
-            }
-        }
+        LoginActivity loginActivity = SignIn.withGoogle(home, user.name, user.email, "g-1001");
         assertTrue(Host.runUntil(() -> !Backend.instance.catalogue.tokens.isEmpty(), 5000));
         Host.run(1000);
         loginActivity.finish();
@@ -139,21 +127,6 @@ public class TitleTest {
             if (intent.getComponent() != null
                     && intent.getComponent().getClassName().equals(ExoplayerDownloadService.class.getName())) {
                 return intent;
-            }
-        }
-        return null;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

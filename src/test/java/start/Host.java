@@ -40,10 +40,10 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the device does at the app's start and Robolectric leaves out: the backend replacement
- * (stubs/backend), a new process's database and download objects, the AndroidKeyStore stand-in, the manifest's
- * content providers and the H.264 decoder that every device has (Play services' Cast module and a
- * Cast device: {@link PlayServicesCast}); then runs
- * the main looper while the app's requests come back.
+ * (stubs/backend), a new process's database, download objects, settings stores and request queue,
+ * the AndroidKeyStore stand-in, the manifest's content providers and the H.264 decoder that every
+ * device has (Play services' Cast module and a Cast device: {@link PlayServicesCast}); then runs the
+ * main looper while the app's requests come back.
  */
 public final class Host {
     private Host() {

@@ -19,6 +19,7 @@ import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.measurement.AppMeasurementService;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +72,9 @@ public final class Host {
         forget(MediaRouter.class, Class.forName("androidx.mediarouter.media.MediaRouter$GlobalMediaRouter"));
         PlayServicesCast.context = null;
         PlayServicesCast.installed = false;
+        // ... and so is firebase-messaging's connection to the app's messaging service, which its
+        // receiver makes as the first push comes.
+        FcmBroadcastProcessor.reset();
         // Frames come as the clock moves, one per frame interval, as on a device; views that
         // animate on every frame then let time pass.
         ShadowChoreographer.setPaused(true);

@@ -48,7 +48,7 @@ public class SearchFragment extends BaseFragment
                 AppUtils.createDatabaseViewModel(activity));
         viewModel = viewModel7;
 
-        ContentConverters.logScreenView(activity, HomeFragment.class.getSimpleName(), "home");
+        ContentConverters.logScreenView(activity, SearchFragment.class.getSimpleName(), "search");
 
         // Registered in onCreate, before the fragment is STARTED, and unregistered in onDestroy.
         launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new SpeechResultHandler(SearchFragment.this));

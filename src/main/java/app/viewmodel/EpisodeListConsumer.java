@@ -87,6 +87,8 @@ public final class EpisodeListConsumer implements Consumer {
 
                   Bundle payload = new Bundle();
                   payload.putString("contentId", content.id);
+                  // The download's notices read the title's name from "contentName".
+                  payload.putString("contentName", content.title);
                   payload.putLong("size", item.contentSize);
                   payload.putBoolean("hasSeason", hasSeason);
                   // Season items read the matched episode and the selected season here.

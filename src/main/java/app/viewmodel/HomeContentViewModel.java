@@ -363,6 +363,8 @@ public final class HomeContentViewModel extends BaseViewModel {
             disposeSafely(this.downloadSettingsLoad);
         }, error -> {
             error.printStackTrace();
+            // Nothing stored: "Wi-Fi only" is off, as App settings shows it (its read posts false).
+            this.downloadSettings.mobileDataAllowed = true;
             disposeSafely(this.downloadSettingsLoad);
         });
         wifiOnlyRequest.d(wifiOnlyObserver);

@@ -39,7 +39,10 @@ public final class ListingViewModel extends BaseViewModel {
     public MutableLiveData resultLive = resultState = new MutableLiveData<>();
     public MutableLiveData<Event<Boolean>> flagState;
     public MutableLiveData flagLive = flagState = new MutableLiveData<>();
-    /** A row's delete button posts the content id to remove; the same object as messageState. */
+    /**
+     * A row's delete button posts the id that its download is stored under (its request's id) to
+     * remove; the same object as messageState.
+     */
     public MutableLiveData<Event<String>> deleteClicked = messageState;
     /** A row's tap posts its position to play; the same object as errorState. */
     public MutableLiveData<Event<Integer>> itemClicked = errorState;

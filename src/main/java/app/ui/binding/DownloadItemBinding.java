@@ -167,7 +167,7 @@ public final class DownloadItemBinding extends ListScreenBinding implements Clic
         long l = 9 & localDirtyFlags;
         if (l != 0 && item != null) {
             thumbnailUrl = item.awsResourcePath;
-            resId = item.contentId;
+            resId = item.videoId;
             subtitle = item.title;
             caption = item.episodeName;
             imageUrl = item.thumbnail;

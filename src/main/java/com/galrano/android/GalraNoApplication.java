@@ -83,6 +83,7 @@ public class GalraNoApplication extends MultiDexApplication {
             notificationManager.createNotificationChannel(notificationChannel);
             notificationManager.createNotificationChannel(marketingNotification);
             notificationManager.createNotificationChannel(channelContent);
+            notificationManager.createNotificationChannel(channel);
         }
 
         final NoOpCacheEvictor config = new NoOpCacheEvictor();

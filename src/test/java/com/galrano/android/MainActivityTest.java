@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.Host.findText;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,7 @@ import app.screens.MoreFragment;
 import app.screens.ReelFragment;
 import app.screens.SearchFragment;
 import app.screens.UpcomingFragment;
+import backend.Backend;
 import start.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,20 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("s200", opened.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void homeOpensForASignedInUserWithNotificationsAllowed() throws Exception {
+        SignIn signIn = SignIn.byEmail("Noor Haddad", "noor@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // Home asks Firebase for the device's push token; Google's servers can't be reached here, so
+        // the fetch ends in the library's failure and the app sends no token on.
+        signIn.main.bottomNav.setSelectedItemId(R.id.home);
+        View window = signIn.main.getWindow().getDecorView();
+        assertTrue(Host.runUntil(() -> findText(window, "Harbour Lights") != null, 10000));
+        Host.run(3000);
+        assertEquals(HomeFragment.class, shownFragment(signIn.main).getClass());
+        assertTrue(Backend.instance.catalogue.fcmTokens.isEmpty());
     }
 
     /** The image view shows a decoded picture (Glide cross-fades into it from its placeholder). */

@@ -1,17 +1,22 @@
 package com.galrano.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.Host.findText;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galrano.android.database.GalraNoRoomDatabase;
 import com.galrano.android.playerhelper.ExoplayerDownloadService;
 import com.google.android.exoplayer2.offline.Download;
 
@@ -20,8 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.download.DownloadManagerHolder;
 import app.ui.binding.DetailScreenBinding;
@@ -54,17 +64,32 @@ public class TitleTest {
     }
 
     @Test
-    public void aFilmDownloadsIsListedUnderDownloadsAndPlaysOffline() throws Exception {
+    public void aFilmAndAnEpisodeDownloadAreListedPlayOfflineAndOneIsDeleted() throws Exception {
         MainActivity home = startSignedInWithAPlan();
         onWifi();
         DetailActivity detail = openFromHome(home, "The Quiet River");
         ((DetailScreenBinding) detail.fragment.binding).mPrimaryButton.performClick();
-        Intent[] service = new Intent[1];
-        assertTrue(Host.runUntil(() -> (service[0] = startedDownloadService()) != null, 5000));
-        // The device starts the service the app asked for.
-        Robolectric.buildService(ExoplayerDownloadService.class, service[0]).create().startCommand(0, 1);
-        assertTrue(Host.runUntil(() -> DownloadManagerHolder.downloadService.downloads.values().stream()
-                .anyMatch(download -> download.state == Download.STATE_COMPLETED), 10000));
+        // The device starts the service each time the app asks for it.
+        assertTrue(Host.runUntil(() -> startDownloadService() && downloaded("/t100/"), 10000));
+        // The finished download's notice carries the title.
+        NotificationManager notices = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertTrue(shadowOf(notices).getAllNotifications().stream().anyMatch(notice ->
+                "The Quiet River  -  The Quiet River - The Quiet River"
+                        .equals(String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)))));
+        detail.finish();
+
+        // An episode's download button, at the end of its row.
+        DetailActivity series = openFromHome(home, "Harbour Lights");
+        View episodes = ((DetailScreenBinding) series.fragment.binding).mCastList;
+        assertTrue(Host.runUntil(() -> findText(episodes, "Low Tide") != null, 5000));
+        ViewGroup episodeRow = (ViewGroup) findText(episodes, "Low Tide").getParent();
+        episodeRow.getChildAt(episodeRow.getChildCount() - 1).performClick();
+        assertTrue(Host.runUntil(() -> startDownloadService() && downloaded("/e202/"), 10000));
+        series.finish();
+        Download film = download("/t100/");
+        Download episode = download("/e202/");
+        File filmFile = DownloadManagerHolder.downloadCache.getCachedSpans(film.request.uri.toString()).first().file;
+        File episodeFile = DownloadManagerHolder.downloadCache.getCachedSpans(episode.request.uri.toString()).first().file;
 
         home.bottomNav.setSelectedItemId(R.id.more);
         Host.run(500);
@@ -73,15 +98,29 @@ public class TitleTest {
         MoreActivity downloads = Robolectric.buildActivity(MoreActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();
         View window = downloads.getWindow().getDecorView();
-        assertTrue(Host.runUntil(() -> findText(window, "The Quiet River - The Quiet River") != null, 5000));
+        assertTrue(Host.runUntil(() -> findText(window, "The Quiet River - The Quiet River") != null
+                && findText(window, "Harbour Lights - Low Tide") != null, 5000));
 
         // Offline: the replacement no longer serves any media address it gave.
         Backend.instance.catalogue.mediaGrants.clear();
-        ((ViewGroup) downloads.findViewById(R.id.downloads_list)).getChildAt(0).performClick();
+        ((View) findText(window, "The Quiet River - The Quiet River").getParent().getParent().getParent()).performClick();
         Intent[] offline = new Intent[1];
         assertTrue(Host.runUntil(() -> offline[0] != null || (offline[0] = shadowOf(downloads).getNextStartedActivity()) != null, 5000));
         UpcomingPlayerActivity player = Robolectric.buildActivity(UpcomingPlayerActivity.class, offline[0]).setup().get();
         assertTrue(Host.runUntil(() -> player.player.isPlaying(), 10000));
+        player.finish();
+
+        // The episode's remove button, at the end of its row: its download, row, file and list row go.
+        ViewGroup downloadRow = (ViewGroup) findText(window, "Harbour Lights - Low Tide").getParent().getParent();
+        downloadRow.getChildAt(downloadRow.getChildCount() - 1).performClick();
+        assertTrue(Host.runUntil(() -> startDownloadService() && download("/e202/") == null
+                && !storedDownloadIds().contains(episode.request.id) && !episodeFile.exists()
+                && findText(window, "Harbour Lights - Low Tide") == null, 10000));
+        // The film's stays.
+        assertEquals(Download.STATE_COMPLETED, download("/t100/").state);
+        assertEquals(List.of(film.request.id), storedDownloadIds());
+        assertTrue(filmFile.exists());
+        assertNotNull(findText(window, "The Quiet River - The Quiet River"));
     }
 
     /** Home, then a sign-in as the app makes it once Google answers, for a user whose plan is paid. */
@@ -122,13 +161,42 @@ public class TitleTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    private static Intent startedDownloadService() {
-        for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+    private ServiceController<ExoplayerDownloadService> downloadService;
+
+    /** Starts the download service with each start the app asked for since; gives true. */
+    private boolean startDownloadService() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (intent.getComponent() != null
                     && intent.getComponent().getClassName().equals(ExoplayerDownloadService.class.getName())) {
-                return intent;
+                if (downloadService == null) {
+                    downloadService = Robolectric.buildService(ExoplayerDownloadService.class, intent).create();
+                }
+                downloadService.withIntent(intent).startCommand(0, 1);
             }
         }
-        return null;
+        return true;
+    }
+
+    /** The download manager's download whose address holds the path part, or null. */
+    private static Download download(String path) {
+        return DownloadManagerHolder.downloadService.downloads.values().stream()
+                .filter(download -> download.request.uri.getPath().contains(path)).findFirst().orElse(null);
+    }
+
+    private static boolean downloaded(String path) {
+        return download(path) != null && download(path).state == Download.STATE_COMPLETED;
+    }
+
+    /** The download ids of the app's downloads_new rows. */
+    private static List<String> storedDownloadIds() {
+        List<String> ids = new ArrayList<>();
+        try (Cursor rows = GalraNoRoomDatabase.INSTANCE.getOpenHelper().getReadableDatabase()
+                .query("SELECT videoId FROM downloads_new")) {
+            while (rows.moveToNext()) {
+                ids.add(rows.getString(0));
+            }
+        }
+        return ids;
     }
 }

@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 
 import com.galrano.android.DetailActivity;
 import com.galrano.android.MainActivity;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +28,13 @@ public class MyFirebaseMessagingServiceTest {
         // Home stores the catalogue's titles, which a content push looks up.
         Robolectric.buildActivity(MainActivity.class).setup();
         Host.run(3000);
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        deliver(service, "t100", "11");
-        deliver(service, "t101", "12");
+        // The device binds the app's messaging service when firebase-messaging's receiver asks.
+        Intent bind = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MyFirebaseMessagingService.class), service.onBind(bind));
+        deliver(app, "t100", "11");
+        deliver(app, "t101", "12");
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Intent first = shadowOf(shadowOf(manager).getNotification(11).contentIntent).getSavedIntent();
@@ -42,23 +44,23 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("t101", ((ContentEntity) second.getSerializableExtra("contentEntity")).id);
     }
 
-    /** Hands a content push to the service on a worker thread, as Firebase does, and shows it. */
-    private static void deliver(MyFirebaseMessagingService service, String contentId, String notificationId)
-            throws Exception {
-        Bundle push = new Bundle();
-        push.putString("notification_type", "content");
-        push.putString("contentId", contentId);
-        push.putString("customChannel", "channel_Content");
-        push.putString("customNotificationId", notificationId);
-        push.putString("customTitle", "New: " + contentId);
-        push.putString("oneLineTxt", "Watch it now");
-        push.putString("multiLineTxt", "Watch it now");
-        Thread worker = new Thread(() -> service.onMessageReceived(new RemoteMessage(push)));
-        worker.start();
-        while (worker.isAlive()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            worker.join(20);
-        }
-        Host.run(300);
+    /**
+     * Hands a content push to the app as Play services does: a broadcast of the message's data to
+     * firebase-messaging's receiver, which passes it on to the app's messaging service.
+     */
+    private static void deliver(Application app, String contentId, String notificationId) throws Exception {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
+        push.putExtra("from", "000000000000");
+        push.putExtra("google.message_id", "0:" + notificationId);
+        push.putExtra("notification_type", "content");
+        push.putExtra("contentId", contentId);
+        push.putExtra("customChannel", "channel_Content");
+        push.putExtra("customNotificationId", notificationId);
+        push.putExtra("customTitle", "New: " + contentId);
+        push.putExtra("oneLineTxt", "Watch it now");
+        push.putExtra("multiLineTxt", "Watch it now");
+        app.sendBroadcast(push);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Host.runUntil(() -> shadowOf(manager).getNotification(Integer.parseInt(notificationId)) != null, 5000);
     }
 }

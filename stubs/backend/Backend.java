@@ -20,14 +20,17 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +41,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
@@ -677,6 +682,9 @@ public final class Backend {
             user.country = r.text("country");
             user.dob = r.text("dob");
             user.emailVerified = user.password.isEmpty();
+            if (!user.emailVerified) {
+                System.out.println("[backend] mail to " + email + ": activate your account at " + mailLink(user, false));
+            }
             message = "Registered";
         } else {
             if (user.password != null && !user.password.isEmpty()) {
@@ -793,7 +801,7 @@ public final class Backend {
 
     /** changePassword with the code of a reset link (verifyForgetPasswordEmail) instead of a session. */
     private Object resetPassword(Req r, String resetCode) {
-        String email = r.need("email");
+        String email = linkKey(r.need("email"), false);
         User user = catalogue.userByEmail(email);
         if (user == null || user.resetCode == null || !user.resetCode.equals(resetCode)) {
             return no("The reset link is not valid");
@@ -824,7 +832,7 @@ public final class Backend {
 
     private Object verifyResetEmail(Req r) {
         String code = r.need("resetcode");
-        String email = r.need("email");
+        String email = linkKey(r.need("email"), false);
         User user = catalogue.userByEmail(email);
         if (user == null) {
             throw new Refusal(404, "Unknown email: " + email);
@@ -833,6 +841,34 @@ public final class Backend {
             return no("Unknown reset code");
         }
         return ok("Reset code verified");
+    }
+
+    /**
+     * The link that the activation mail of a new e-mail account (reset false) or a password reset
+     * mail carries (README: e-mail links).
+     */
+    public String mailLink(User user, boolean reset) {
+        return "https://" + API_HOST + (reset ? "/api/v1.0/verifyForgetPasswordEmail?resetcode=" + user.resetCode
+                : "/api/v1.0/activateEmail?code=" + user.activationCode)
+                + "&key=" + URLEncoder.encode(linkKey(user.email, true), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The links' key, which the app reads as the e-mail (LoginActivity) and sends back in its place:
+     * the e-mail DES/ECB/PKCS5-encrypted under the app's key and Base64-encoded. make true makes a
+     * key of an e-mail, false reads the e-mail out of a key.
+     */
+    static String linkKey(String text, boolean make) {
+        try {
+            // The 8-byte DES key that LoginActivity names, as 16 hex digits.
+            SecretKeySpec key = new SecretKeySpec(HexFormat.of().parseHex("0000000000000000"), "DES");
+            Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            cipher.init(make ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, key);
+            return make ? Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)))
+                    : new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new Refusal(400, "Not a key of an e-mail link: " + text);
+        }
     }
 
     private Object referFriend(Req r) {

@@ -61,13 +61,14 @@ public final class MultiCallback2 implements vl.c_2 {
                 final java.lang.String status = (java.lang.String) arg0;
                 viewModel.form.value.set(status);
                 // The follow-up request reports to ResultHandler and ErrorConsumer built with kind
-                // 2; the observer is kept in requestObserver after subscribing.
+                // 2; the observer is kept in requestObserver before subscribing, as ResultHandler
+                // disposes it when the value arrives (on another thread).
                 ql.d_2 single = viewModel.pendingDisposable.request();
                 app.viewmodel.ResultHandler onSuccess = new app.viewmodel.ResultHandler(viewModel, 2);
                 app.viewmodel.ErrorConsumer onError = new app.viewmodel.ErrorConsumer(viewModel, 2);
                 im.c_2 observer = new im.c_2<>(onSuccess, onError);
-                single.d(observer);
                 viewModel.requestObserver = observer;
+                single.d(observer);
                 viewModel.disposeQuietly(viewModel.deleteAction);
                 break;
             }

@@ -68,8 +68,10 @@ public final class StateConsumer implements Consumer {
                 accountViewModel.dispose(accountViewModel.saveAction);
                 SingleResult request = accountViewModel.pendingDisposable.fetch();
                 CallbackObserver observer = new CallbackObserver<>(new MultiCallback2(accountViewModel, 3), new ErrorHandler(accountViewModel, 3));
-                request.subscribe(observer);
+                // Kept before subscribing: MultiCallback2 disposes deleteAction as the value arrives,
+                // on another thread.
                 accountViewModel.deleteAction = observer;
+                request.subscribe(observer);
                 return;
             }
             default: {

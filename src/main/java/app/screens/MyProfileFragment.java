@@ -55,8 +55,10 @@ public class MyProfileFragment extends BaseFragment
         StateConsumer onSuccess = new StateConsumer(vm, 3);
         ErrorConsumer2 onError = new ErrorConsumer2(vm, 3);
         im.c_2 task = new im.c_2<>(onSuccess, onError);
-        single.d(task);
+        // Kept before subscribing: the flag comes on another thread, where StateConsumer disposes
+        // saveAction as it arrives.
         vm.saveAction = task;
+        single.d(task);
 
         // Registration must happen before the fragment moves past CREATED, or the result API
         // throws IllegalStateException.

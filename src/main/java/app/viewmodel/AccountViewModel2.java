@@ -89,8 +89,9 @@ public final class AccountViewModel2 extends BaseViewModel {
             ((Throwable) error).printStackTrace();
             disposeQuietly(tokenAction);
         });
-        tokenRead.d(observer);
+        // Kept before subscribing: the token comes on another thread, where the consumer disposes it.
         tokenAction = observer;
+        tokenRead.d(observer);
     }
 
     /**

@@ -50,14 +50,17 @@ public final class PermissionConsumer implements Consumer {
                owner.userSession.setSubscriptionPackage(response.loginData.subscriptionPackage);
                owner.userSession.setIsUpgradableFlag(response.loginData.upgradable);
 
-               // Only google, facebook and phone set a login flag. Any other type is logged and is
-               // still published below.
+               // Only google, facebook, the e-mail login (acmeflix) and phone set a login flag. Any
+               // other type is logged and is still published below.
                switch (response.loginData.permission) {
                   case "google":
                      owner.userSession.setGoogleLogin(true);
                      break;
                   case "facebook":
                      owner.userSession.setFacebookLogin(true);
+                     break;
+                  case "acmeflix":
+                     owner.userSession.setEmailLogin(true);
                      break;
                   case "phone":
                      owner.userSession.setPhoneLogin();

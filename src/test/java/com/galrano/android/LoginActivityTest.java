@@ -9,6 +9,7 @@ import static start.Host.findText;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.callback.FilmcityLoginFragment;
 import app.callback.UnregisteredFragment;
 import app.screens.MoreFragment;
 import backend.Backend;
@@ -89,6 +96,54 @@ public class LoginActivityTest {
         Host.run(1500);
         assertEquals(login.getString(R.string.mandatory_details_missing), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void theActivationLinkThatRegistrationMailsOpensTheSignInWithTheEmail() throws Exception {
+        Host.start();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.run(2000);
+        LoginActivity login = openLogin(new Intent(home, LoginActivity.class).putExtra("action", 7));
+        choose(login, "kiran@example.com", R.id.signup);
+        UnregisteredFragment form = (UnregisteredFragment) shown(login);
+        form.binding.nameInput.setText("Kiran Das");
+        form.binding.passwordInput.setText("kiran-pass-1");
+        form.binding.confirmPasswordInput.setText("kiran-pass-1");
+        ((android.widget.CompoundButton) form.getView().findViewById(R.id.terms_con)).setChecked(true);
+        // The backend prints the mail that it would send.
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            form.binding.registerButton.performClick();
+            Host.run(2000);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher mail = Pattern.compile("mail to kiran@example.com: .*?(https://\\S+)").matcher(printed.toString());
+        assertTrue(printed.toString(), mail.find());
+        Catalogue.User kiran = Backend.instance.catalogue.userByEmail("kiran@example.com");
+        assertFalse(kiran.emailVerified);
+
+        // The link opens the app, which activates the account and goes on to the sign-in.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(mail.group(1)))).setup().get();
+        Host.run(2000);
+        assertTrue(kiran.emailVerified);
+        // The app may ask for the notification permission first; then it opens the sign-in.
+        Intent opened;
+        do {
+            opened = shadowOf(main).getNextStartedActivityForResult().intent;
+        } while (opened.getComponent() == null);
+        LoginActivity signIn = openLogin(opened);
+        FilmcityLoginFragment emailForm = (FilmcityLoginFragment) shown(signIn);
+        assertEquals("kiran@example.com",
+                ((TextView) emailForm.getView().findViewById(R.id.login_email)).getText().toString());
+        ((TextView) emailForm.getView().findViewById(R.id.login_password)).setText("kiran-pass-1");
+        emailForm.getView().findViewById(R.id.login_submit).performClick();
+        Host.run(1500);
+        assertTrue(signIn.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(signIn).getResultCode());
     }
 
     private static Intent tapLogInNow(MainActivity main, MoreFragment more) throws Exception {

@@ -120,6 +120,18 @@ public class MoreActivityTest {
         assertEquals(main.getString(R.string.set_security_lock), lock.binding.titleView.getText().toString());
     }
 
+    @Test
+    public void theProfileOfAnEmailAccountShowsTheUserAndSavesANewName() throws Exception {
+        signIn("anil@example.com");
+        MyProfileFragment profile = (MyProfileFragment) open(R.id.tv_my_profile);
+        assertEquals("Ravi Iyer", profile.binding.nameInput.getText().toString());
+        assertEquals("anil@example.com", profile.binding.titleText.getText().toString());
+        profile.binding.nameInput.setText("Anil Kumar");
+        profile.binding.submitButton.performClick();
+        Host.run(2000);
+        assertEquals("Anil Kumar", Backend.instance.catalogue.userByEmail("anil@example.com").name);
+    }
+
     /** The session store outlives a test: the user logs out (the tab's row) for the next test. */
     @After
     public void logOut() throws Exception {

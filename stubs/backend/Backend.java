@@ -127,7 +127,7 @@ public final class Backend {
         Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "backend",
                 "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
                 "-dname", "CN=" + CMS_HOST,
-                "-ext", "SAN=dns:" + CMS_HOST + ",dns:" + API_HOST + ",dns:" + MEDIA_HOST + ",dns:" + REELS_HOST + ",dns:localhost,ip:127.0.0.1",
+                "-ext", "SAN=dns:" + CMS_HOST + ",dns:" + API_HOST + ",dns:" + MEDIA_HOST + ",dns:" + REELS_HOST + ",dns:" + StripeApi.HOST + ",dns:localhost,ip:127.0.0.1",
                 "-keystore", store.toString(), "-storetype", "PKCS12",
                 "-storepass", password, "-keypass", password)
                 .redirectErrorStream(true).start();
@@ -161,6 +161,7 @@ public final class Backend {
                 server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
                 server.setHttpsConfigurator(new HttpsConfigurator(serverContext));
                 server.createContext("/", this::handle);
+                server.createContext("/v1/", new StripeApi(catalogue)::handle);
                 ExecutorService workers = Executors.newFixedThreadPool(4, runnable -> {
                     Thread thread = new Thread(runnable, "backend-worker");
                     thread.setDaemon(true);
@@ -1275,6 +1276,8 @@ public final class Backend {
         order.platform = r.text("platform");
         if ("Stripe".equals(gateway.name)) {
             order.stripeIntent = "pi_" + Catalogue.randomToken(8);
+            order.stripeSecret = order.stripeIntent + "_secret_" + Catalogue.randomToken(8);
+            order.stripeKey = "ek_test_" + Catalogue.randomToken(8);
         } else if (gateway.name.startsWith("Paytm")) {
             order.paytmToken = Catalogue.randomToken(16);
         }
@@ -1690,8 +1693,8 @@ public final class Backend {
         m.put("paymentGateway", gateway.id);
         if (order.stripeIntent != null) {
             Map<String, Object> stripe = new LinkedHashMap<>();
-            stripe.put("stripeEphemeralKey", "ek_test_" + Catalogue.randomToken(8));
-            stripe.put("stripePlainPaymentIntent", order.stripeIntent + "_secret_" + Catalogue.randomToken(8));
+            stripe.put("stripeEphemeralKey", order.stripeKey);
+            stripe.put("stripePlainPaymentIntent", order.stripeSecret);
             stripe.put("stripePlainPayment", order.stripeIntent);
             stripe.put("stripeCustomerId", "cus_" + order.userId);
             m.put("stripe", stripe);

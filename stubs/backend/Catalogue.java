@@ -122,6 +122,8 @@ public final class Catalogue {
     public static final class Order {
         public String id, orderId, receipt, userId, planId, gatewayId, currency, countryCode, platform;
         public String status = "created", pgPaymentId, failure, paytmToken, stripeIntent, purchaseToken;
+        /** The Stripe payment intent's client secret and the customer's ephemeral key, as the app is given them. */
+        public String stripeSecret, stripeKey;
         public int amount, amountPaid, attempts;
         public boolean inApp, applied;
     }

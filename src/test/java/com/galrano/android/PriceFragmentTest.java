@@ -1,6 +1,7 @@
 package com.galrano.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.phonepe.intent.sdk.api.PhonePePayActivity;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -93,6 +100,28 @@ public class PriceFragmentTest {
         assertEquals(200, play(userId, token, "t101"));
     }
 
+    @Test
+    public void stripeOpensItsSheetWithTheOrdersAmountAndACancelledSheetLeavesTheOrderUnpaid() throws Exception {
+        signIn("noor@example.com");
+        openPlans();
+        payWith("Stripe");
+        // Stripe's sheet reads the order's payment intent from Stripe's API (its stand-in) and shows its card form.
+        Intent pay = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PaymentSheetActivity sheet = Robolectric.buildActivity(PaymentSheetActivity.class, pay).setup().get();
+        View window = sheet.getWindow().getDecorView();
+        assertTrue(Host.runUntil(() -> composeTexts(window).contains("Pay \u20b9199.00"), 10000));
+        assertTrue(composeTexts(window).contains("Card number"));
+        // Back closes the sheet, which answers "cancelled": the plans stay, with no message, and the order is unpaid.
+        ShadowToast.reset();
+        sheet.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(Host.runUntil(sheet::isFinishing, 5000));
+        shadowOf(screen).receiveResult(pay, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        Host.run(2000);
+        assertFalse(screen.isFinishing());
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(403, play(price.purchaseViewModel.userId, price.purchaseViewModel.authToken, "t101"));
+    }
+
     /** The session store outlives a test: the user logs out; the gateways answer "not paid" again. */
     @After
     public void logOut() throws Exception {
@@ -146,6 +175,28 @@ public class PriceFragmentTest {
         String body = new JSONObject().put("userId", userId).put("contentId", title).put("episodeId", title).toString();
         request.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         return request.getResponseCode();
+    }
+
+    /** The texts of the Compose screens in the view tree (Stripe's sheet is drawn with Compose). */
+    private static List<String> composeTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        for (int i = 0; text != null && i < text.size(); i++) {
+            texts.add(text.get(i).getText());
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
+        }
     }
 
     private static void collect(View view, List<String> texts) {

@@ -102,7 +102,7 @@ public class PriceFragmentTest {
 
     @Test
     public void stripeOpensItsSheetWithTheOrdersAmountAndACancelledSheetLeavesTheOrderUnpaid() throws Exception {
-        signIn("noor@example.com");
+        signIn("zara@example.com");
         openPlans();
         payWith("Stripe");
         // Stripe's sheet reads the order's payment intent from Stripe's API (its stand-in) and shows its card form.

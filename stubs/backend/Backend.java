@@ -27,6 +27,7 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -606,7 +607,11 @@ public final class Backend {
         }
         List<Map<String, Object>> contents = new ArrayList<>();
         int position = 0;
-        for (Title title : catalogue.titles.values()) {
+        // Newest first, the order in which the app lists the stored titles (release_date DESC): a
+        // title stored later, or a later page, then follows the ones already listed.
+        List<Title> newestFirst = new ArrayList<>(catalogue.titles.values());
+        newestFirst.sort(Comparator.comparing((Title t) -> t.releaseDate, Comparator.nullsLast(Comparator.reverseOrder())));
+        for (Title title : newestFirst) {
             if (!title.published) {
                 continue;
             }
@@ -1408,7 +1413,12 @@ public final class Backend {
         m.put("awsStaticResourcePath", title.id);
         m.put("actors", title.actors);
         m.put("description", title.description);
-        m.put("subcategory", title.subcategories);
+        // The app heads a row with each of these, so they go by their names in the title's category.
+        List<String> subcategories = new ArrayList<>();
+        for (String id : title.subcategories) {
+            subcategories.add(category.subcategories.getOrDefault(id, id));
+        }
+        m.put("subcategory", subcategories);
         m.put("releaseDate", title.releaseDate);
         m.put("countryFiltered", List.of());
         m.put("comments", List.of());

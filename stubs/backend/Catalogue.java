@@ -161,8 +161,9 @@ public final class Catalogue {
         movies.subcategories.put("sub-drama", "Drama");
         movies.subcategories.put("sub-thriller", "Thriller");
         movies.subcategories.put("sub-family", "Family");
-        Category series = category("cat-series", "Series", 2, 2);
-        series.subcategories.put("sub-drama-series", "Drama");
+        // The app gives the series icon to the category of this name.
+        Category series = category("cat-series", "Webseries", 2, 2);
+        series.subcategories.put("sub-drama-series", "Drama series");
         category("cat-upcoming", "Coming soon", 3, 3);
 
         Title river = title("t100", "The Quiet River", "cat-movies", "2021-03-05", true, 104);
@@ -197,7 +198,8 @@ public final class Catalogue {
         poster.id = "p500";
         poster.name = "Night Signal";
         poster.contentId = "t101";
-        poster.type = "content";
+        // A poster of the app's own titles, as the app names that type.
+        poster.type = "Content";
         poster.tags = List.of("featured");
         posters.add(poster);
 

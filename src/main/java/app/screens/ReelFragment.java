@@ -1,7 +1,9 @@
 package app.screens;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -188,6 +190,17 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     }
   }
   
+  @Override
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // A sign-in from a like's prompt (LoginObserver's request 4000): the stored user is read
+    // again, so the next like goes out as that user.
+    if (requestCode == 4000 && resultCode == Activity.RESULT_OK) {
+      reelViewModel.profileDisposable =
+          reelViewModel.authRepository.observeProfile().subscribe(new StateConsumer(reelViewModel, 4), new ErrorConsumer2(reelViewModel, 4));
+    }
+  }
+
   @Override
   public View onCreateView(
       LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -174,13 +174,22 @@ public final class CategoryChipsBinding extends HorizontalScrollBinding  {
                 // context must be a MainActivity, and a fragment found under that tag must be a
                 // HomeFragment, or the cast throws ClassCastException.
                 Fragment fragment = (HomeFragment) ((MainActivity) context).getSupportFragmentManager()
-                        .findFragmentByTag(HomeFragment.class.getSimpleName());
-                // open the first tab unless the home screen already shows it
-                boolean allTabMissing = fragment == null || fragment.getChildFragmentManager().findFragmentByTag("All") == null;
+                        .findFragmentByTag("homeFragment");
+                // open the first tab unless the home screen already shows a category
+                boolean allTabMissing = fragment == null || fragment.getChildFragmentManager().findFragmentById(R.id.fragment_area2) == null;
                 if (chips != null && chips.getChildAt(0) != null && allTabMissing) {
                     Log.d("TAG", "Loading all fragment");
                     // performClick runs the chip's CategoryTabClickListener as a tap would.
                     chips.getChildAt(0).performClick();
+                }
+                if (chips != null && !allTabMissing) {
+                    // The category shown (its fragment's tag is its name) stays chosen in the new row.
+                    String shown = fragment.getChildFragmentManager().findFragmentById(R.id.fragment_area2).getTag();
+                    for (int i = 0; i < chips.getChildCount(); i++) {
+                        AppCompatTextView chip = (AppCompatTextView) chips.getChildAt(i);
+                        chip.setSelected(chip.getText().toString().equals(shown));
+                        chip.setTextColor(context.getColor(chip.isSelected() ? R.color.category_selected : R.color.white));
+                    }
                 }
             }
         }

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -80,6 +81,34 @@ public class MainActivityTest {
         assertNotNull(findText(detail.getWindow().getDecorView(),
                 "A boatman and a schoolteacher on a river that is about to be dammed."));
 
+        // The banner opens its title, and so does a tap on its Play.
+        View banner = (View) findText(window, "A radio operator hears a voice that should not exist.").getParent();
+        ImageView bannerImage = null;
+        for (int i = 0; i < ((ViewGroup) banner).getChildCount(); i++) {
+            if (((ViewGroup) banner).getChildAt(i) instanceof ImageView) {
+                bannerImage = (ImageView) ((ViewGroup) banner).getChildAt(i);
+            }
+        }
+        bannerImage.performClick();
+        Host.run(300);
+        assertOpens(shadowOf(activity).getNextStartedActivity(), "t101");
+        View play = banner.findViewById(R.id.tv_btn_play);
+        float x = play.getLeft() + play.getWidth() / 2f;
+        float y = play.getTop() + play.getHeight() / 2f;
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.run(300);
+        assertOpens(shadowOf(activity).getNextStartedActivity(), "t101");
+
+        // A chosen category stays chosen when the categories come again.
+        findText(window, "Movies").performClick();
+        Host.run(500);
+        Executors.newSingleThreadExecutor().submit(() -> repository.database.categoryDao.insert(
+                repository.database.categoryDao.findById("cat-movies"))).get();
+        Host.run(1000);
+        assertTrue(findText(window, "Movies").isSelected());
+        assertEquals("Movies", shownFragment(activity).getChildFragmentManager().findFragmentById(R.id.fragment_area2).getTag());
+
         int[] tabs = {R.id.reels, R.id.upcoming, R.id.search, R.id.more, R.id.home};
         Class<?>[] screens = {ReelFragment.class, UpcomingFragment.class, SearchFragment.class,
                 MoreFragment.class, HomeFragment.class};
@@ -99,6 +128,12 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("s200", opened.getStringExtra("contentId"));
+    }
+
+    private static void assertOpens(Intent opened, String title) {
+        assertNotNull(opened);
+        assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(title, opened.getStringExtra("contentId"));
     }
 
     /** The image view shows a decoded picture (Glide cross-fades into it from its placeholder). */

@@ -104,6 +104,33 @@ public class SearchReelsUpcomingTest {
     }
 
     @Test
+    public void aGuestSignsInFromALikesPromptAndTheNextTapLikes() throws Exception {
+        MainActivity home = start();
+        home.bottomNav.setSelectedItemId(R.id.reels);
+        Host.run(500);
+        ReelFragment reels = (ReelFragment) shown(home);
+        assertTrue(Host.runUntil(() -> playing(reels, "r400"), 10000));
+        // A guest's like asks for a sign-in, on the login screen that the reels screen waits on.
+        row(reels).likeCountView.performClick();
+        Host.run(300);
+        Intent login = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity loginActivity = SignIn.withGoogle(login, "Noor Ali", "noor@example.com", "g-noor");
+        assertTrue(Host.runUntil(() -> loginActivity.isFinishing() && Host.signedIn(), 5000));
+        shadowOf(home).receiveResult(login, shadowOf(loginActivity).getResultCode(), shadowOf(loginActivity).getResultIntent());
+        Host.run(500);
+
+        // Back on the same reels screen, the next tap likes the reel as the signed-in user.
+        String user = Backend.instance.catalogue.userByEmail("noor@example.com").id;
+        Catalogue.Reel first = Backend.instance.catalogue.reels.get("r400");
+        String liked = String.valueOf(first.likedBy.size() + 1);
+        row(reels).likeCountView.performClick();
+        assertTrue(Host.runUntil(() -> liked.contentEquals(row(reels).likeCount.getText()) && row(reels).likeCountView.isPressed(), 5000));
+        assertTrue(first.likedBy.contains(user));
+        assertEquals(null, shadowOf(home).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void upcomingListsItsTitlesKeepsAReminderAndPlaysATrailer() throws Exception {
         MainActivity home = startSignedIn("yuki@example.com");
         home.bottomNav.setSelectedItemId(R.id.upcoming);

@@ -71,7 +71,11 @@ final class SignIn {
      * home hands it to the backend. The caller waits for its answer and finishes the login screen.
      */
     static LoginActivity withGoogle(MainActivity home, String name, String email, String googleId) throws Exception {
-        Intent login = new Intent(home, LoginActivity.class).putExtra("action", 7);
+        return withGoogle(new Intent(home, LoginActivity.class).putExtra("action", 7), name, email, googleId);
+    }
+
+    /** The same sign-in on the login screen that the app itself opened with the intent login. */
+    static LoginActivity withGoogle(Intent login, String name, String email, String googleId) throws Exception {
         LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         Host.run(500);
         for (Fragment fragment : loginActivity.getSupportFragmentManager().getFragments()) {

@@ -117,7 +117,8 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
           public void onChanged() {
             Log.d("tag", "onChanged()");
             // Run once the new items are laid out, when the first visible one is known.
-            recyclerView.post(new Runnable() { @Override public void run() {
+            // Without a player (before onStart, after onStop) the reel is loaded once one is built.
+            recyclerView.post(new Runnable() { @Override public void run() { if (player == null) { isPaused = true; return; }
             // canScrollVertically with a positive direction tests scrolling down, so the argument
             // is true only when the list is at its bottom.
             loadVisibleReel(!recyclerView.canScrollVertically(2));

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrano.android.R;
 
+import java.util.List;
+
 import app.ui.binding.ListScreenBinding;
 import app.content.model.DownloadInfo;
 import app.viewmodel.ListingViewModel;
@@ -50,11 +52,21 @@ public final class DownloadAdapter extends ListAdapter<DownloadInfo, DownloadAda
     public void onBindViewHolder(@NonNull final DownloadViewHolder holder, final int position) {
         // Get the current download
         final DownloadInfo shelfItem = getItem(position);
-        // This is the index at bind time. It changes only when the row is bound again.
+        // This is the index at bind time; onCurrentListChanged binds each row again after a change.
         holder.binding.setPosition(position);
         holder.binding.setItem(shelfItem);
         holder.binding.setViewModel(holder.listener);
 
+    }
+
+    /**
+     * DiffUtil moves a row without binding it again, so after each change every row is bound again
+     * and carries its current position. The payload keeps each row's holder, with no fade.
+     */
+    @Override
+    public void onCurrentListChanged(@NonNull final List<DownloadInfo> previousList,
+                                     @NonNull final List<DownloadInfo> currentList) {
+        notifyItemRangeChanged(0, currentList.size(), Boolean.TRUE);
     }
 
     public static final class DownloadDiffCallback extends DiffUtil.ItemCallback<DownloadInfo> {

@@ -25,9 +25,12 @@ public final class ListingViewModel extends BaseViewModel {
     public im.c_2 loadDisposable = null;
     public im.c_2 refreshDisposable = null;
     public im.c_2 retryDisposable = null;
-    /** Whether the user's subscription is paid; set from the stored subscription type. */
-    public final androidx.databinding.ObservableBoolean isPaid = new androidx.databinding.ObservableBoolean(false);
     public androidx.databinding.ObservableBoolean isBusy = new androidx.databinding.ObservableBoolean(false);
+    /**
+     * Whether the user's subscription is paid; set from the stored subscription type. The same
+     * object as isBusy, which the downloads screen's plan button reads.
+     */
+    public final androidx.databinding.ObservableBoolean isPaid = isBusy;
     public androidx.databinding.ObservableBoolean isEmpty = new androidx.databinding.ObservableBoolean(false);
     public DelegatingApi itemsAlias = null;
     /**

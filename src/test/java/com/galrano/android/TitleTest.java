@@ -77,6 +77,11 @@ public class TitleTest {
                 "The Quiet River  -  The Quiet River - The Quiet River"
                         .equals(String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)))));
         detail.finish();
+        // The download notices go out on the channel the app registers, and the service adds none.
+        assertTrue(shadowOf(notices).getAllNotifications().stream()
+                .allMatch(notice -> "channel_Download".equals(notice.getChannelId())));
+        assertEquals(1, notices.getNotificationChannels().stream().filter(channel ->
+                RuntimeEnvironment.getApplication().getString(R.string.notificationDownload).contentEquals(channel.getName())).count());
 
         // An episode's download button, at the end of its row.
         DetailActivity series = openFromHome(home, "Harbour Lights");
@@ -100,6 +105,8 @@ public class TitleTest {
         View window = downloads.getWindow().getDecorView();
         assertTrue(Host.runUntil(() -> findText(window, "The Quiet River - The Quiet River") != null
                 && findText(window, "Harbour Lights - Low Tide") != null, 5000));
+        // A subscriber is offered no plan.
+        assertEquals(View.GONE, downloads.findViewById(R.id.downloads_plan_button).getVisibility());
 
         // Offline: the replacement no longer serves any media address it gave.
         Backend.instance.catalogue.mediaGrants.clear();
@@ -110,17 +117,32 @@ public class TitleTest {
         assertTrue(Host.runUntil(() -> player.player.isPlaying(), 10000));
         player.finish();
 
-        // The episode's remove button, at the end of its row: its download, row, file and list row go.
-        ViewGroup downloadRow = (ViewGroup) findText(window, "Harbour Lights - Low Tide").getParent().getParent();
+        // The film's remove button, at the end of the upper row: its download, row, file and list row go.
+        View filmListRow = (View) findText(window, "The Quiet River - The Quiet River").getParent().getParent().getParent();
+        View episodeListRow = (View) findText(window, "Harbour Lights - Low Tide").getParent().getParent().getParent();
+        assertTrue(filmListRow.getTop() < episodeListRow.getTop());
+        ViewGroup downloadRow = (ViewGroup) findText(window, "The Quiet River - The Quiet River").getParent().getParent();
         downloadRow.getChildAt(downloadRow.getChildCount() - 1).performClick();
-        assertTrue(Host.runUntil(() -> startDownloadService() && download("/e202/") == null
-                && !storedDownloadIds().contains(episode.request.id) && !episodeFile.exists()
-                && findText(window, "Harbour Lights - Low Tide") == null, 10000));
-        // The film's stays.
-        assertEquals(Download.STATE_COMPLETED, download("/t100/").state);
-        assertEquals(List.of(film.request.id), storedDownloadIds());
-        assertTrue(filmFile.exists());
-        assertNotNull(findText(window, "The Quiet River - The Quiet River"));
+        assertTrue(Host.runUntil(() -> startDownloadService() && download("/t100/") == null
+                && !storedDownloadIds().contains(film.request.id) && !filmFile.exists()
+                && findText(window, "The Quiet River - The Quiet River") == null, 10000));
+        // The episode's stays.
+        assertEquals(Download.STATE_COMPLETED, download("/e202/").state);
+        assertEquals(List.of(episode.request.id), storedDownloadIds());
+        assertTrue(episodeFile.exists());
+        assertNotNull(findText(window, "Harbour Lights - Low Tide"));
+
+        // On the same screen, a tap on the row left (now the upper one) plays the episode offline.
+        Host.run(500);
+        while (shadowOf(downloads).getNextStartedActivity() != null) {
+        }
+        ((View) findText(window, "Harbour Lights - Low Tide").getParent().getParent().getParent()).performClick();
+        Intent[] left = new Intent[1];
+        assertTrue(Host.runUntil(() -> left[0] != null || (left[0] = shadowOf(downloads).getNextStartedActivity()) != null, 5000));
+        UpcomingPlayerActivity episodePlayer = Robolectric.buildActivity(UpcomingPlayerActivity.class, left[0]).setup().get();
+        assertTrue(Host.runUntil(() -> episodePlayer.player.isPlaying(), 10000));
+        assertEquals(episode.request.id, episodePlayer.player.getCurrentMediaItem().mediaId);
+        episodePlayer.finish();
     }
 
     /** Home, then a sign-in as the app makes it once Google answers, for a user whose plan is paid. */

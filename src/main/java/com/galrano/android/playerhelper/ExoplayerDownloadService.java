@@ -27,13 +27,15 @@ import strings.DownloadStrings;
  * Download service whose manager, notification helper and scheduler come from the overrides below.
  */
 public class ExoplayerDownloadService extends DownloadService {
-    /** The notification channel of the download notifications. */
-    public static final String CHANNEL_ID = "download_channel";
+    /** The notification channel of the download notifications, which GalraNoApplication registers. */
+    public static final String CHANNEL_ID = "channel_Download";
 
-    /** Foreground notification 1, updated every second, on the download channel. */
+    /**
+     * Foreground notification 1, updated every second, on the download channel. No channel id is
+     * passed up, so the service creates no channel of its own over the app's.
+     */
     public ExoplayerDownloadService() {
-        super(1, 1000L, CHANNEL_ID,
-                DownloadStrings.exo_download_notification_channel_name, 0);
+        super(1, 1000L, null, 0, 0);
     }
 
     @Override

@@ -915,7 +915,8 @@ public final class Backend {
         body.put("uuid", user.referralUuid);
         body.put("url", "https://" + API_HOST + "/api/v1.0/referral/" + user.referralUuid);
         body.put("discountMessage", user.name + " invites you: 10% off Premium Monthly ("
-                + price.currency + " " + (price.value - price.value / 10) + " instead of " + price.value + ")");
+                + price.currency + " " + String.format(java.util.Locale.ROOT, "%.2f", (price.value - price.value / 10) / 100.0)
+                + " instead of " + String.format(java.util.Locale.ROOT, "%.2f", price.value / 100.0) + ")");
         return body;
     }
 

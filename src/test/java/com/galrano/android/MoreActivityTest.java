@@ -59,6 +59,8 @@ public class MoreActivityTest {
         ReferFragment refer = (ReferFragment) open(R.id.tv_refer);
         String uuid = Backend.instance.catalogue.userByEmail("ravi@example.com").referralUuid;
         assertTrue(refer.binding.editText.getText().toString().contains("utm_source=" + uuid));
+        // The offer gives the plan's price in rupees, as the backend's paise read.
+        assertTrue(refer.binding.titleView.getText().toString().endsWith("(INR 179.10 instead of 199.00)"));
         Intent share = shadowOf(refer.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 

@@ -2,6 +2,7 @@ package com.galrano.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -19,7 +22,9 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.phonepe.intent.sdk.api.PhonePePayActivity;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
+import com.stripe.android.paymentsheet.ui.PrimaryButton;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,9 +37,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import kotlin.jvm.functions.Function1;
 
 import animation.listeners.AppUtils;
 import app.api.response.ProviderResponse;
@@ -101,7 +109,7 @@ public class PriceFragmentTest {
     }
 
     @Test
-    public void stripeOpensItsSheetWithTheOrdersAmountAndACancelledSheetLeavesTheOrderUnpaid() throws Exception {
+    public void stripeOpensItsSheetWithTheOrdersAmountAndACancelledOrDeclinedSheetLeavesTheOrderUnpaid() throws Exception {
         signIn("zara@example.com");
         openPlans();
         payWith("Stripe");
@@ -116,6 +124,43 @@ public class PriceFragmentTest {
         sheet.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(Host.runUntil(sheet::isFinishing, 5000));
         shadowOf(screen).receiveResult(pay, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        Host.run(2000);
+        assertFalse(screen.isFinishing());
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(403, play(price.purchaseViewModel.userId, price.purchaseViewModel.authToken, "t101"));
+
+        // A card typed and Pay: the sheet's confirmation screen confirms the payment intent at Stripe's API
+        // (its stand-in), which asks the gateway's server and declines it; the sheet shows the decline.
+        List<String> asked = new ArrayList<>();
+        GatewayServers.ANSWERS.put("pg-stripe", order -> {
+            asked.add(order.stripeIntent);
+            return false;
+        });
+        payWith("Stripe");
+        Intent card = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PaymentSheetActivity cardSheet = Robolectric.buildActivity(PaymentSheetActivity.class, card).setup().get();
+        View form = cardSheet.getWindow().getDecorView();
+        assertTrue(Host.runUntil(() -> composeTexts(form).contains("Pay \u20b9199.00"), 10000));
+        type(form, "Card number", "4000000000000002");
+        type(form, "MM / YY", "1234");
+        type(form, "CVC", "123");
+        type(form, "ZIP Code", "56000");
+        PrimaryButton payButton = find(form, PrimaryButton.class);
+        assertTrue(payButton.isEnabled());
+        payButton.performClick();
+        Host.run(2000);
+        Intent confirm = shadowOf(cardSheet).getNextStartedActivityForResult().intent;
+        assertNotNull(cardSheet.getPackageManager().resolveActivity(confirm, 0)); // a device starts only what the manifest declares
+        Activity confirmation = Robolectric.buildActivity(PaymentLauncherConfirmationActivity.class, confirm).setup().get();
+        assertTrue(Host.runUntil(confirmation::isFinishing, 10000));
+        assertEquals(1, asked.size());
+        shadowOf(cardSheet).receiveResult(confirm, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
+        assertTrue(Host.runUntil(() -> composeTexts(form).contains("Your card was declined."), 5000));
+        assertFalse(cardSheet.isFinishing());
+        // Back from the declined sheet: the plans stay, the order is unpaid and the title locked.
+        cardSheet.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(Host.runUntil(cardSheet::isFinishing, 5000));
+        shadowOf(screen).receiveResult(card, shadowOf(cardSheet).getResultCode(), shadowOf(cardSheet).getResultIntent());
         Host.run(2000);
         assertFalse(screen.isFinishing());
         assertEquals(0, ShadowToast.shownToastCount());
@@ -187,6 +232,42 @@ public class PriceFragmentTest {
             texts.addAll(composeTexts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** Types into the Compose field with that label, as the keyboard does (the field's SetText action). */
+    private static void type(View window, String label, String value) throws Exception {
+        for (SemanticsNode node : nodes(window)) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (setText != null && text != null && text.get(0).getText().equals(label)) {
+                setText.getAction().invoke(new AnnotatedString(value, Collections.emptyList(), Collections.emptyList()));
+            }
+        }
+        Host.run(500);
+    }
+
+    /** The merged semantics nodes of the Compose screens in the view tree. */
+    private static List<SemanticsNode> nodes(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        if (view instanceof ViewRootForTest) {
+            nodes.add(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode());
+        }
+        for (int i = 0; i < nodes.size(); i++) {
+            nodes.addAll(nodes.get(i).getChildren());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            nodes.addAll(nodes(((ViewGroup) view).getChildAt(i)));
+        }
+        return nodes;
+    }
+
+    /** The first view of that class in the tree. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        T found = type.isInstance(view) ? type.cast(view) : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), type);
+        }
+        return found;
     }
 
     private static void collect(SemanticsNode node, List<String> texts) {

@@ -1487,6 +1487,9 @@ public final class Backend {
             seasons.add(s);
         }
         m.put("seasons", seasons);
+        // The counts that the banner shows, from the seasons and episodes sent.
+        m.put("numSeasons", seasons.size());
+        m.put("numEpisodes", seasons.stream().mapToInt(s -> ((List<?>) s.get("episodes")).size()).sum());
         return m;
     }
 

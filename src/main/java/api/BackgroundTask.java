@@ -171,6 +171,9 @@ public final class BackgroundTask implements Runnable {
                         contentEntity.ratings = ratingList;
                         contentEntity.numComments = movie.commentCount;
                         contentEntity.numClicked = movie.clickCount;
+                        // The counts that the banner shows (content_table.numSeasons, numEpisodes).
+                        contentEntity.numSeasons = movie.numSeasons;
+                        contentEntity.numEpisodes = movie.numEpisodes;
                         GenreList genreList = new GenreList();
                         genreList.values = movie.genres;
                         contentEntity.genre = genreList;

@@ -148,7 +148,30 @@ public final class AccountViewModel extends ViewModel{
         final im.c_2 disposable = new im.c_2<>(b, c);
         s.d(disposable);
         accountDisposable = disposable;
+        // The top bar's plan card reads these three, as More's loadSignedInUser reads them: a stored
+        // user id marks a signed-in user (isProgress), a "paid" plan type a plan (refreshing), the
+        // stored flag a plan that may be upgraded (busyState, UiConsumer/ActionHandler kind 1). A
+        // read that met no stored value ends in an error, which leaves its flag false.
+        dispose(userIdDisposable);
+        userIdDisposable = new im.c_2<>(userId -> isProgress.set(!((String) userId).isEmpty()), error -> isProgress.set(false));
+        sessionStore.observeUserId().d(userIdDisposable);
+        dispose(planTypeDisposable);
+        planTypeDisposable = new im.c_2<>(planType -> refreshing.set("paid".equals(planType)), error -> refreshing.set(false));
+        sessionStore.observeSubscriptionType().d(planTypeDisposable);
+        dispose(upgradableDisposable);
+        upgradableDisposable = new im.c_2<>(new app.callback.UiConsumer(this, 1), new app.callback.ActionHandler(this, 1));
+        sessionStore.observeUpgradable().d(upgradableDisposable);
+        // The stored picture, which the plan card's picture loads (ProfileValueConsumer kind 0 sets titleState).
+        dispose(pictureDisposable);
+        pictureDisposable = new im.c_2<>(new app.core.ProfileValueConsumer(this, 0), new ErrorAndViewCallback(this, 0));
+        sessionStore.fetchData().d(pictureDisposable);
     }
+
+    /** The subscribers of the user id, plan type, upgradable and picture reads that observeAccount starts. */
+    public im.c_2 userIdDisposable;
+    public im.c_2 planTypeDisposable;
+    public im.c_2 upgradableDisposable;
+    public im.c_2 pictureDisposable;
 
     /** Reads the account again; MainActivity's result callbacks call it when a screen returns. */
     public final void refresh() {

@@ -76,6 +76,10 @@ public final class Movie {
     public int commentCount;
     @SerializedName("numClicked")
     public int clickCount;
+    @SerializedName("numSeasons")
+    public int numSeasons;
+    @SerializedName("numEpisodes")
+    public int numEpisodes;
     @SerializedName("deviceFiltered")
     public List<String> deviceFiltered;
     @SerializedName("seasons")

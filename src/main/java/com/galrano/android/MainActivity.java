@@ -309,6 +309,11 @@ public class MainActivity extends AppCompatActivity {
         model.dispose(model.logoutDisposable);
         model.dispose(model.pendingDisposable);
         model.dispose(model.passwordDisposable);
+        model.dispose(model.userIdDisposable);
+        model.dispose(model.planTypeDisposable);
+        model.dispose(model.upgradableDisposable);
+        model.dispose(model.pictureDisposable);
+        model.dispose(model.subscriptionDisposable);
     }
 
     public void handleDynamicLink() {

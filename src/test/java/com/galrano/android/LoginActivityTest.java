@@ -9,6 +9,8 @@ import static start.Host.findText;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -125,9 +127,13 @@ public class LoginActivityTest {
         Catalogue.User kiran = Backend.instance.catalogue.userByEmail("kiran@example.com");
         assertFalse(kiran.emailVerified);
 
-        // The link opens the app, which activates the account and goes on to the sign-in.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(mail.group(1)))).setup().get();
+        // The link, tapped in a mail app, opens the app (the package manager hands it to
+        // MainActivity), which activates the account and goes on to the sign-in.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(mail.group(1))).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = home.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+        link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         Host.run(2000);
         assertTrue(kiran.emailVerified);
         // The app may ask for the notification permission first; then it opens the sign-in.

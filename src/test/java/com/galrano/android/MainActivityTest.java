@@ -8,6 +8,8 @@ import static start.Host.findText;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -125,7 +127,13 @@ public class MainActivityTest {
     @Test
     public void aSharedLinkOpensTheTitle() throws Exception {
         Host.start();
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://galrano.example/share?id=s200"));
+        // The Share text's link, tapped outside the app: the package manager hands it to MainActivity.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + Backend.API_HOST + "/content/share?id=s200"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+        view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, view).setup().get();
         Host.run(2000);
         Intent opened = shadowOf(activity).getNextStartedActivity();
@@ -145,6 +153,36 @@ public class MainActivityTest {
         Host.run(3000);
         assertEquals(HomeFragment.class, shownFragment(signIn.main).getClass());
         assertTrue(Backend.instance.catalogue.fcmTokens.isEmpty());
+    }
+
+    @Test
+    public void aSignedInUserWithoutAPlanSeesBuyAPlanWhoseTapOpensThePlans() throws Exception {
+        SignIn.byEmail("Pia Lund", "pia@example.com");
+        // The app opened again by the signed-in user: the top bar shows the picture and "Buy a plan".
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView plan = home.findViewById(R.id.top_plan_button);
+        View picture = home.findViewById(R.id.top_profile_image);
+        String buy = home.getString(R.string.buy_plan);
+        assertTrue(Host.runUntil(() -> plan.isShown() && buy.equals(plan.getText().toString()) && picture.isShown(), 5000));
+        Host.run(1000);
+        assertTrue(plan.isShown() && picture.isShown());
+        assertEquals(buy, plan.getText().toString());
+
+        // "Buy a plan" opens the plans screen (MoreActivity's action 3), the picture the profile (1).
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        plan.performClick();
+        Host.run(300);
+        Intent plans = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(MoreActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals(3, plans.getIntExtra("action", 0));
+        MoreActivity screen = Robolectric.buildActivity(MoreActivity.class, plans).setup().get();
+        assertTrue(Host.runUntil(() -> findText(screen.getWindow().getDecorView(), "Premium Monthly") != null, 5000));
+        picture.performClick();
+        Host.run(300);
+        Intent profile = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(MoreActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(1, profile.getIntExtra("action", 0));
     }
 
     private static void assertOpens(Intent opened, String title) {

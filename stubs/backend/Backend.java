@@ -1692,7 +1692,7 @@ public final class Backend {
     private Map<String, Object> subscriptionJson(User user, long now) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("package_id", user.planId);
-        m.put("subscription", user.planId == null ? null : catalogue.plans.get(user.planId).name);
+        m.put("subscription", catalogue.subscribed(user, now) ? "paid" : "free");
         m.put("subscription_enddate", user.subscriptionEnd);
         m.put("isUpgradable", catalogue.upgradable(user, now));
         m.put("inapp_purchase_token", user.purchaseToken);

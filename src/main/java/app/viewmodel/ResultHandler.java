@@ -29,12 +29,14 @@ public final class ResultHandler implements vl.c_2 {
                 viewModel.disposeQuietly(viewModel.detailObserver);
                 // load() sends referralCode as the request's user and campaignCode as its access
                 // token (userId holds the currency): the user id goes there, then the stored token,
-                // and the referral is asked for.
+                // taken once as the user id is, and the referral is asked for.
                 viewModel.referralCode = (String) value;
-                viewModel.api.observeAccessToken().d(new im.c_2<>(token -> {
+                viewModel.detailObserver = new im.c_2<>(token -> {
+                    viewModel.disposeQuietly(viewModel.detailObserver);
                     viewModel.campaignCode = (String) token;
                     viewModel.load();
-                }, error -> ((Throwable) error).printStackTrace()));
+                }, error -> ((Throwable) error).printStackTrace());
+                viewModel.api.observeAccessToken().d(viewModel.detailObserver);
                 return;
             }
         }

@@ -20,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import app.screens.AppSettingFragment;
@@ -74,8 +76,18 @@ public class MoreActivityTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Privacy policy"));
         }
 
-        more.getView().findViewById(R.id.tv_logout).performClick();
-        Host.run(1000);
+        // Signing out writes the session store; the refer screen asked for its referral once and
+        // asks no more (the backend prints each request).
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            more.getView().findViewById(R.id.tv_logout).performClick();
+            Host.run(1000);
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(printed.toString(), printed.toString().contains("referFriend"));
         assertFalse(more.menuViewModel.isLoggedIn.get());
         assertEquals(main.getString(R.string.login_now), more.binding.mButton.getText().toString());
     }

@@ -46,9 +46,11 @@ import kotlin.jvm.functions.Function1;
 
 import animation.listeners.AppUtils;
 import app.api.response.ProviderResponse;
+import app.core.UserPreferences;
 import app.screens.GatewayBottomSheet;
 import app.screens.MoreFragment;
 import app.screens.PriceFragment;
+import app.ui.binding.DetailScreenBinding;
 import backend.Catalogue;
 import backend.GatewayServers;
 import start.Host;
@@ -106,6 +108,17 @@ public class PriceFragmentTest {
         assertTrue(Host.runUntil(screen::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(200, play(userId, token, "t101"));
+        // The app now treats the user as a subscriber: Play on the title starts the player, and
+        // the top bar offers an upgrade of the monthly plan.
+        assertEquals("paid", UserPreferences.instance.observeSubscriptionType().blockingFirst());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView plan = home.findViewById(R.id.top_plan_button);
+        assertTrue(Host.runUntil(() -> plan.isShown() && home.getString(R.string.upgrade_plan).toUpperCase().equals(plan.getText().toString()), 5000));
+        assertTrue(Host.runUntil(() -> Host.findText(home.getWindow().getDecorView(), "Night Signal") != null, 10000));
+        DetailActivity detail = TitleTest.openFromHome(home, "Night Signal");
+        ((DetailScreenBinding) detail.fragment.binding).mShareButton.performClick();
+        Host.run(300);
+        assertEquals(LandscapePlayerLayoutActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

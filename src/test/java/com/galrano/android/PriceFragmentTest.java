@@ -134,13 +134,7 @@ public class PriceFragmentTest {
         assertTrue(composeTexts(window).contains("Card number"));
         // Back closes the sheet, which answers "cancelled": the plans stay, with no message, and the order is unpaid.
         ShadowToast.reset();
-        sheet.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(Host.runUntil(sheet::isFinishing, 5000));
-        shadowOf(screen).receiveResult(pay, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
-        Host.run(2000);
-        assertFalse(screen.isFinishing());
-        assertEquals(0, ShadowToast.shownToastCount());
-        assertEquals(403, play(price.purchaseViewModel.userId, price.purchaseViewModel.authToken, "t101"));
+        backFromSheet(sheet, pay);
 
         // A card typed and Pay: the sheet's confirmation screen confirms the payment intent at Stripe's API
         // (its stand-in), which asks the gateway's server and declines it; the sheet shows the decline.
@@ -171,13 +165,7 @@ public class PriceFragmentTest {
         assertTrue(Host.runUntil(() -> composeTexts(form).contains("Your card was declined."), 5000));
         assertFalse(cardSheet.isFinishing());
         // Back from the declined sheet: the plans stay, the order is unpaid and the title locked.
-        cardSheet.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(Host.runUntil(cardSheet::isFinishing, 5000));
-        shadowOf(screen).receiveResult(card, shadowOf(cardSheet).getResultCode(), shadowOf(cardSheet).getResultIntent());
-        Host.run(2000);
-        assertFalse(screen.isFinishing());
-        assertEquals(0, ShadowToast.shownToastCount());
-        assertEquals(403, play(price.purchaseViewModel.userId, price.purchaseViewModel.authToken, "t101"));
+        backFromSheet(cardSheet, card);
     }
 
     /** The session store outlives a test: the user logs out; the gateways answer "not paid" again. */
@@ -220,6 +208,17 @@ public class PriceFragmentTest {
             }
         }
         Host.run(2000);
+    }
+
+    /** The sheet's Back, its answer handed to the plans: the plans stay, with no message, and the title locked. */
+    private void backFromSheet(PaymentSheetActivity sheet, Intent pay) throws Exception {
+        sheet.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(Host.runUntil(sheet::isFinishing, 5000));
+        shadowOf(screen).receiveResult(pay, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        Host.run(2000);
+        assertFalse(screen.isFinishing());
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(403, play(price.purchaseViewModel.userId, price.purchaseViewModel.authToken, "t101"));
     }
 
     /** The HTTP status of the backend's answer to a play request for the title, as the player sends it. */

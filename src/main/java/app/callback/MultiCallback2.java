@@ -83,8 +83,8 @@ public final class MultiCallback2 implements vl.c_2 {
                 app.viewmodel.ResultHandler onSuccess = new app.viewmodel.ResultHandler(viewModel, 3);
                 app.viewmodel.ErrorConsumer onError = new app.viewmodel.ErrorConsumer(viewModel, 3);
                 im.c_2 observer = new im.c_2<>(onSuccess, onError);
-                single.d(observer);
                 viewModel.detailObserver = observer;
+                single.d(observer);
                 break;
             }
         }

@@ -67,9 +67,9 @@ public class ReferFragment extends BaseFragment
         MultiCallback2 onSuccess = new MultiCallback2(vm, 4);
         ErrorHandler onError = new ErrorHandler(vm, 4);
         im.c_2 newDisposable = new im.c_2<>(onSuccess, onError);
-        single.d(newDisposable);
         // Each new request handle overwrites the one already held in vm.disposable.
         vm.disposable = newDisposable;
+        single.d(newDisposable);
 
         return binding.getRoot();
     }

@@ -136,10 +136,11 @@ public final class Host {
         return done.getAsBoolean();
     }
 
-    /** Whether the app has stored a signed-in user's access token. */
+    /** Whether the app has stored both a signed-in user's access token and the user's id. */
     public static boolean signedIn() {
         try {
-            return !UserPreferences.instance.observeAccessToken().blockingFirst().isEmpty();
+            return !UserPreferences.instance.observeAccessToken().blockingFirst().isEmpty()
+                    && !UserPreferences.instance.observeUserId().blockingFirst().isEmpty();
         } catch (RuntimeException noTokenStored) {
             return false;
         }

@@ -104,7 +104,7 @@ public abstract class AppUtils {
         responseMessages.put("M2", "AMOUNT LIMIT EXCEEDED");
         responseMessages.put("M3", "ACCOUNT BLOCKED/FROZEN");
         responseMessages.put("M4", "NRE ACCOUNT");
-        responseMessages.put("MS", "ACCOUNT CLOSED");
+        responseMessages.put("M5", "ACCOUNT CLOSED");
         responseMessages.put("M6", "LIMIT EXCEEDED FOR MEMBER BANK");
         responseMessages.put("MJ", "INVALID BENIFICIARY IFSCCODE OR NBIN");
         responseMessages.put("MI", "CUSTOMER TRANSACTION LIMIT EXCEEDED");
@@ -541,12 +541,20 @@ public abstract class AppUtils {
             try {
                 // The stored cdnUrl is joined directly to the base path without a separator.
                 HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(preferences.securePrefs.getString("cdnUrl", "") + this.imageBasePath + "/" + this.imagePath).openConnection());
-                connection.setDoInput(true);
-                connection.connect();
-                InputStream input = connection.getInputStream();
-                Bitmap profileImageBitmap = BitmapFactory.decodeStream(input);
+                try {
+                    connection.setDoInput(true);
+                    connection.connect();
+                    InputStream input = connection.getInputStream();
+                    try {
+                        Bitmap profileImageBitmap = BitmapFactory.decodeStream(input);
 
-                return profileImageBitmap;
+                        return profileImageBitmap;
+                    } finally {
+                        input.close();
+                    }
+                } finally {
+                    connection.disconnect();
+                }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {

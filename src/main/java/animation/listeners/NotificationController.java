@@ -120,7 +120,7 @@ public final class NotificationController {
 
     /**
      * Sends the key/value pair through FcmTokenUpdater; the result is ignored and every signal
-     * disposes the current subscription.
+     * disposes the observer that received it.
      */
     public final void postUpdate(String str, String str2) {
         FcmTokenUpdater tokenUpdater = new FcmTokenUpdater(this.viewModel, str, str2);
@@ -128,23 +128,23 @@ public final class NotificationController {
         DisposableObserverBase observer = new DisposableObserverBase() {
             @Override
             public final void onComplete() {
-                NotificationController.disposeObserver(NotificationController.this, NotificationController.this.subscription);
+                NotificationController.disposeObserver(NotificationController.this, this);
             }
 
             @Override
             public final void onNext(Object obj) {
                 ResultWrapper result = (ResultWrapper) obj;
-                NotificationController.disposeObserver(NotificationController.this, NotificationController.this.subscription);
+                NotificationController.disposeObserver(NotificationController.this, this);
             }
 
             @Override
             public final void onError(Throwable th) {
-                NotificationController.disposeObserver(NotificationController.this, NotificationController.this.subscription);
+                NotificationController.disposeObserver(NotificationController.this, this);
             }
         };
         single.subscribe(observer);
-        // The field is set only after subscribe returns, so a signal delivered during subscribe
-        // disposes the previous observer, not this one.
+        // The field is set only after subscribe returns; each signal disposes its own observer,
+        // so a signal delivered during subscribe leaves the previous observer untouched.
         this.subscription = observer;
     }
 }

@@ -125,7 +125,7 @@ public final class ContentRepository implements AsyncOperation {
             arrayList.add(" genre LIKE '%" + String.valueOf((String) it.next()).replace("'", "''") + "%' ");
         }
         // Genres "Drama" and "Comedy" give " genre LIKE '%Drama%'  OR  genre LIKE '%Comedy%' ".
-        String join = TextUtils.join(" OR ", arrayList);
+        String join = arrayList.isEmpty() ? "0" : TextUtils.join(" OR ", arrayList);
         // The query does not exclude contentEntity itself, which matches its own genres.
         v1.e_2 query = new v1.e_2("SELECT * FROM content_table WHERE " + join);
         return Transformations.map(cinemaDaoImpl.contentDao.rawQuery(query), new ContentResultMapper());

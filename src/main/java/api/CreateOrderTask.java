@@ -75,6 +75,7 @@ public final class CreateOrderTask implements SubscribeHandler<ResultWrapper> {
             // A failure building the body is printed and reported to the callback as a failed
             // result.
             forwardingCallbackFour.onResult(new ResultWrapper(e));
+            return;
         }
         ModelForwarderH modelForwarderH = new ModelForwarderH(forwardingCallbackFour, 0);
         ResponseForwarderA responseForwarderA = new ResponseForwarderA(forwardingCallbackFour, 0);

@@ -41,7 +41,7 @@ public final class IsFavoriteRequest implements ql.f_2<ResultWrapper> {
             }
             // Unlike removeFavorites, the content id goes as a single string, not an array.
             body.put("favorites", contentId);
-            Log.d("favourites userid", userId);
+            Log.d("favourites userid", String.valueOf(userId));
             Log.d("favourites contentId", contentId);
         } catch (Exception e) {
             relay.onResult(new ResultWrapper<>(e));

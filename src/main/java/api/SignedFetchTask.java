@@ -39,6 +39,7 @@ public final class SignedFetchTask implements SubscribeHandler<ResultWrapper> {
             requestHelper.queueManager.add(jsonRequest);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
     public SignedFetchTask(ApiClientHolder apiClientHolder, String str) {

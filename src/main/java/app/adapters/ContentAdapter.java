@@ -74,12 +74,11 @@ public final class ContentAdapter extends ListAdapter<ContentEntity, ContentAdap
         }
 
         /**
-         * Also compares only id, so two items with equal ids always compare equal here, whatever
-         * their other fields hold.
+         * Always false, so a submitted list binds every row again.
          */
         @Override
         public boolean areContentsTheSame(@NonNull final ContentEntity oldItem, @NonNull final ContentEntity newItem) {
-            return oldItem.id.equals(newItem.id);
+            return false;
         }
     }
 

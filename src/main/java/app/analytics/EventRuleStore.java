@@ -91,9 +91,10 @@ public final class EventRuleStore {
                 }
             }
         } catch (Exception e) {
+            Log.w(TAG, "loadRules failed", e);
         } catch (Throwable e) {
-            // Only non-Exception throwables reach the crash guard; Exceptions are dropped
-            // silently.
+            // Only non-Exception throwables reach the crash guard; Exceptions are logged
+            // instead.
             CrashGuard.report(this, e);
         }
     }

@@ -62,9 +62,12 @@ public final class ConfigPreferences {
 
     /**
      * Each pair is stored as a string. The fetch time is then updated in memory and under
-     * "configfetched", even for an empty list.
+     * "configfetched", even for an empty list. Nothing is stored when setup failed.
      */
     public final void saveConfig(List<KeyValueResponse.KeyValue> response) {
+        if (this.editor == null) {
+            return;
+        }
         Iterator iterator = response.iterator();
 
         while (iterator.hasNext()) {
@@ -79,13 +82,13 @@ public final class ConfigPreferences {
     }
 
     public final String getApiHostname() {
-        // Returns an empty string when no hostname has been saved.
-        return this.securePrefs.getString("apiHostname", "");
+        // Returns an empty string when no hostname has been saved or setup failed.
+        return this.securePrefs == null ? "" : this.securePrefs.getString("apiHostname", "");
     }
 
     /** The web domain of share links, as the config stores it under "domain"; empty when unsaved. */
     public final String getDomain() {
-        return this.securePrefs.getString("domain", "");
+        return this.securePrefs == null ? "" : this.securePrefs.getString("domain", "");
     }
 
 }

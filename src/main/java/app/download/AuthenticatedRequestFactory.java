@@ -37,24 +37,25 @@ public final class AuthenticatedRequestFactory extends HttpRequest.Factory {
     public final HttpRequest buildRequest() {
         // Each call builds a new request and replaces the `request` field, so the field only ever
         // holds the most recently built request.
-        request = new HttpRequest(userAgent, false);
+        final HttpRequest built = new HttpRequest(userAgent, false);
         // The version code is sent as its decimal text, so a version code of 42 becomes the header
         // value "42".
-        request.setRequestProperty("versionCode", ""+versionCode);
+        built.setRequestProperty("versionCode", ""+versionCode);
 
-        request.setRequestProperty("User-Agent", this.userAgent);
-        request.setRequestProperty("Authorization", authToken);
+        built.setRequestProperty("User-Agent", this.userAgent);
+        built.setRequestProperty("Authorization", authToken);
 
         // Extra headers never replace properties that are already set
         for (String key : (Set<String>) extraHeaders.keySet()) {
-            if (!request.requestProperties.containsKey(key)) {
+            if (!built.requestProperties.containsKey(key)) {
                 // Keys must be Strings and values HttpRequest.PropertyValue instances, or these
                 // casts throw ClassCastException.
-                request.requestProperties.put(key, (HttpRequest.PropertyValue) extraHeaders.get(key));
+                built.requestProperties.put(key, (HttpRequest.PropertyValue) extraHeaders.get(key));
             }
         }
 
-        return request;
+        request = built;
+        return built;
     }
 
 }

@@ -76,8 +76,8 @@ public final class DownloadStore extends DownloadTable {
 
         DownloadEntity mainItem = new DownloadEntity();
         // The data must be UTF-8 JSON with every key read below. A missing key or a wrong type
-        // raises JSONException, which is only printed. The table row is then kept but no DAO entry
-        // is written.
+        // raises JSONException, which is rethrown as a DatabaseException. The table row is then kept
+        // but no DAO entry is written.
         String ms = new String(itemSelectionKey, StandardCharsets.UTF_8);
 
         try {
@@ -107,7 +107,7 @@ public final class DownloadStore extends DownloadTable {
             manager.cinemaDao.downloadDao.insertDownload(mainItem);
 
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new DatabaseException(new SQLException("Invalid download request data", e));
         }
 
     }

@@ -43,6 +43,7 @@ import com.stripe.android.paymentsheet.PaymentSheet;
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
 import dev.shreyaspatil.easyupipayment.ui.PaymentUiActivity;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public final class CheckoutObserver implements Observer {
         if (paymentOrder != null) {
             AppCompatActivity appCompatActivity = this.host.activity;
             Bundle d2 = BundleBuilder.of("currency", paymentOrder.currency);
-            d2.putDouble("value", (double) (paymentOrder.amount / 100));
+            d2.putDouble("value", paymentOrder.amount / 100.0);
             FirebaseAnalytics.getInstance(appCompatActivity).logEvent("begin_checkout", d2);
             PriceFragment priceFragment = this.host;
             int defaultIndex = PriceFragment.DEFAULT_INDEX;
@@ -77,7 +78,7 @@ public final class CheckoutObserver implements Observer {
                 eventParams.put("fb_payment_info_available", 1);
                 eventParams.put("fb_currency", paymentOrder.currency);
                 FacebookEvents facebookEvents = FacebookEvents.getInstance();
-                Double d3 = (double) (paymentOrder.amount / 100);
+                Double d3 = paymentOrder.amount / 100.0;
                 AppCompatActivity appCompatActivity2 = priceFragment.activity;
                 facebookEvents.getClass();
                 FacebookEvents.logEvent("fb_mobile_initiated_checkout", eventParams, d3, appCompatActivity2);
@@ -94,7 +95,7 @@ public final class CheckoutObserver implements Observer {
                         PriceFragment priceFragment3 = this.host;
                         AppCompatActivity activity = priceFragment3.activity;
                         String currency = paymentOrder.currency;
-                        Double value = (double) (paymentOrder.amount / 100);
+                        Double value = paymentOrder.amount / 100.0;
                         Bundle bundle = new Bundle();
                         bundle.putDouble("value", value);
                         bundle.putString("currency", currency);
@@ -121,7 +122,7 @@ public final class CheckoutObserver implements Observer {
                         PriceFragment priceFragment3 = this.host;
                         AppCompatActivity activity = priceFragment3.activity;
                         String currency = paymentOrder.currency;
-                        Double value = (double) (paymentOrder.amount / 100);
+                        Double value = paymentOrder.amount / 100.0;
                         Bundle bundle = new Bundle();
                         bundle.putDouble("value", value);
                         bundle.putString("currency", currency);
@@ -137,7 +138,7 @@ public final class CheckoutObserver implements Observer {
                                 .append("/capture/paytm/callback").toString();
                         PaytmOrderData orderData = new PaytmOrderData(paymentOrder.orderId,
                                 configPreferences.securePrefs.getString("paytmMID", ""), paymentOrder.paymtxnToken,
-                                String.valueOf(paymentOrder.amount / 100), callbackUrl);
+                                BigDecimal.valueOf(paymentOrder.amount, 2).toPlainString(), callbackUrl);
                         PaytmInvoker invoker = new PaytmInvoker(orderData, callback);
                         invoker.appInvokeEnabled = true;
                         AppCompatActivity invokingActivity = priceFragment3.activity;
@@ -221,7 +222,7 @@ public final class CheckoutObserver implements Observer {
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(priceFragment3.activity).edit();
                             editor.putString("current_order", paymentOrder.orderId);
                             editor.apply();
-                            long amount = paymentOrder.amount / 100;
+                            double amount = paymentOrder.amount / 100.0;
                             NumberFormat decimalFormat = new DecimalFormat("#0.00");
                             Log.d("TAG", "UPI amount to pay" + decimalFormat.format(amount));
                             Intent intent = new Intent("android.intent.action.VIEW");

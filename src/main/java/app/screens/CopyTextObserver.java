@@ -10,9 +10,19 @@ import app.callback.Event;
 
 public final class CopyTextObserver implements Observer {
     public final ReferFragment owner;
+    private ClipboardManager registeredClipboard;
+    private ClipChangedListener registeredListener;
 
     public CopyTextObserver(ReferFragment owner) {
         this.owner = owner;
+    }
+
+    /** Removes the listener the last copy added; the screen calls it when its view goes. */
+    public final void release() {
+        if (registeredListener != null) {
+            registeredClipboard.removePrimaryClipChangedListener(registeredListener);
+            registeredListener = null;
+        }
     }
 
     @Override
@@ -23,8 +33,11 @@ public final class CopyTextObserver implements Observer {
             ClipboardManager clipboard = (ClipboardManager) owner.activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied Text", text);
             clipboard.setPrimaryClip(clip);
-            // Each copy registers a new listener that toasts on later clipboard changes.
-            clipboard.addPrimaryClipChangedListener(new ClipChangedListener(this));
+            // Each copy replaces the listener that toasts on later clipboard changes.
+            release();
+            registeredListener = new ClipChangedListener(this);
+            registeredClipboard = clipboard;
+            clipboard.addPrimaryClipChangedListener(registeredListener);
         }
     }
 }

@@ -26,6 +26,7 @@ public class ReferFragment extends BaseFragment
 {
     public SearchFormBinding binding = null;
     public DetailViewModel viewModel5 = null;
+    public CopyTextObserver copyTextObserver = null;
 
     public ReferFragment() {
     }
@@ -80,7 +81,8 @@ public class ReferFragment extends BaseFragment
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         viewModel5.linkLive.observe(getViewLifecycleOwner(), new LinkObserver(this));
         viewModel5.codeLive.observe(getViewLifecycleOwner(), new ReferralLinkObserver(this));
-        viewModel5.statusLive.observe(getViewLifecycleOwner(), new CopyTextObserver(this));
+        copyTextObserver = new CopyTextObserver(this);
+        viewModel5.statusLive.observe(getViewLifecycleOwner(), copyTextObserver);
     }
 
     @Override
@@ -95,6 +97,7 @@ public class ReferFragment extends BaseFragment
         viewModel5.linkLive.removeObservers(this.getViewLifecycleOwner());
         viewModel5.codeLive.removeObservers(this.getViewLifecycleOwner());
         viewModel5.statusLive.removeObservers(this.getViewLifecycleOwner());
+        copyTextObserver.release();
     }
 
     @Override

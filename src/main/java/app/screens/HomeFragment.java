@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // All four streams are observed against the view lifecycle owner, not the fragment itself.
         viewModel6.episodeLiveDataAlias.observe(getViewLifecycleOwner(), new NotificationPermissionObserver(this));
         viewModel6.progressLiveData.observe(getViewLifecycleOwner(), new DialogDismissObserver(this));

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public final class ImagePickResultCallback implements ActivityResultCallback<ActivityResult> {
@@ -33,7 +34,17 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Act
                 // not handled here.
                 final InputStream imageStream = owner.getActivity().getContentResolver().openInputStream(imageUri);
                 // A stream that cannot be decoded yields a null bitmap, which is still posted.
-                final Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
+                final Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(imageStream);
+                } finally {
+                    if (imageStream != null) {
+                        try {
+                            imageStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
                 owner.viewModel4.form.extra.set(bitmap);
 
             } catch (FileNotFoundException e) {

@@ -20,6 +20,9 @@ public final class OpenDetailObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ContentEntity contentEntity = (ContentEntity) ((Event) obj).consume();
+        if (contentEntity == null) {
+            return;
+        }
         ContentConverters.logContentOpened(this.host.activity, contentEntity.categoryName, contentEntity.title);
         Intent intent = new Intent(this.host.activity, DetailActivity.class);
         intent.addFlags(67108864);

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.content.Intent;
+import android.util.Log;
 
 public final class PendingNavigationObserver implements androidx.lifecycle.Observer<app.callback.Event<java.lang.String>>
 {
@@ -20,8 +21,8 @@ public final class PendingNavigationObserver implements androidx.lifecycle.Obser
         {
             return;
         }
-        // Set before the launch, so it stays true even if the player fails to start. Such failures
-        // are swallowed silently.
+        // Set before the launch, and cleared again if the player fails to start. Such failures
+        // are logged.
         activity.isFullscreen = true;
         try
         {
@@ -29,8 +30,10 @@ public final class PendingNavigationObserver implements androidx.lifecycle.Obser
             Intent intent = MovieDetailsFragment.createPlayerIntent(activity, activity.seasonIndex);
             activity.startActivity(intent);
         }
-        catch (Exception ignored)
+        catch (Exception e)
         {
+            activity.isFullscreen = false;
+            Log.e("PendingNavigationObserver", "Failed to start player", e);
         }
     }
 }

@@ -18,9 +18,11 @@ public final class PlayContentObserver implements Observer {
         // check throws NullPointerException.
         ContentEntity contentEntity = this.fragment.viewModel3.contentData.getValue();
         Integer seasonIndex = (Integer) event.consume();
+        if (seasonIndex == null) {
+            return;
+        }
         Log.d("playContent", String.valueOf(contentEntity));
-        // The index is stored before the age check, even when it is null or the dialog is shown
-        // instead.
+        // The index is stored before the age check, even when the dialog is shown instead.
         this.fragment.seasonIndex = seasonIndex;
         // An age group starting with "18", e.g. "18+", shows the dialog unless the fragment is
         // fullscreen.

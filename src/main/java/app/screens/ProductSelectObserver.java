@@ -59,6 +59,9 @@ public final class ProductSelectObserver implements Observer {
                         break;
                     }
                 }
+                if (details == null) {
+                    return;
+                }
                 vm.skuDetails = details;
                 vm.loadingLiveData.setValue(Boolean.TRUE);
                 JSONObject inAppOrderRequest = new JSONObject();

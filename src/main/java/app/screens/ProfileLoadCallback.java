@@ -18,11 +18,13 @@ public final class ProfileLoadCallback implements app.tasks.ProfileTask.Callback
     public final void onProfileLoaded(JSONObject profile)
     {
         try {
-            // Fields are set in order. If a later key such as "email" is missing, the earlier
-            // fields keep their new values and no toast is shown.
-            this.owner.outer.facebookId = profile.getString("id");
-            this.owner.outer.userName = profile.getString("name");
-            this.owner.outer.userEmail = profile.getString("email");
+            // Required fields are read before any is set. "email" is optional; when it is
+            // missing, userEmail is cleared rather than left from a previous profile.
+            String id = profile.getString("id");
+            String name = profile.getString("name");
+            this.owner.outer.facebookId = id;
+            this.owner.outer.userName = name;
+            this.owner.outer.userEmail = profile.optString("email", null);
             Toast.makeText(this.owner.outer.getContext(), this.owner.outer.userName, Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();

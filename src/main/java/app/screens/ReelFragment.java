@@ -97,6 +97,9 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
   public WindowManager.LayoutParams windowAttributes = null;
   public MainActivity mainActivity;
   public boolean wasAtEnd = false;
+  private RecyclerView.AdapterDataObserver dataObserver;
+  private float originalScreenBrightness;
+  private float originalButtonBrightness;
 
   public ReelFragment() {
     new ArrayList<>();
@@ -111,7 +114,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
   @Override
   public void onActivityCreated(@Nullable final Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    adapter.registerAdapterDataObserver(
+    adapter.registerAdapterDataObserver(dataObserver =
         new RecyclerView.AdapterDataObserver() {
           @Override
           public void onChanged() {
@@ -144,6 +147,8 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     inflater = LayoutInflater.from(mainActivity);
     windowAttributes =
         activity.getWindow().getAttributes();
+    originalScreenBrightness = windowAttributes.screenBrightness;
+    originalButtonBrightness = windowAttributes.buttonBrightness;
     
     // Force full screen and button brightness while reels are shown
     windowAttributes.screenBrightness = 1.0f;
@@ -169,12 +174,13 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     // The suffix is appended to the reel path. For example, a reelsUrl of "abc" on a device
     // without AV1 gives a path ending in "abc_h265/reels.m3u8".
     codecSuffix = (show_av1 ? "_av1" : "_h265");
-    // Reads back the keys written in onSaveInstanceState. autoPlay is set to true only on a fresh
+    // Reads back the keys written in onSaveInstanceState. autoPlay is set to true on a fresh
     // start.
     if (savedInstanceState != null) {
       trackSelectionParameters =
           DefaultTrackSelector.Parameters.CREATOR.fromBundle(
               savedInstanceState.getBundle("track_selection_parameters"));
+      autoPlay = savedInstanceState.getBoolean("auto_play");
       itemIndex = savedInstanceState.getInt("item_index");
       playbackPosition = savedInstanceState.getLong("position");
       muted = savedInstanceState.getBoolean("isMuted");
@@ -254,6 +260,8 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     reelViewModel = null;
     viewModel = null;
     isPaused = false;
+    windowAttributes.screenBrightness = originalScreenBrightness;
+    windowAttributes.buttonBrightness = originalButtonBrightness;
     activity.getWindow().setAttributes(windowAttributes);
   }
   
@@ -265,6 +273,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
     reelViewModel.reelsLiveData.removeObservers(getViewLifecycleOwner());
     reelViewModel.eventLiveData.removeObservers(getViewLifecycleOwner());
     reelViewModel.statusLiveData.removeObservers(getViewLifecycleOwner());
+    adapter.unregisterAdapterDataObserver(dataObserver);
     binding.unbind();
     binding = null;
   }
@@ -526,6 +535,7 @@ public class ReelFragment extends BaseFragment implements GestureDetector.OnGest
       player.setVolume((adapter.selected ? 0f : 1f));
       progressBar.setVisibility(View.VISIBLE);
       progressBar.bringToFront();
+      reelViewModel.reelDetailLiveData.removeObservers(getViewLifecycleOwner());
       reelViewModel.reelDetailLiveData.observe(getViewLifecycleOwner(), new ReelDetailObserver(this, 0));
     }
   }

@@ -60,7 +60,7 @@ public class MoreActivityTest {
         // Refer a friend asks for the referral, shows its link and offers it to share.
         ReferFragment refer = (ReferFragment) open(R.id.tv_refer);
         String uuid = Backend.instance.catalogue.userByEmail("ravi@example.com").referralUuid;
-        assertTrue(refer.binding.editText.getText().toString().contains("utm_source=" + uuid));
+        assertTrue(refer.binding.editText.getText().toString().contains("utm_source%3D" + uuid));
         // The offer gives the plan's price in rupees, as the backend's paise read.
         assertTrue(refer.binding.titleView.getText().toString().endsWith("(INR 179.10 instead of 199.00)"));
         Intent share = shadowOf(refer.getActivity()).getNextStartedActivity();

@@ -121,6 +121,9 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Cleared so the destroyed view hierarchy is not kept alive by this fragment.
         binding = null;
     }

@@ -79,7 +79,7 @@ public final class BindingAdapters {
                     .into(imageView);
         } else if (url instanceof String) {
             String urlShort = (String) url;
-            if (!urlShort.startsWith("https://")) {
+            if (!urlShort.isEmpty() && !urlShort.startsWith("https://")) {
                 Context context = imageView.getContext();
                 ConfigPreferences configPreferences = ConfigPreferences.getInstance(context.getApplicationContext());
                 Log.d("cdn", configPreferences.securePrefs.getString("profileCdn", ""));

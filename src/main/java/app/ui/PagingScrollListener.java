@@ -38,9 +38,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                     if (list.size() > 0) {
                         int index = ((LinearLayoutManager) recyclerView.getLayoutManager())
                                 .findFirstVisibleItemPosition();
-                        // Skips 0 and RecyclerView.NO_POSITION (-1), so the first item never
-                        // updates the stored position or the poster.
-                        if (index > 0) {
+                        // Skips RecyclerView.NO_POSITION (-1), when no item is visible.
+                        if (index >= 0) {
                             viewModel.position.set(index);
                             // The list is read again here, so it must still hold at least index +
                             // 1 items.

@@ -514,14 +514,14 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
         // Runs on loading, view model or initial. It sets the first text and the button label and
         // applies the loading visibility to five views.
         if ((dirtyFlags & 0x310L) != 0L) {
-            if (loadingState.get()) {
+            if (loadingState != null && loadingState.get()) {
                 this.mTextOne.setText("");
             } else {
                 this.mTextOne.setText(R.string.experience);
             }
             this.mTextFive.setVisibility(loadingVisibility);
             this.mImage.setVisibility(loadingVisibility);
-            if (loadingState.get()) {
+            if (loadingState != null && loadingState.get()) {
                 this.mButton.setText(R.string.subscription);
             } else {
                 this.mButton.setText(R.string.login_now);
@@ -579,8 +579,8 @@ public final class AccountBinding extends DetailsBinding implements ClickListene
             String welcome = this.mTextSeven.getResources().getString(R.string.welcome);
             // While loading, text seven shows the email field. Otherwise it shows the welcome
             // string.
-            if (loadingState.get()) {
-                this.mTextSeven.setText((CharSequence) emailField.get());
+            if (loadingState != null && loadingState.get()) {
+                this.mTextSeven.setText(emailField != null ? (CharSequence) emailField.get() : null);
             } else {
                 this.mTextSeven.setText(welcome);
             }

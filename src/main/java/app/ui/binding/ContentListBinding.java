@@ -184,8 +184,10 @@ public final class ContentListBinding extends ScrollableListBaseBinding
 
             AutoScrollRecyclerView autoScrollRV = this.autoScrollList;
             autoScrollRV.setAdapter(new PosterAdapter(vm));
-            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(autoScrollRV);
-            autoScrollRV.addItemDecoration(new PageIndicatorDecoration());
+            if (autoScrollRV.getOnFlingListener() == null) {
+                new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(autoScrollRV);
+                autoScrollRV.addItemDecoration(new PageIndicatorDecoration());
+            }
             autoScrollRV.setLoopEnabled(false);
             autoScrollRV.setCanTouch(true);
             this.autoScrollList.setVisibility(posterVisibility);

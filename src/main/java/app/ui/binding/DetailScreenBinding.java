@@ -421,6 +421,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
             headerText.setSpan(new StyleSpan(1), h.lastIndexOf(":") + 1, h.length(), 33);
             mHeader.setText(headerText);
             final ChipGroup mTagGroup = this.mTagGroup;
+            mTagGroup.removeAllViews();
             if (relatedContent != null) {
                 final LayoutInflater from = LayoutInflater.from(mTagGroup.getContext());
                 final List<String> ids = relatedContent.ids;
@@ -449,7 +450,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
             }
             k3.h_2.b(this.mSubtitle, deviceFiltered);
             final AppCompatTextView mPriceText = this.mPriceText;
-            mPriceText.setText(ageGroup + "+");
+            mPriceText.setText(ageGroup != null ? ageGroup + "+" : "");
             final int color2 = mPriceText.getContext().getColor(R.color.hunt_red);
             final int color3 = mPriceText.getContext().getColor(R.color.green);
             // Only the exact string "18" gets the red tint. Any other value, null included, gets
@@ -581,7 +582,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                                 // Footers whose download state is 0, 2 or 3 count as already
                                 // handled and are skipped. Only the remaining ids are requested,
                                 // and a list with nothing left does nothing.
-                                for (final ContentFooter contentFooter : list) {
+                                for (final ContentFooter contentFooter : (list != null) ? list : new ArrayList<ContentFooter>()) {
                                     final HashMap responseMessages = AppUtils.responseMessages;
                                     final DownloadEntity download = contentFooter.download;
                                     boolean alreadyQueued;

@@ -180,7 +180,7 @@ public final class DownloadItemBinding extends ListScreenBinding implements Clic
         if (l != 0) {
             // Integer division by 1048576 (1024 * 1024) truncates, so 5,500,000 of 10,485,760
             // bytes shows "5MB/10MB".
-            this.titleView.setText(item.bytesDownloaded / 1048576L + "MB/" + item.byteSize / 1048576L + "MB");
+            this.titleView.setText(item == null ? null : (item.bytesDownloaded / 1048576L + "MB/" + item.byteSize / 1048576L + "MB"));
             Context context = this.subtitleView.getContext();
             String state;
             // Status 6 and any value outside 0 to 7 show an empty state.

@@ -78,7 +78,9 @@ public final class ItemCardBinding extends ImagePreviewBinding implements ClickL
         boolean isBound = (previewModel != null);
         if (isBound) {
             ContentEntity item = (ContentEntity) clickedView.getTag();
-            previewModel.errorEvent.setValue(new Event<>(item.id));
+            if (item != null) {
+                previewModel.errorEvent.setValue(new Event<>(item.id));
+            }
         }
     }
 

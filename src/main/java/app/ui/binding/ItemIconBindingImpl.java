@@ -113,7 +113,7 @@ public final class ItemIconBindingImpl extends ItemIconBinding implements ClickL
     }
     if (itemDirtyFlags != 0) {
       this.iconView.setImageResource(logoResource);
-      this.titleView.setText(TextUtils.join(", ", itemPaymentModes));
+      this.titleView.setText(itemPaymentModes == null ? "" : TextUtils.join(", ", itemPaymentModes));
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Attached once on the initial pass.

@@ -166,7 +166,9 @@ public final class ListBinding extends BaseListBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             RecyclerView recyclerView = this.mRecyclerView;
             recyclerView.setAdapter(new UpcomingAdapter(viewModel));
-            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView);
+            if (recyclerView.getOnFlingListener() == null) {
+                new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView);
+            }
         }
         // The cast relies on the adapter set above; the first pass always carries 0x8. setItems
         // receives null when itemsLive or its value is null.

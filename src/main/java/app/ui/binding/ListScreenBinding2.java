@@ -196,7 +196,9 @@ public final class ListScreenBinding2 extends ProgressListBindingBase {
         if ((dirtyFlags & 0x18) != 0) {
             RecyclerView recyclerView = this.recyclerView;
             int sentinel = BindingAdapters.sentinel;
-            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView);
+            if (recyclerView.getOnFlingListener() == null) {
+                new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView);
+            }
             recyclerView.setAdapter(adapter);
             // No off-screen views are cached, so items scrolled back into view go through the
             // adapter again.

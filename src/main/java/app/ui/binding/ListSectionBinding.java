@@ -113,7 +113,7 @@ public final class ListSectionBinding extends TitleListBinding implements ClickL
     @Override
     public final void handleClick(int id, View view) {
         ContentAdapter adapter = this.adapter;
-        if (adapter != null) {
+        if (adapter != null && view.getTag() != null) {
             String tag = view.getTag().toString();
             HomeViewModel listener = adapter.listener;
             listener.contentClicked.postValue(new Event<>(tag));

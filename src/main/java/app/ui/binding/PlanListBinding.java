@@ -184,10 +184,9 @@ public final class PlanListBinding extends AbstractPlanListBinding {
             Log.d("TAG", "PriceList" + plans);
          }
       }
-      // The list is made visible whenever the loading state or view model changes, whatever the
-      // loading value is.
+      // The list is hidden while plans are loading and shown otherwise.
       if ((dirtyFlags & 0xeL) != 0L) {
-         this.listView.setVisibility(0);
+         this.listView.setVisibility((dirtyFlags & 32L) != 0L ? View.GONE : View.VISIBLE);
       }
    }
 

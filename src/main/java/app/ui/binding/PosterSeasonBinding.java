@@ -150,7 +150,7 @@ public final class PosterSeasonBinding extends ContentBindingBase implements Cli
                 subtitle = details.description;
             }
         }
-        if ((dirtyFlag & 0x12L) != 0) {
+        if ((dirtyFlag & 0x12L) != 0 && details != null) {
             String str1 = android.support.v4.media.b_2.j("").append(details.numberOfSeason).toString();
             String str2 = android.support.v4.media.b_2.j("").append(details.numberOfEpisodes).toString();
             String str3 = details.categoryName;

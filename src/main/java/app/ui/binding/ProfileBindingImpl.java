@@ -808,7 +808,7 @@ public final class ProfileBindingImpl extends EditFormBinding
         if ((dirtyFlags & 0x3100L) != 0L) {
             TextView textView = this.dateView;
             int j = BindingAdapters.DEFAULT_VALUE;
-            if (createdAtField.get() > 0L) {
+            if (createdAtField != null && createdAtField.get() > 0L) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy");
                 String newDate = simpleDateFormat.format(new Date(createdAtField.get()));
                 textView.setText(newDate);

@@ -329,7 +329,8 @@ public final class RegisterBindingImpl extends FormFieldsBinding implements Clic
                     dateInput.setText(String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, day)),
                     today.get(java.util.Calendar.YEAR) - 18, today.get(java.util.Calendar.MONTH),
                     today.get(java.util.Calendar.DAY_OF_MONTH)).show();
-        } else if (viewModel != null) {
+        } else if (viewModel != null && java.util.Objects.equals(TextBindingAdapter.getText(passwordInput),
+                TextBindingAdapter.getText(confirmPasswordInput))) {
             viewModel.registerWithEmail(TextBindingAdapter.getText(nameInput).trim(),
                     TextBindingAdapter.getText(emailInput).trim(), TextBindingAdapter.getText(passwordInput),
                     TextBindingAdapter.getText(dateInput),

@@ -426,8 +426,8 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
         if ((dirtyFlag & 0x1c0L) != 0L) {
             AutoCompleteTextView input = this.searchInput;
             DropdownAdapter dropdownAdapter = (DropdownAdapter) input.getAdapter();
-            // A null or empty result list leaves the dropdown's previous entries in place.
-            if (dropdownAdapter != null && viewModelSearchResultsGet != null && viewModelSearchResultsGet.size() > 0) {
+            // A null result list leaves the dropdown's previous entries in place.
+            if (dropdownAdapter != null && viewModelSearchResultsGet != null) {
                 dropdownAdapter.clear();
                 dropdownAdapter.addAll(viewModelSearchResultsGet);
                 dropdownAdapter.notifyDataSetChanged();
@@ -466,10 +466,10 @@ public final class SearchBinding extends SearchBindingBase implements ClickListe
         if ((dirtyFlag & 0x184L) != 0L) {
             // rebuild one chip per recent search
             ChipGroup group = this.chipGroup;
-            // A null or empty list leaves the existing chips untouched. Otherwise every chip is
+            // A null list leaves the existing chips untouched. Otherwise every chip is
             // rebuilt, tagged with its CacheKey, and given listeners that hold the current view
             // model.
-            if (viewModelRecentResultsGet != null && viewModelRecentResultsGet.size() > 0) {
+            if (viewModelRecentResultsGet != null) {
                 group.removeAllViews();
                 for (CacheKey recentItem : viewModelRecentResultsGet) {
                     Chip chip = (Chip) LayoutInflater.from(group.getContext())

@@ -361,6 +361,8 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
             // Html.fromHtml turns the entity into a bullet, e.g. [Drama, Action] gives "Drama •
             // Action".
             genresView.setText(Html.fromHtml(TextUtils.join(" &#x2022; ", genres)));
+         } else {
+            genresView.setText(null);
          }
          // onClick source 2 reads this tag back to build the toggle request.
          this.notifyLayout.setTag(handler);
@@ -380,8 +382,9 @@ public final class UpcomingItemBinding extends AbstractUpcomingItemBinding imple
          UpcomingNotificationButton button = this.notifyLayout;
          int adapterState = BindingAdapters.state;
          // Active and selected both follow the reminder's current value.
-         button.setActive(reminder.get());
-         button.setSelected(reminder.get());
+         boolean active = reminder != null && reminder.get();
+         button.setActive(active);
+         button.setSelected(active);
       }
    }
 

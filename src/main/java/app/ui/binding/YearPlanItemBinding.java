@@ -81,8 +81,8 @@ public final class YearPlanItemBinding extends SeasonInfoBinding implements Clic
         List dataModelPrices = null;
         String dataViewModelFormatPriceDataModel;
 
-        // 0xa means dataModel changed or a full rebind. A null dataModel passes null prices to
-        // formatPrice and leaves both subtitle strings null.
+        // 0xa means dataModel changed or a full rebind. A null dataModel skips formatPrice and
+        // leaves the price and both subtitle strings null.
         if ((dirtyFlags & 0xaL) != 0) {
 
             if (dataModel != null) {
@@ -95,7 +95,7 @@ public final class YearPlanItemBinding extends SeasonInfoBinding implements Clic
                 subtitleName = null;
             }
 
-            dataViewModelFormatPriceDataModel = PriceFormatter.formatPrice(dataModelPrices, this.getRoot().getContext());
+            dataViewModelFormatPriceDataModel = dataModel != null ? PriceFormatter.formatPrice(dataModelPrices, this.getRoot().getContext()) : null;
         }
         else {
             dataViewModelFormatPriceDataModel = null;
@@ -109,8 +109,10 @@ public final class YearPlanItemBinding extends SeasonInfoBinding implements Clic
             String benefits = "";
 
             // each benefit is prefixed with a check mark between non-breaking spaces
-            for (PriceListResponse.Benefit benefit : dataModelGetBenefitsGetValue) {
-                benefits += "&#xA0;&#x2714;&#xA0;" + benefit.benefitName;
+            if (dataModel != null) {
+                for (PriceListResponse.Benefit benefit : dataModelGetBenefitsGetValue) {
+                    benefits += "&#xA0;&#x2714;&#xA0;" + benefit.benefitName;
+                }
             }
 
             titleView.setText(Html.fromHtml(benefits));
@@ -118,14 +120,18 @@ public final class YearPlanItemBinding extends SeasonInfoBinding implements Clic
             TextBindingAdapter.setText(durationText, subtitleName);
             // period must be a decimal integer string. For example, "90" shows "3 Month(s)", "45"
             // shows "45  Day(s)" with two spaces, and "0" shows "0 Month(s)".
-            int dur = Integer.parseInt(subtitlePeriod);
+            if (dataModel != null) {
+                int dur = Integer.parseInt(subtitlePeriod);
 
-            if (dur%30 == 0) {
-                dur = dur/30;
-                subtitleView.setText(MessageFormat.format("{0} Month(s)", dur));
-            }
-            else {
-                subtitleView.setText(MessageFormat.format("{0}  Day(s)", dur));
+                if (dur%30 == 0) {
+                    dur = dur/30;
+                    subtitleView.setText(MessageFormat.format("{0} Month(s)", dur));
+                }
+                else {
+                    subtitleView.setText(MessageFormat.format("{0}  Day(s)", dur));
+                }
+            } else {
+                subtitleView.setText(null);
             }
 
         }

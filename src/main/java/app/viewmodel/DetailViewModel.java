@@ -103,6 +103,7 @@ public final class DetailViewModel extends BaseViewModel {
         // request already in flight.
         ReferFriendRequest referFriendRequest = new ReferFriendRequest(apiClientHolder, referralCode, userId, campaignCode);
         WrappedSingle c = new WrappedSingle<>(referFriendRequest);
+        final CallbackObserver[] own = new CallbackObserver[1];
         Consumer onSuccess = new Consumer() {
             @Override
             public final void accept(Object value) throws Exception {
@@ -133,10 +134,10 @@ public final class DetailViewModel extends BaseViewModel {
                         handleCode(code);
                     }
                 }
-                CallbackObserver disposable = DetailViewModel.this.requestDisposable;
-                // The disposal is skipped when requestDisposable is null or already disposed.
+                CallbackObserver disposable = own[0];
+                // The disposal is skipped when this request's observer is null or already disposed.
                 if((disposable != null && !disposable.isDisposed())) {
-                    disposable = DetailViewModel.this.requestDisposable;
+                    disposable = own[0];
                     DisposalHelper.dispose(disposable);
 
                 }
@@ -148,15 +149,16 @@ public final class DetailViewModel extends BaseViewModel {
                 Throwable throwable = (Throwable) value;
                 loadingLive.setValue(false);
                 handleError(throwable);
-                CallbackObserver disposable = DetailViewModel.this.requestDisposable;
+                CallbackObserver disposable = own[0];
                 if((disposable != null && !disposable.isDisposed())) {
-                    disposable = DetailViewModel.this.requestDisposable;
+                    disposable = own[0];
                     DisposalHelper.dispose(disposable);
 
                 }
             }
         };
         CallbackObserver disposable = new CallbackObserver<>(onSuccess, onError);
+        own[0] = disposable;
         c.subscribe(disposable);
         // The observer is stored after subscribe. A second load call replaces this field without
         // disposing the earlier request.

@@ -93,7 +93,7 @@ public final class EpisodeListConsumer implements Consumer {
                   payload.putBoolean("hasSeason", hasSeason);
                   // Season items read the matched episode and the selected season here.
                   if (hasSeason) {
-                     payload.putString("episodeId", selectedEpisode.id);
+                     payload.putString("episodeId", selectedEpisode != null ? selectedEpisode.id : null);
                      payload.putString("seasonId", vm.selectedSeason.getValue().id);
                   }
 

@@ -259,7 +259,7 @@ public final class HomeContentViewModel extends BaseViewModel {
                         v1.e_2 sqlQuery = new v1.e_2(query);
                         liveData = Transformations.distinctUntilChanged(Transformations.map(cinemaDaoImpl.dao.getContentQuery(sqlQuery), new ContentResultMapper()));
                     } else {
-                        liveData = null;
+                        liveData = new MutableLiveData<>();
                     }
                 } else {
                     liveData = Transformations.distinctUntilChanged(HomeContentViewModel.this.contentRepo.observeGenres(contentEntity));

@@ -55,7 +55,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.refreshDisposable = null;
         this.listDisposable = null;
         this.isSeries = false;
-        this.countField = new androidx.databinding.ObservableField(0);
+        this.countField = new androidx.databinding.ObservableField<>("0");
         this.isSelected = new androidx.databinding.ObservableBoolean(false);
         this.isRefreshing = new androidx.databinding.ObservableBoolean(false);
         // The content request's consumers use these names: counterField is countField and
@@ -65,7 +65,7 @@ public final class HomeViewModel extends BaseViewModel {
         // CategoryListMapper2 reports through title (titleText) and errorMessageEvent (errorState).
         this.title = this.titleText;
         this.errorMessageEvent = this.errorState;
-        this.totalField = new androidx.databinding.ObservableField(0);
+        this.totalField = new androidx.databinding.ObservableField<>("0");
         new androidx.databinding.ObservableBoolean(false);
         this.eventLive = new MutableLiveData<>();
         this.dataLive = new MutableLiveData<>();

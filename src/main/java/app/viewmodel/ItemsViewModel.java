@@ -189,6 +189,7 @@ public final class ItemsViewModel extends BaseViewModel {
         UpcomingRequest upcomingRequest = new UpcomingRequest(n, categoryId);
         upcomingRequest.userId = this.userId;
         WrappedSingle c = new WrappedSingle<>(upcomingRequest);
+        final CallbackObserver[] self = new CallbackObserver[1];
         Consumer onSuccess = new Consumer() {
             @Override
             public final void accept(Object value) throws Exception {
@@ -228,9 +229,9 @@ public final class ItemsViewModel extends BaseViewModel {
 
                 }
 
-                // Both callbacks dispose loadDisposable through disposeSafely once the result has
-                // been handled.
-                ItemsViewModel.this.disposeSafely(loadDisposable);
+                // Both callbacks dispose this request's own observer through disposeSafely once the
+                // result has been handled.
+                ItemsViewModel.this.disposeSafely(self[0]);
             }
         };
         Consumer onError = new Consumer() {
@@ -239,11 +240,12 @@ public final class ItemsViewModel extends BaseViewModel {
                 Throwable throwable = (Throwable) value;
                 loadingLive.setValue(false);
                 ItemsViewModel.this.handleError(throwable);
-                ItemsViewModel.this.disposeSafely(loadDisposable);
+                ItemsViewModel.this.disposeSafely(self[0]);
 
             }
         };
         CallbackObserver disposable = new CallbackObserver<>(onSuccess, onError);
+        self[0] = disposable;
         c.subscribe(disposable);
         loadDisposable = disposable;
     }

@@ -27,7 +27,9 @@ public final class PaymentResultConsumer implements vl.c_2 {
                 } else {
                     viewModel.showError(response.message);
                 }
-                viewModel.subscriptionEndDate = response.subscription.subscriptionEndDate;
+                if (response.subscription != null) {
+                    viewModel.subscriptionEndDate = response.subscription.subscriptionEndDate;
+                }
                 viewModel.paymentResultEvent.postValue(new Event<>(!response.error));
             } else {
                 viewModel.handleErrorCode(response.code);

@@ -61,7 +61,9 @@ public final class UpcomingResponseHandler implements vl.c_2 {
                             break;
                         }
                     }
-                    upcomingData.binding.set(bool);
+                    if (upcomingData != null) {
+                        upcomingData.binding.set(bool);
+                    }
                     // The message is shown only when upcomingItem.notificationRequested is false.
                     if (!this.upcomingItem.notificationEnabled) {
                         this.owner.showMessage(modifiedCountResponse.message);

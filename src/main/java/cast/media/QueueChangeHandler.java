@@ -128,7 +128,6 @@ public final class QueueChangeHandler extends CastSession.QueueListener {
     // A set, so an item updated twice is reported at one position; the positions are sorted
     // ascending before use.
     Set<Integer> potentiallyChangedPositions = new HashSet<Integer>();
-    queue.pendingItemIds.clear();
 
     for (com.google.android.gms.cast.MediaQueueItem updatedItem : updatedItems) {
       int itemId = updatedItem.getItemId();

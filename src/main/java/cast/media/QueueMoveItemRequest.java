@@ -42,8 +42,8 @@ public final class QueueMoveItemRequest extends PendingRequest {
             MediaStatus info = session.getMediaStatus();
             Checks.checkNotNull(info);
 
-            // If the id is not in the status list either, currentIndex stays -1 and any valid
-            // newIndex is then bumped by one.
+            // If the id is not in the status list either, currentIndex stays -1 and the request
+            // completes with an error below.
             for(int i = 0; i < info.getQueueItems().size(); ++i) {
                 MediaQueueItem item = info.getQueueItems().get(i);
                 Checks.checkNotNull(item);
@@ -56,8 +56,13 @@ public final class QueueMoveItemRequest extends PendingRequest {
         }
 
         int newIndex = this.newIndex;
+        // An unknown item id completes with status 2001 and sends nothing.
+        if (currentIndex == -1) {
+            Status status = new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid itemId %d.", this.itemId));
+            this.setResult(new StatusResult(status));
+
         // A negative target completes with status 2001 and sends nothing.
-        if (newIndex < 0) {
+        } else if (newIndex < 0) {
             Status status = new Status(2001, String.format(Locale.ROOT, "Invalid request: Invalid newIndex %d.", this.newIndex));
             this.setResult(new StatusResult(status));
 

@@ -4,6 +4,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
+import java.io.File;
+
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDexApplication;
 
@@ -91,7 +93,7 @@ public class GalraNoApplication extends MultiDexApplication {
         // onCreate runs once per process, so this guard only matters if cache was assigned before
         // it. The disk cache lives in the app's cache directory, which the system may clear.
         if (cache == null) {
-            cache = new SimpleCache(getCacheDir(), config, new LegacyDatabaseHelper(this));
+            cache = new SimpleCache(new File(getCacheDir(), "media"), config, new LegacyDatabaseHelper(this));
         }
     }
 }

@@ -32,7 +32,7 @@ public class GalraNoApplicationTest {
         assertNotNull(app.cache);
         // The cache marks its folder as its own on its own thread.
         assertTrue("the cache marks its folder as its own", Host.runUntil(() -> {
-            File[] files = app.getCacheDir().listFiles((dir, name) -> name.endsWith(".uid"));
+            File[] files = new File(app.getCacheDir(), "media").listFiles((dir, name) -> name.endsWith(".uid"));
             return files != null && files.length == 1;
         }, 5000));
     }

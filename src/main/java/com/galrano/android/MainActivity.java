@@ -292,6 +292,7 @@ public class MainActivity extends AppCompatActivity {
                 if (canLock) {
                     Intent authIntent = km.createConfirmDeviceCredentialIntent(getString(R.string.app_name), getString(R.string.enter_pin));
                     authIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    checkCredential = false;
                     // Start the authentication activity for result
                     startActivityForResult(authIntent, 500);
                 }
@@ -467,6 +468,8 @@ public class MainActivity extends AppCompatActivity {
         viewModel.accountEvents.removeObservers(this);
 
         viewModel.songEvents2.removeObservers(this);
+
+        viewModel.dispose(pendingDisposable);
     }
 
     @Override

@@ -103,6 +103,9 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
                         String[] responseArr = response.split("&");
                         for (String r : responseArr) {
                             int keyValueSeperatorIdx = r.indexOf("=");
+                            if (keyValueSeperatorIdx < 0) {
+                                continue;
+                            }
                             String key = r.substring(0, keyValueSeperatorIdx);
                             String value = r.substring(keyValueSeperatorIdx + 1);
                             responseMap.put(key, value);
@@ -213,13 +216,13 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent.getAction().equalsIgnoreCase(Intent.ACTION_VIEW)) {
+        if (Intent.ACTION_VIEW.equalsIgnoreCase(intent.getAction()) && intent.getData() != null) {
 
             Uri uri = intent.getData();
             String schema = uri.getScheme();
             String url = uri.getHost();
             String orderId = uri.getQueryParameter("orderId");
-            if (url.contains("phonpestatus")) {
+            if (url != null && url.contains("phonpestatus")) {
                 if (orderId != null) {
                     Fragment fragment = getSupportFragmentManager().findFragmentByTag("priceListFragment");
                     if (fragment != null) {

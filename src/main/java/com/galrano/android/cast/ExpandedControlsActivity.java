@@ -26,8 +26,9 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
         if (id == R.id.action_show_queue) {
             Intent differentActivity = new Intent(this, QueueListViewActivity.class);
             startActivity(differentActivity);
+            return true;
         }
-        // Every item reports handled, including ids other than action_show_queue.
-        return true;
+        // Ids other than action_show_queue are passed on to the parent.
+        return super.onOptionsItemSelected(item);
     }
 }

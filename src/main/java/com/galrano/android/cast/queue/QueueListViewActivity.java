@@ -32,7 +32,8 @@ public class QueueListViewActivity extends AppCompatActivity {
         if (status != null) {
             for (MediaQueueItem item : status.getQueueItems()) {
                 MediaMetadata metadata = item.getMedia() != null ? item.getMedia().getMetadata() : null;
-                titles.add(metadata != null ? String.valueOf(metadata.getString(MediaMetadata.KEY_TITLE)) : "");
+                String title = metadata != null ? metadata.getString(MediaMetadata.KEY_TITLE) : null;
+                titles.add(title != null ? title : "");
             }
         }
         ListView list = new ListView(this);

@@ -183,6 +183,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     break;
                 }
                 default:
+                    controller.targetActivity = MainActivity.class;
                     break;
             }
         }

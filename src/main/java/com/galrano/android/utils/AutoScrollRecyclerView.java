@@ -86,18 +86,27 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getAdapter() instanceof AutoScrollAdapter) ((AutoScrollAdapter) getAdapter()).setObserving(true);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopAutoScroll();
+        if (getAdapter() instanceof AutoScrollAdapter) ((AutoScrollAdapter) getAdapter()).setObserving(false);
         super.onDetachedFromWindow();
     }
 
     /** Hands every call on to the app's adapter, repeating its items while looping is on. */
     public final class AutoScrollAdapter extends Adapter<ViewHolder> {
         public final Adapter innerAdapter;
+        private AdapterDataObserver observer;
+        private boolean observing = true;
 
         AutoScrollAdapter(Adapter innerAdapter) {
             this.innerAdapter = innerAdapter;
-            innerAdapter.registerAdapterDataObserver(new AdapterDataObserver() {
+            innerAdapter.registerAdapterDataObserver(observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -118,6 +127,27 @@ public class AutoScrollRecyclerView extends RecyclerView {
                     notifyDataSetChanged();
                 }
             });
+        }
+
+        private void setObserving(boolean on) {
+            if (on == observing) return;
+            observing = on;
+            if (on) {
+                innerAdapter.registerAdapterDataObserver(observer);
+                notifyDataSetChanged();
+            } else {
+                innerAdapter.unregisterAdapterDataObserver(observer);
+            }
+        }
+
+        @Override
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            setObserving(true);
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            setObserving(false);
         }
 
         private int realPosition(int position) {

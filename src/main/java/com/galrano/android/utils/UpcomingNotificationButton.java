@@ -19,7 +19,8 @@ public class UpcomingNotificationButton extends ImageButton {
 
         // get attributes from the layout
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.NotifyButton, 0, 0);
-        a.getBoolean(0, false);
+        if (a.hasValue(0))
+            setActive(a.getBoolean(0, false));
 
         // Recycled right after reading, so the TypedArray is not used past this point.
         a.recycle();

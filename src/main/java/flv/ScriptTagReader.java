@@ -47,9 +47,9 @@ public final class ScriptTagReader extends TagReader {
             if (obj3 instanceof List && obj4 instanceof List) {
                 List list = (List) obj3;
                 List list2 = (List) obj4;
-                // Arrays are sized by the times list. Each index takes its position from the
-                // filepositions list.
-                int size = list2.size();
+                // Arrays are sized by the shorter of the two lists. Each index takes its position
+                // from the filepositions list.
+                int size = Math.min(list.size(), list2.size());
                 this.keyframeTimesUs = new long[size];
                 this.keyframePositions = new long[size];
                 while (i < size) {

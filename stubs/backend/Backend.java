@@ -259,7 +259,7 @@ public final class Backend {
             }
         }
 
-        /** Splits a multipart/form-data body; text fields are read byte for byte (ISO-8859-1). */
+        /** Splits a multipart/form-data body; text fields are read as UTF-8, files byte for byte. */
         private void readMultipart(byte[] body, String type) {
             int at = type.indexOf("boundary=");
             if (at < 0) {
@@ -291,7 +291,7 @@ public final class Backend {
                     files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
                     fileNames.put(name, fileName);
                 } else if (name != null) {
-                    fields.put(name, content);
+                    fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }
                 start = next + 2;
             }

@@ -70,12 +70,11 @@ public class MultipartRequest extends HttpRequest {
    }
 
    public final void writeField(DataOutputStream dataOutputStream, String fieldName, String fieldValue) throws IOException{
-      // writeBytes keeps only the low byte of each char, so names and values go out one byte per
-      // character.
+      // Names and values are written as UTF-8 bytes.
       dataOutputStream.writeBytes("--" + this.boundary + "\r\n");
-      dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + fieldName + "\"\r\n");
+      dataOutputStream.write(("Content-Disposition: form-data; name=\"" + fieldName + "\"\r\n").getBytes("UTF-8"));
       dataOutputStream.writeBytes("\r\n");
-      dataOutputStream.writeBytes(fieldValue + "\r\n");
+      dataOutputStream.write((fieldValue + "\r\n").getBytes("UTF-8"));
    }
 
    public final void writeParams(DataOutputStream out, HashMap<String, String> params) throws IOException {
@@ -176,7 +175,7 @@ public class MultipartRequest extends HttpRequest {
       public FilePart(String fileName, byte[] content) {
          this.fileName = fileName;
          this.content = content;
-         this.mimeType = "img/png";
+         this.mimeType = "image/png";
       }
 
    }

@@ -9,6 +9,7 @@ import app.core.ConfigPreferences;
 import java.util.HashMap;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import net.RetrySettings;
 
 import org.json.JSONObject;
@@ -58,6 +59,9 @@ public class RequestHelper {
             queueManager.add(jsonRequest);
         } catch (Exception e) {
             e.printStackTrace();
+            if (errorListener != null) {
+                errorListener.onErrorResponse(new VolleyError(e));
+            }
         }
     }
 }

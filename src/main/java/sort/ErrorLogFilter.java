@@ -10,7 +10,7 @@ public final class ErrorLogFilter implements FilenameFilter {
     public final  boolean accept(File dir, String name) {
         // Accepts names like "error_log_42.json". At least one digit is required, so
         // "error_log_.json" is rejected.
-        String pattern = String.format("^%s[0-9]+.json$", Arrays.copyOf(new Object[]{"error_log_"}, 1));
+        String pattern = String.format("^%s[0-9]+\\.json$", Arrays.copyOf(new Object[]{"error_log_"}, 1));
         Pattern compile = Pattern.compile(pattern);
         return compile.matcher(name).matches();
     }

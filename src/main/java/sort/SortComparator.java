@@ -19,6 +19,9 @@ public final class SortComparator implements Comparator {
                 ErrorLog first = (ErrorLog) o1;
                 ErrorLog second = (ErrorLog) o2;
                 Long firstTime = first.timestamp;
+                if (firstTime == null && second.timestamp == null) {
+                    return 0;
+                }
                 int result = 1;
                 if (firstTime != null) {
                     long firstValue = firstTime;

@@ -338,8 +338,8 @@ public class PriceFragment extends BaseFragment implements
 		// An "error" key marks a failed or cancelled payment. Only payments without it are
 		// reported as purchases.
 		if (!jsonObject.has("error")) {
-			// The logged price is the amount divided by 100; for example, 49900 gives 499.
-			String price = "" + (order.amount / 100);
+			// The logged price is the amount divided by 100; for example, 49950 gives 499.5.
+			String price = "" + (order.amount / 100.0);
 			this.logPurchaseFirebase(price, order.orderId, order.currency);
 		}
 

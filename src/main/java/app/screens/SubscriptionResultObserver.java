@@ -32,13 +32,13 @@ public final class SubscriptionResultObserver implements Observer {
         if (success != null) {
             if (success) {
 
-                // The stored amount is divided by 100 before logging, e.g. 49900 is logged as 499.
+                // The stored amount is divided by 100 before logging, e.g. 49950 is logged as 499.5.
                 // All three analytics calls use this same divided value.
-                subscriptionScreen.logPurchaseFirebase(String.valueOf(subscriptionScreen.order.amount / 100), subscriptionScreen.order.orderId, subscriptionScreen.order.currency);
-                subscriptionScreen.logPurchaseFacebook(subscriptionScreen.order.packageId, String.valueOf(subscriptionScreen.order.amount / 100), subscriptionScreen.order.currency);
+                subscriptionScreen.logPurchaseFirebase(String.valueOf(subscriptionScreen.order.amount / 100.0), subscriptionScreen.order.orderId, subscriptionScreen.order.currency);
+                subscriptionScreen.logPurchaseFacebook(subscriptionScreen.order.packageId, String.valueOf(subscriptionScreen.order.amount / 100.0), subscriptionScreen.order.currency);
 
                 String packageId = subscriptionScreen.order.packageId;
-                String amount = String.valueOf(subscriptionScreen.order.amount / 100);
+                String amount = String.valueOf(subscriptionScreen.order.amount / 100.0);
                 String currency = subscriptionScreen.order.currency;
                 v.b_2 params = new v.b_2<>();
                 params.put("SUBSCRIPTION_ID", packageId);

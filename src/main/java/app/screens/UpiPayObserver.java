@@ -11,6 +11,8 @@ import app.callback.Event;
 
 import com.galrano.android.R;
 
+import java.math.BigDecimal;
+
 public final class UpiPayObserver implements Observer {
     public final UpiAppListFragment owner;
 
@@ -22,8 +24,8 @@ public final class UpiPayObserver implements Observer {
             UpiAppListFragment fragment = this.owner;
             String orderId = fragment.order.orderId;
             // amount is held in paise
-            String rupee = Integer.toString(fragment.order.amount / 100);
-            // Integer division drops the paise, so an amount of 12345 is sent as am=123.
+            String rupee = BigDecimal.valueOf(fragment.order.amount, 2).toPlainString();
+            // The paise stay, so an amount of 12345 is sent as am=123.45.
             Uri uri = new Uri.Builder().scheme("upi").authority("pay").appendQueryParameter("pa", fragment.upiHelper.preferences.getString("upiID2", "")).appendQueryParameter("pn", fragment.getString(R.string.merchant_name)).appendQueryParameter("tr", orderId).appendQueryParameter("tn", fragment.order.userId).appendQueryParameter("am", rupee).appendQueryParameter("cu", "INR").appendQueryParameter("tid", fragment.order.receipt).build();
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setPackage(appItem.appPackageName);

@@ -40,6 +40,7 @@ public final class GetConfigTask implements SubscribeHandler<ResultWrapper> {
             requestHelper.queueManager.add(jsonRequest);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
     public GetConfigTask(ApiClientHolder apiClientHolder) {

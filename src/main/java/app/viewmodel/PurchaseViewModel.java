@@ -239,7 +239,9 @@ public final class PurchaseViewModel extends BaseViewModel {
                         } else {
                             PurchaseViewModel.this.showError(unwrapPlanResult.message);
                         }
-                        PurchaseViewModel.this.subscriptionEndDate = unwrapPlanResult.subscription.subscriptionEndDate;
+                        if (unwrapPlanResult.subscription != null) {
+                            PurchaseViewModel.this.subscriptionEndDate = unwrapPlanResult.subscription.subscriptionEndDate;
+                        }
                         // Posts true only when the response carries no error flag.
                         PurchaseViewModel.this.paymentResultEvent.postValue(new Event<>(!unwrapPlanResult.error));
                     } else {

@@ -70,7 +70,7 @@ public final class DownloadViewModel extends BaseViewModel {
       this.isBusy = new ObservableBoolean(false);
       this.episodeCache = null;
       this.seasonSelectionLiveData = this.seasonSelection = new MutableLiveData<>();
-      this.selectedIndex = new ObservableField(0);
+      this.selectedIndex = new ObservableField<>("0");
 
       // Each trigger value replaces the inner source built for the previous value, so only the
       // latest database chain is observed.

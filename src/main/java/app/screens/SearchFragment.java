@@ -73,7 +73,7 @@ public class SearchFragment extends BaseFragment
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel7.searchLive.observe(getViewLifecycleOwner(), new SpeechRecognizeObserver(this));
         viewModel7.resultLive.observe(getViewLifecycleOwner(), new ContentDetailObserver(this));
         viewModel7.submitLive.observe(getViewLifecycleOwner(), new SearchAnalyticsObserver2(this));

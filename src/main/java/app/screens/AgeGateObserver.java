@@ -25,6 +25,9 @@ public final class AgeGateObserver implements androidx.lifecycle.Observer<app.ca
         // Consumed before the check, so a blocked request is dropped rather than replayed after
         // the dialog closes.
         Integer seasonId = event.consume();
+        if (seasonId == null) {
+            return;
+        }
         Boolean allowed = (Boolean) activity.cache.get(content.id);
         // A prefix test: both "18" and "18+" match.
         if (content.ageGroup.startsWith("18") && (allowed == null || !allowed)) {

@@ -217,6 +217,9 @@ public class PriceFragment extends BaseFragment implements
 		paymentViewModel.selectedProduct.removeObservers(this);
 		priceViewModel.purchaseEvent.removeObservers(this);
 		purchaseViewModel.skuDetailsLiveData.removeObservers(this);
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		purchaseViewModel = null;
 		viewModel = null;
 	}

@@ -5,6 +5,8 @@ import android.content.Context;
 import http.DiskCache;
 import http.UrlConnectionStack;
 
+import java.io.File;
+
 import net.DispatchQueue;
 import net.HttpRequest;
 import net.RetrySettings;
@@ -36,8 +38,8 @@ public final class RequestManager {
    public RequestManager(Context context) {
       // appContext is static and is overwritten by each construction.
       appContext = context;
-      // Responses are cached on disk under the app's cache directory.
-      DiskCache cache = new DiskCache(context.getCacheDir());
+      // Responses are cached on disk in their own folder under the app's cache directory.
+      DiskCache cache = new DiskCache(new File(context.getCacheDir(), "volley"));
       UrlConnectionStack target = new UrlConnectionStack();
       Context storedContext = appContext;
       this.requestQueue = new DispatchQueue(cache, new AppNetwork(target, storedContext.getApplicationContext()));

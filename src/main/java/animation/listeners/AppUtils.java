@@ -338,7 +338,7 @@ public abstract class AppUtils {
         String cdnUrl = "";
          ConfigPreferences mPrefs  = ConfigPreferences.getInstance(context.getApplicationContext());
 
-        cdnUrl = mPrefs.securePrefs.getString("cdnUrl", "");
+        cdnUrl = mPrefs.securePrefs == null ? "" : mPrefs.securePrefs.getString("cdnUrl", "");
 
         return cdnUrl;
 
@@ -351,7 +351,7 @@ public abstract class AppUtils {
         String cdnUrl = "";
         ConfigPreferences mPrefs  = ConfigPreferences.getInstance(context.getApplicationContext());
 
-        cdnUrl = mPrefs.securePrefs.getString("trailerCdn", "");
+        cdnUrl = mPrefs.securePrefs == null ? "" : mPrefs.securePrefs.getString("trailerCdn", "");
 
         return cdnUrl;
 

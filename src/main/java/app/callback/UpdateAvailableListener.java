@@ -31,8 +31,10 @@ public final class UpdateAvailableListener implements OnSuccessListener, com.goo
                 // The check time is stored and applied before the update flow starts, so it is
                 // recorded even if the flow throws.
                 long checkedAt = prefs.lastUpdateCheckedTime = System.currentTimeMillis();
-                prefs.editor.putLong("lastUpdateChecked", checkedAt);
-                prefs.editor.apply();
+                if (prefs.editor != null) {
+                    prefs.editor.putLong("lastUpdateChecked", checkedAt);
+                    prefs.editor.apply();
+                }
                 updateManager.startUpdateFlowForResult(info, activity, hf.c_2.c(), hf.c_2.REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 // SendIntentException is rethrown unchecked and is not handled here.

@@ -28,8 +28,10 @@ public final class SubscriptionConsumer2 implements vl.c_2
                     // The fetch time in epoch milliseconds is kept in memory and persisted under
                     // "lastsubfetched". apply() writes asynchronously.
                     long currentTime = preferenceManager.lastSubFetchedTime = System.currentTimeMillis();
-                    preferenceManager.editor.putLong("lastsubfetched", currentTime);
-                    preferenceManager.editor.apply();
+                    if (preferenceManager.editor != null) {
+                        preferenceManager.editor.putLong("lastsubfetched", currentTime);
+                        preferenceManager.editor.apply();
+                    }
                     LoginResponse.LoginData loginData = loginResponse.loginData;
                     viewModel.profileRepo.setSubscriptionType(loginData.subscriptionType);
                     viewModel.profileRepo.setSubscriptionEndDate(loginData.subscriptionEndDate);

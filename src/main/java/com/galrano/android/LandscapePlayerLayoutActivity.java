@@ -868,7 +868,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 getApplicationContext();
                 AppSecureUtils.getVideoKey();
                 sourceFactory = new RequestInfo();
-                ((RequestInfo) sourceFactory).cdnUrl = ConfigPreferences.getInstance(this).securePrefs.getString("trailerCdn", "");
+                ((RequestInfo) sourceFactory).cdnUrl = AppUtils.getTrailerCdnUrl(this);
             } else {
                 try {
                     pInfo = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0);

@@ -483,7 +483,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             }
             vCode = info.versionCode;
             String vKey = AppSecureUtils.getVideoKey();
-            String cdnUrl = ConfigPreferences.getInstance(this).preferences.getString("trailerCdn", "");
+            String cdnUrl = AppUtils.getTrailerCdnUrl(this);
             RequestInfo requestInfo = new RequestInfo();
             requestInfo.cdnUrl = cdnUrl;
             mediaSourceFactory = new DefaultMediaSourceFactory(requestInfo);

@@ -12,6 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import api.ContentRepository;
+
+import app.callback.ResultWrapper;
 import app.content.model.ContentFooter;
 import app.data.model.ContentEntity;
 import app.data.model.EpisodesEntity;
@@ -21,6 +24,8 @@ import callbacks.MigrationCallback;
 import callbacks.SeedCallback;
 
 import com.galrano.android.database.GalraNoRoomDatabase;
+
+import dao.CinemaDaoImpl;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import types.Cast;
+import types.Genres;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalraNoRoomDatabaseTest {
@@ -111,6 +117,18 @@ public class GalraNoRoomDatabaseTest {
         assertEquals(1L, contents.totalBytesExcluding(new ArrayList<>()));
         assertNull(contents.getContent("c1"));
         assertEquals("deleting the title deletes its episodes", 0, episodes.getEpisodes("s1").size());
+    }
+
+    @Test
+    public void aTitleWithoutGenresFindsNoSimilarTitles() {
+        db = build(RuntimeEnvironment.getApplication());
+        ContentEntity title = new ContentEntity();
+        title.id = "c2";
+        title.genre = new Genres();
+        title.genre.values = new ArrayList<>();
+        ContentRepository repository = new ContentRepository(new CinemaDaoImpl(db), null);
+        ResultWrapper<?> similar = (ResultWrapper<?>) value(repository.observeGenres(title));
+        assertEquals(0, ((List<?>) similar.value).size());
     }
 
     @Test

@@ -28,13 +28,9 @@ public class MyFirebaseMessagingServiceTest {
         // Home stores the catalogue's titles, which a content push looks up.
         Robolectric.buildActivity(MainActivity.class).setup();
         Host.run(3000);
-        // The device binds the app's messaging service when firebase-messaging's receiver asks.
-        Intent bind = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, MyFirebaseMessagingService.class), service.onBind(bind));
-        deliver(app, "t100", "11");
-        deliver(app, "t101", "12");
+        bindService(app);
+        deliver(app, "content", "t100", "11");
+        deliver(app, "content", "t101", "12");
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         Intent first = shadowOf(shadowOf(manager).getNotification(11).contentIntent).getSavedIntent();
@@ -44,15 +40,34 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("t101", ((ContentEntity) second.getSerializableExtra("contentEntity")).id);
     }
 
+    @Test
+    public void aPushOfATypeWithoutItsOwnScreenOpensHome() throws Exception {
+        Application app = Host.start();
+        bindService(app);
+        deliver(app, "news", "t100", "13");
+
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Intent open = shadowOf(shadowOf(manager).getNotification(13).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+    }
+
+    /** The device binds the app's messaging service when firebase-messaging's receiver asks. */
+    private static void bindService(Application app) {
+        Intent bind = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, MyFirebaseMessagingService.class), service.onBind(bind));
+    }
+
     /**
-     * Hands a content push to the app as Play services does: a broadcast of the message's data to
+     * Hands a push to the app as Play services does: a broadcast of the message's data to
      * firebase-messaging's receiver, which passes it on to the app's messaging service.
      */
-    private static void deliver(Application app, String contentId, String notificationId) throws Exception {
+    private static void deliver(Application app, String type, String contentId, String notificationId) throws Exception {
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName());
         push.putExtra("from", "000000000000");
         push.putExtra("google.message_id", "0:" + notificationId);
-        push.putExtra("notification_type", "content");
+        push.putExtra("notification_type", type);
         push.putExtra("contentId", contentId);
         push.putExtra("customChannel", "channel_Content");
         push.putExtra("customNotificationId", notificationId);

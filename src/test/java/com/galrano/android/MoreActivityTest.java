@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -65,6 +67,13 @@ public class MoreActivityTest {
         assertTrue(refer.binding.titleView.getText().toString().endsWith("(INR 179.10 instead of 199.00)"));
         Intent share = shadowOf(refer.getActivity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        // Its copy button copies the link; once the screen goes, a later copy no longer reaches it.
+        String link = refer.binding.editText.getText().toString();
+        refer.binding.closeButton.performClick();
+        ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        refer.getParentFragmentManager().beginTransaction().remove(refer).commitNow();
+        clipboard.setPrimaryClip(ClipData.newPlainText("other", "other"));
 
         // A policy page loads its page from the app's assets.
         TermsFragment terms = (TermsFragment) open(R.id.tv_termsAndConditions);
@@ -144,6 +153,11 @@ public class MoreActivityTest {
         profile.binding.submitButton.performClick();
         Host.run(2000);
         assertEquals("Anil Kumar", Backend.instance.catalogue.userByEmail("anil@example.com").name);
+        // A name beyond ASCII reaches the backend whole.
+        profile.binding.nameInput.setText("Anil Kumār");
+        profile.binding.submitButton.performClick();
+        Host.run(2000);
+        assertEquals("Anil Kumār", Backend.instance.catalogue.userByEmail("anil@example.com").name);
     }
 
     /** The session store outlives a test: the user logs out (the tab's row) for the next test. */

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +128,7 @@ public final class ContentRepository implements AsyncOperation {
         // Genres "Drama" and "Comedy" give " genre LIKE '%Drama%'  OR  genre LIKE '%Comedy%' ".
         String join = arrayList.isEmpty() ? "0" : TextUtils.join(" OR ", arrayList);
         // The query does not exclude contentEntity itself, which matches its own genres.
-        v1.e_2 query = new v1.e_2("SELECT * FROM content_table WHERE " + join);
+        SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM content_table WHERE " + join);
         return Transformations.map(cinemaDaoImpl.contentDao.rawQuery(query), new ContentResultMapper());
     }
 

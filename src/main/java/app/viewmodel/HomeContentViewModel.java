@@ -8,6 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -256,7 +257,7 @@ public final class HomeContentViewModel extends BaseViewModel {
                         cinemaDaoImpl.getClass();
                         // Quotes are doubled so the value stays inside the LIKE pattern
                         String query = "SELECT * FROM content_table WHERE subcategory LIKE '%" + str.replace("'", "''") + "%'";
-                        v1.e_2 sqlQuery = new v1.e_2(query);
+                        SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(query);
                         liveData = Transformations.distinctUntilChanged(Transformations.map(cinemaDaoImpl.dao.getContentQuery(sqlQuery), new ContentResultMapper()));
                     } else {
                         liveData = new MutableLiveData<>();

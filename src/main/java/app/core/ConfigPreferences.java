@@ -3,6 +3,9 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
 import app.api.response.KeyValueResponse;
 
 import java.util.Iterator;
@@ -32,9 +35,11 @@ public final class ConfigPreferences {
         // If setup fails, the exception is only printed. The fields keep their defaults, and
         // securePrefs and editor stay null.
         try {
-            String masterKeyAlias = r4.b_2.a(r4.b_2.a);
+            String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
             // Key names are encrypted with AES256-SIV and values with AES256-GCM.
-            this.securePrefs = r4.a_2.a(masterKeyAlias, appContext, r4.a_2.b_2.AES256_SIV, r4.a_2.c_2.AES256_GCM);
+            this.securePrefs = EncryptedSharedPreferences.create("secret_shared_prefs", masterKeyAlias, appContext,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             this.preferences = this.securePrefs;
             this.configFetchedTime = this.securePrefs.getLong("configfetched", 0L);
             this.lastSubFetchedTime = this.securePrefs.getLong("lastsubfetched", 0L);

@@ -109,7 +109,7 @@ public class CinemaDaoImpl {
 
         /** Deletes the stored content not in the list; returns the number of rows deleted. */
         public long deleteAllExcept(ArrayList kept) {
-            return catalog.totalBytesExcluding(kept);
+            return catalog.deleteAllExcept(kept);
         }
 
         public ArrayList findAllByIds(List ids) {

@@ -11,11 +11,12 @@ import java.util.stream.Collectors;
 
 public abstract class CatalogDao extends RoomDao {
   /**
-   * Sums totalBytes over all content except entries equal to an element of excludedIds; an empty
-   * exclusion list counts everything. getAllContent runs synchronously in the caller's thread.
+   * Deletes all content except entries equal to an element of excludedIds and returns the number
+   * of rows deleted; an empty list deletes everything. getAllContent runs synchronously in the
+   * caller's thread.
    */
-  public long totalBytesExcluding(final ArrayList excludedIds){
-        return update((List) getAllContent().stream()
+  public long deleteAllExcept(final ArrayList excludedIds){
+        return delete((List) getAllContent().stream()
             .filter(new NotInListPredicate(excludedIds))
             .collect(Collectors.toList()));
     

@@ -26,9 +26,9 @@ public final class ContentDaoImpl2 extends CatalogDao {
 
     public final ContentInsertAdapter insertAdapter;
 
-    public final ContentDeleteAdapter updateAdapter;
+    public final ContentDeleteAdapter deleteAdapter;
 
-    public final ContentUpdateAdapter deleteAdapter;
+    public final ContentUpdateAdapter updateAdapter;
 
     /**
      * All three adapters are built from the same database passed to this constructor.
@@ -37,15 +37,15 @@ public final class ContentDaoImpl2 extends CatalogDao {
         super();
         this.database = database;
         this.insertAdapter = new ContentInsertAdapter(database);
-        this.updateAdapter = new ContentDeleteAdapter(database);
-        this.deleteAdapter = new ContentUpdateAdapter(database);
+        this.deleteAdapter = new ContentDeleteAdapter(database);
+        this.updateAdapter = new ContentUpdateAdapter(database);
     }
 
     /**
-     * Writes one entity through deleteAdapter and returns the int the adapter reports.
+     * Writes one entity through updateAdapter and returns the int the adapter reports.
      */
     @Override
-    public int delete(Object object) {
+    public int update(Object object) {
         // Any argument that is not a ContentEntity fails here with ClassCastException, before the
         // database is touched.
         ContentEntity item = (ContentEntity) object;
@@ -55,7 +55,7 @@ public final class ContentDaoImpl2 extends CatalogDao {
         try {
             // value is assigned only if the adapter call returns. If it throws, the exception
             // leaves the method after the finally block and nothing is returned.
-            value = this.deleteAdapter.handle(item) + 0;
+            value = this.updateAdapter.handle(item) + 0;
             // l() is reached only when the adapter call completes without throwing.
             this.database.setTransactionSuccessful();
         } finally {
@@ -109,13 +109,13 @@ public final class ContentDaoImpl2 extends CatalogDao {
      * Delegates to CatalogDao inside the c()/l()/i() bracket.
      */
     @Override
-    public long totalBytesExcluding(ArrayList downloadList) {
+    public long deleteAllExcept(ArrayList downloadList) {
         this.database.beginTransaction();
         long value;
         try {
             // The superclass computation runs inside the same c()/l()/i() bracket used for writes.
             // l() is skipped if it throws.
-            value = super.totalBytesExcluding(downloadList);
+            value = super.deleteAllExcept(downloadList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -457,14 +457,14 @@ public final class ContentDaoImpl2 extends CatalogDao {
     }
 
     @Override
-    public int update(List contentList) {
+    public int delete(List contentList) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         int value;
         try {
             // The whole list is passed to the adapter in one call inside a single c()/l()/i()
             // bracket, and the count it returns is the result.
-            value = this.updateAdapter.handleMultiple(contentList) + 0;
+            value = this.deleteAdapter.handleMultiple(contentList) + 0;
             this.database.setTransactionSuccessful();
         } finally {
             // i() runs even if the adapter throws partway through the list.

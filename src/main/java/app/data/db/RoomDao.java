@@ -3,8 +3,7 @@ package app.data.db;
 import java.util.List;
 
 /**
- * The DAO base of the content table. Its DAO implements insert, delete and update, under these
- * names: delete(T) writes an entity over its existing row and update(List) removes rows.
+ * The DAO base of the content table: its DAO implements insert, update and delete.
  * insertAndReturnId stores an entity whether or not its row exists.
  */
 public abstract class RoomDao<T> {
@@ -13,16 +12,16 @@ public abstract class RoomDao<T> {
     public abstract long insert(T entity);
 
     /** Writes the entity over its existing row; returns the number of rows changed. */
-    public abstract int delete(T entity);
+    public abstract int update(T entity);
 
     /** Removes the entities' rows; returns the number of rows removed. */
-    public abstract int update(List<T> entities);
+    public abstract int delete(List<T> entities);
 
     /** Inserts the entity, or writes it over its row when the insert is skipped; returns the insert's row id. */
     public long insertAndReturnId(T entity) {
         long id = insert(entity);
         if (id == -1L) {
-            delete(entity);
+            update(entity);
         }
         return id;
     }

@@ -114,7 +114,7 @@ public class GalraNoRoomDatabaseTest {
         List<?> footers = (List<?>) value(episodes.observeEpisodesForSeason("s1"));
         assertEquals("e1", ((ContentFooter) footers.get(0)).episode.id);
 
-        assertEquals(1L, contents.totalBytesExcluding(new ArrayList<>()));
+        assertEquals(1L, contents.deleteAllExcept(new ArrayList<>()));
         assertNull(contents.getContent("c1"));
         assertEquals("deleting the title deletes its episodes", 0, episodes.getEpisodes("s1").size());
     }

@@ -17,29 +17,29 @@ import app.viewmodel.DetailViewModel;
  */
 public abstract class SearchFormBinding extends ViewDataBinding {
   public SearchFormBinding(Object _bindingComponent, View _root,
-      AppCompatEditText editText, AppCompatImageButton clearButton, MaterialButton submitButton,
-      AppCompatTextView titleView, AppCompatImageButton closeButton) {
+      AppCompatEditText editText, AppCompatImageButton shareButton, MaterialButton referButton,
+      AppCompatTextView titleView, AppCompatImageButton copyButton) {
     // The 2 matches the two fields the implementation observes: title under id 0 and query under
     // id 1. Changing those registrations means changing this count.
     super(_bindingComponent, _root, 2);
     this.editText = editText;
-    this.clearButton = clearButton;
-    this.submitButton = submitButton;
+    this.shareButton = shareButton;
+    this.referButton = referButton;
     this.titleView = titleView;
-    this.closeButton = closeButton;
+    this.copyButton = copyButton;
   }
 
   public DetailViewModel viewModel;
 
   public final AppCompatEditText editText;
 
-  public final AppCompatImageButton clearButton;
+  public final AppCompatImageButton shareButton;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton referButton;
 
   public final AppCompatTextView titleView;
 
-  public final AppCompatImageButton closeButton;
+  public final AppCompatImageButton copyButton;
 
   public abstract void setViewModel(DetailViewModel viewModel);
 

@@ -31,9 +31,9 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
     sViewsWithIds.put(R.id.toolbar, 6);
     sViewsWithIds.put(R.id.card_container, 7);
   }
-  public final ClickListener doneCallback;
-  public final ClickListener clearCallback;
-  public final ClickListener submitCallback;
+  public final ClickListener referCallback;
+  public final ClickListener copyCallback;
+  public final ClickListener shareCallback;
   public long dirtyFlags = -1;
 
   public SearchFormBindingImpl(View view, DataBindingComponent bindingComponent) {
@@ -49,16 +49,16 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
     MaterialCardView cardContainer = (MaterialCardView) bindings[7];
     Toolbar toolbar = (Toolbar) bindings[6];
     this.editText.setTag(null);
-    this.clearButton.setTag(null);
-    this.submitButton.setTag(null);
+    this.shareButton.setTag(null);
+    this.referButton.setTag(null);
     ConstraintLayout root_ = (ConstraintLayout) bindings[0];
     root_.setTag(null);
     this.titleView.setTag(null);
-    this.closeButton.setTag(null);
+    this.copyButton.setTag(null);
     root.setTag(BindingTags.dataBinding, this);
-    doneCallback = new ClickListener(this, 3);
-    clearCallback = new ClickListener(this, 1);
-    submitCallback = new ClickListener(this, 2);
+    referCallback = new ClickListener(this, 3);
+    copyCallback = new ClickListener(this, 1);
+    shareCallback = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -126,8 +126,8 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
 
   @Override
   public final void onClick(int buttonClickId, View view) {
-    // Ids are those given to the ClickListeners in the constructor: 1 from clearCallback, 2 from
-    // submitCallback, 3 from doneCallback. A null view model drops the click.
+    // Ids are those given to the ClickListeners in the constructor: 1 from copyCallback, 2 from
+    // shareCallback, 3 from referCallback. A null view model drops the click.
     switch (buttonClickId) {
       case 1: {
         final DetailViewModel variableViewModel = viewModel;
@@ -199,9 +199,9 @@ public final class SearchFormBindingImpl extends SearchFormBinding implements Cl
     // Listeners are attached only on the initial pass. They read the view model at click time, so
     // a later view model needs no rewiring.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.clearButton.setOnClickListener(submitCallback);
-      this.submitButton.setOnClickListener(doneCallback);
-      this.closeButton.setOnClickListener(clearCallback);
+      this.shareButton.setOnClickListener(shareCallback);
+      this.referButton.setOnClickListener(referCallback);
+      this.copyButton.setOnClickListener(copyCallback);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       TextBindingAdapter.setText(this.titleView, viewModelTitleBGet);

@@ -69,7 +69,7 @@ public class MoreActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         // Its copy button copies the link; once the screen goes, a later copy no longer reaches it.
         String link = refer.binding.editText.getText().toString();
-        refer.binding.closeButton.performClick();
+        refer.binding.copyButton.performClick();
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         refer.getParentFragmentManager().beginTransaction().remove(refer).commitNow();

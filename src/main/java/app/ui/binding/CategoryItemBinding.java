@@ -93,16 +93,15 @@ public final class CategoryItemBinding  extends ImageTextBinding implements Clic
     }
 
     /**
-     * A click is ignored while item is null. item.currentUser must be non-null, otherwise reading
-     * id throws NullPointerException.
+     * A click is ignored while item is null. Otherwise the search text is saved as a recent search.
      */
     @Override
     public final void onClick(int id, View v) {
         SearchViewModel item = this.item;
         if (item != null) {
             ContentRepository repository = item.repository;
-            String userId = item.query.get();
-            GalraNoRoomDatabase.executor2.execute(new RecentSearchSaver(repository, userId));
+            String searchText = item.query.get();
+            GalraNoRoomDatabase.executor2.execute(new RecentSearchSaver(repository, searchText));
             // The posted entity is the tag k() stored on the tile, so it is null if no viewModel
             // was bound.
             item.categoryClickEvent.postValue(new Event<>((ContentEntity) v.getTag()));

@@ -49,11 +49,11 @@ public final class NotificationIntentTask implements Runnable {
             this.controller.targetActivity = MainActivity.class;
         }
         this.intent.setClass(this.controller.contextRef.get(), this.controller.targetActivity);
-        this.intent.setFlags(268435456);
+        this.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The push's own request code, as PendingIntent matching ignores extras: otherwise intents for the
         // same activity share one PendingIntent.
         if (Build.VERSION.SDK_INT >= 31) {
-            this.controller.pendingIntent = PendingIntent.getActivity(this.controller.contextRef.get(), this.payload.getData().hashCode(), this.intent, 67108864);
+            this.controller.pendingIntent = PendingIntent.getActivity(this.controller.contextRef.get(), this.payload.getData().hashCode(), this.intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             this.controller.pendingIntent = PendingIntent.getActivity(this.controller.contextRef.get(), this.payload.getData().hashCode(), this.intent, 0);
         }

@@ -27,9 +27,9 @@ public final class DetailOpenObserver implements Observer {
         BaseFragment baseFragment = this.fragment;
         ContentConverters.logContentOpen(baseFragment.activity, contentEntity.categoryName, contentEntity.title);
         Intent intent = new Intent(this.fragment.activity, DetailActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: activities above an existing detail screen
+        // With FLAG_ACTIVITY_CLEAR_TOP, activities above an existing detail screen
         // are cleared rather than stacking a new one.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("contentEntity", contentEntity);
         this.fragment.startActivity(intent);
     }

@@ -181,7 +181,7 @@ public final class CheckoutObserver implements Observer {
                                     intent.putExtra("orderid", (String) params.get("ORDER_ID"));
                                     intent.putExtra("txnToken", (String) params.get("TXN_TOKEN"));
                                     intent.putExtra("mid", (String) params.get("MID"));
-                                    intent.addFlags(134217728);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                                 }
                                 intent.putExtra("isFromAIO", true);
                                 intent.putExtra("paymentmode", 2);

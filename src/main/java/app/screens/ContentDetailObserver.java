@@ -25,9 +25,9 @@ public final class ContentDetailObserver implements Observer {
             ContentConverters.trackContentOpen(detailFragment.activity, contentEntity.categoryName, contentEntity.title);
 
             intent = new Intent(detailFragment.activity, DetailActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing DetailActivity in the task
+            // With FLAG_ACTIVITY_CLEAR_TOP, an existing DetailActivity in the task
             // is reused and the activities above it are closed.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("contentEntity", contentEntity);
             detailFragment.startActivity(intent);
         }

@@ -22,9 +22,9 @@ final class DetailOpenObserver implements Observer<Event<ContentEntity>>
         if (contentEntity != null) {
             ReelFragment reelFragment = this.fragment;
             Intent intent = new Intent(reelFragment.activity, DetailActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If a DetailActivity is already in the
+            // With FLAG_ACTIVITY_CLEAR_TOP, if a DetailActivity is already in the
             // task, the activities above it are cleared instead of stacking another copy.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("contentEntity", contentEntity);
             reelFragment.startActivity(intent);
         }

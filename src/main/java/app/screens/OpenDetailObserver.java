@@ -25,7 +25,7 @@ public final class OpenDetailObserver implements Observer {
         }
         ContentConverters.logContentOpened(this.host.activity, contentEntity.categoryName, contentEntity.title);
         Intent intent = new Intent(this.host.activity, DetailActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("contentEntity", contentEntity);
         this.host.startActivity(intent);
     }

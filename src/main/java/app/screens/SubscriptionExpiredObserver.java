@@ -32,7 +32,7 @@ public final class SubscriptionExpiredObserver implements Observer {
             String content = movieDetailsFragment.getString(com.galrano.android.R.string.subscription_expired_desc);
             // FLAG_IMMUTABLE from Android 12 on
             PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
-                    ? PendingIntent.getActivity(movieDetailsFragment.activity, 0, intent, 67108864)
+                    ? PendingIntent.getActivity(movieDetailsFragment.activity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                     : PendingIntent.getActivity(movieDetailsFragment.activity, 0, intent, 0);
             // Id 51 is fixed, so a repeated expiry event replaces the earlier notification instead
             // of adding another.

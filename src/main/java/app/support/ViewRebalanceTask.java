@@ -48,7 +48,7 @@ public final class ViewRebalanceTask implements Runnable {
                         }
                         View overflow = layout.k;
                         if (overflow != null) {
-                            overflow.setVisibility(8);
+                            overflow.setVisibility(View.GONE);
                         }
                         int width = com.google.android.exoplayer2.ui.f0_2.d(layout.i);
                         // The final child of f is left out of the sum and is never moved.
@@ -59,7 +59,7 @@ public final class ViewRebalanceTask implements Runnable {
                         if (width > available) {
                             View overflowButton = layout.k;
                             if (overflowButton != null) {
-                                overflowButton.setVisibility(0);
+                                overflowButton.setVisibility(View.VISIBLE);
                                 width += com.google.android.exoplayer2.ui.f0_2.d(layout.k);
                             }
                             ArrayList list = new ArrayList<>();

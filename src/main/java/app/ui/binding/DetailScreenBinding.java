@@ -444,7 +444,7 @@ public final class DetailScreenBinding extends DetailBinding implements ClickLis
                     chip.setOnClickListener(new TooltipClickListener());
                     mTagGroup.addView(chip);
                     if (ids.size() > 0) {
-                        mTagGroup.setVisibility(0);
+                        mTagGroup.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -110,7 +110,8 @@ public class PriceFragmentTest {
         assertEquals(200, play(userId, token, "t101"));
         // The app now treats the user as a subscriber: Play on the title starts the player, and
         // the top bar offers an upgrade of the monthly plan.
-        assertEquals("paid", UserPreferences.instance.observeSubscriptionType().blockingFirst());
+        // The subscription type is stored once the app's next subscription request is answered.
+        assertTrue(Host.runUntil(() -> "paid".equals(UserPreferences.instance.observeSubscriptionType().blockingFirst()), 5000));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView plan = home.findViewById(R.id.top_plan_button);
         assertTrue(Host.runUntil(() -> plan.isShown() && home.getString(R.string.upgrade_plan).toUpperCase().equals(plan.getText().toString()), 5000));

@@ -54,7 +54,7 @@ public class MoreActivityTest {
         assertEquals(FavouritesFragment.class, open(R.id.favourites).getClass());
         assertEquals(AppSettingFragment.class, open(R.id.tv_setting).getClass());
         assertEquals(DownloadFragment.class, open(R.id.tv_download).getClass());
-        // The plan rows ask for the plans screen (3), which the issue of subscriptions opens.
+        // The plan rows ask MainActivity for the plans screen (action 3).
         assertEquals(3, tap(R.id.tv_buyPlan).getIntExtra("action", 0));
         assertEquals(3, tap(R.id.tv_buyPlan_secondary).getIntExtra("action", 0));
         assertEquals(ContactUsFragment.class, open(R.id.tv_helpAndSupport).getClass());

@@ -82,8 +82,9 @@ public final class BindingAdapters {
             if (!urlShort.isEmpty() && !urlShort.startsWith("https://")) {
                 Context context = imageView.getContext();
                 ConfigPreferences configPreferences = ConfigPreferences.getInstance(context.getApplicationContext());
-                Log.d("cdn", (configPreferences.securePrefs == null ? "" : configPreferences.securePrefs.getString("profileCdn", "")));
-                urlShort = (configPreferences.securePrefs == null ? "" : configPreferences.securePrefs.getString("profileCdn", "")) + urlShort;
+                String profileCdn = configPreferences.securePrefs == null ? "" : configPreferences.securePrefs.getString("profileCdn", "");
+                Log.d("cdn", profileCdn);
+                urlShort = profileCdn + urlShort;
             }
             final ImageRequestOptions options = new ImageRequestOptions()
                     .f(CacheStrategy.PRESET);

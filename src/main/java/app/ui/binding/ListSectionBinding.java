@@ -108,7 +108,7 @@ public final class ListSectionBinding extends TitleListBinding implements ClickL
     /**
      * The title view's tag carries the section title set in executeBindings and becomes the click
      * value. postValue delivers it on the main thread later rather than at once. Clicks are
-     * ignored until an adapter is set.
+     * ignored until an adapter is set, or while the title is null.
      */
     @Override
     public final void handleClick(int id, View view) {

@@ -803,8 +803,8 @@ public final class ProfileBindingImpl extends EditFormBinding
                     updatedAtField);
         }
 
-        // The date is shown as day.month.four-digit year in the default locale. A value of zero or
-        // less leaves the previous text in place.
+        // The date is shown as day.month.four-digit year in the default locale. A missing form or a
+        // value of zero or less leaves the previous text in place.
         if ((dirtyFlags & 0x3100L) != 0L) {
             TextView textView = this.dateView;
             int j = BindingAdapters.DEFAULT_VALUE;

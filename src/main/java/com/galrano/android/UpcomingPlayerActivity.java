@@ -13,7 +13,6 @@ import cast.session.CastResultHandler;
 import com.google.android.gms.cast.framework.CastSession;
 import cast.session.SessionFactory;
 import com.google.android.gms.cast.framework.SessionManager;
-import app.core.ConfigPreferences;
 import datasource.SourceConfig;
 import app.download.DownloadTracker;
 import app.download.DownloadManagerHolder;

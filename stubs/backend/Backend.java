@@ -826,8 +826,9 @@ public final class Backend {
 
     private Object activateEmail(Req r) {
         String code = r.need("code");
+        String email = linkKey(r.need("email"), false);
         for (User user : catalogue.users.values()) {
-            if (code.equals(user.activationCode)) {
+            if (code.equals(user.activationCode) && email.equals(user.email)) {
                 boolean already = user.emailVerified;
                 user.emailVerified = true;
                 return ok(already ? "Email already activated" : "Email activated");

@@ -31,9 +31,9 @@ public final class ActivateEmailRequest implements ql.f_2<ResultWrapper> {
         RequestHelper service = owner.service;
         ResponseRelayActivateEmail relay = new ResponseRelayActivateEmail(callback);
         HashMap headers = androidx.appcompat.widget.q0_2.j("User-Agent", "Exampletv;Android");
-        // The code is URL-encoded first, so "a b" goes out as "a+b"; a null code appears as
-        // "null".
-        String path = MessageFormat.format("/api/v1.0/activateEmail?code={0}", encode(code), email);
+        // The code and the link's e-mail key are URL-encoded first, so "a b" goes out as "a+b"; a
+        // null value appears as "null".
+        String path = MessageFormat.format("/api/v1.0/activateEmail?code={0}&email={1}", encode(code), encode(email));
         ModelForwarderH modelForwarder = new ModelForwarderH(relay, 2);
         // Sent with type 0 and a null body, as the query carries the parameters.
         service.addRequest(0, new ResponseForwarderA(relay, 2), modelForwarder, BaseResponse.class, path, headers, null);

@@ -41,6 +41,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.GZIPOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -411,6 +412,16 @@ public final class Backend {
         } else {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            // Compressed when the client asks for it, as a web server does.
+            String accepted = exchange.getRequestHeaders().getFirst("Accept-Encoding");
+            if (accepted != null && accepted.contains("gzip")) {
+                ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+                try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+                    out.write(bytes);
+                }
+                exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+                bytes = zipped.toByteArray();
+            }
         }
         System.out.println("[backend] " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " -> " + status);
         if ("HEAD".equals(exchange.getRequestMethod())) {

@@ -110,6 +110,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.zip.GZIPInputStream;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -1297,7 +1298,10 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                 outputStream.flush();
                 // Non-200 responses are dropped with no callback, so the item stays unplayable.
                 if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
-                    inputStream = connection.getInputStream();
+                    // The gzip that the request asks for is read here, as the header turns off
+                    // the connection's own decompression.
+                    inputStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
+                            ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream();
                     byteArrayOutputStream = new ByteArrayOutputStream();
                     final int bufferSize = 1024 * 2;
                     byte[] buffer = new byte[bufferSize];

@@ -227,8 +227,9 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
     /** The last value of the cast stream; null after an error. */
     public static String castResult;
 
-    // Slides the card overlay in and out, then schedules itself again
+    // Slides the card overlay in and out, then schedules itself again until the player is destroyed
     public Runnable cardOverlayRunnable;
+    public final Handler overlayHandler = new Handler();
 
     // Serial executor for play info requests
     public SerialExecutor serialExecutor = new SerialExecutor(Executors.newSingleThreadExecutor());
@@ -764,9 +765,9 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 cardOverlay.setVisibility(View.GONE);
-                                // Reschedules itself, so the cycle repeats for as long as the
-                                // handler's looper runs.
-                                new Handler().postDelayed(cardOverlayRunnable, 300000);
+                                // Reschedules itself, so the cycle repeats until the player is
+                                // destroyed; onDestroy removes a waiting one.
+                                if (!isDestroyed()) overlayHandler.postDelayed(cardOverlayRunnable, 300000);
                             }
                         });
 
@@ -779,7 +780,7 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
         };
 
         // Start the overlay scrolling immediately
-        new Handler().postDelayed(cardOverlayRunnable, 0);
+        overlayHandler.postDelayed(cardOverlayRunnable, 0);
     }
 
     public final void showEpisodePanel(boolean show) {
@@ -827,7 +828,9 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
             mediaQueueItems[j] = new MediaQueueItem.Builder(mediaInfo).build();
             j++;
         }
-        request.queueLoad(mediaQueueItems, 0, 0, -1L, null);
+        // The device starts where the previous player stood (itemIndex and position are unset at
+        // a start without one).
+        request.queueLoad(mediaQueueItems, Math.max(itemIndex, 0), 0, Math.max(position, 0), null);
         String title = content.title;
         String episode = "" + episodeIndex;
         Bundle bundle = new Bundle();
@@ -982,6 +985,8 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        overlayHandler.removeCallbacks(cardOverlayRunnable);
+        if (sessionManager != null) sessionManager.removeSessionManagerListener(castSessionListener);
     }
 
     @Override
@@ -1331,13 +1336,14 @@ public class LandscapePlayerLayoutActivity extends AppCompatActivity {
                         keyconfig.episodeId = (String) episodeId;
                         // Key configs are stored per response path on clientInfo. clientInfo is
                         // set only by the non-trailer branch of initializePlayer, which matches
-                        // onItemTransition skipping trailers.
-                        activityRef.get().clientInfo.keyConfigs.put(path,keyconfig);
+                        // onItemTransition skipping trailers. A player that is gone gets nothing.
                         LandscapePlayerLayoutActivity activity = activityRef.get();
+                        if (activity == null) return;
+                        activity.clientInfo.keyConfigs.put(path,keyconfig);
                         activity.runOnUiThread(new PlayUrlTask(activity, url1, mediaItem, index));
                     } else if (!responseObject.getBoolean("error") && responseObject.getInt("code") == -1) {
                         LandscapePlayerLayoutActivity activity = activityRef.get();
-                        activity.runOnUiThread(new UpdateRequiredDialog(activity));
+                        if (activity != null) activity.runOnUiThread(new UpdateRequiredDialog(activity));
                     }
 
                 }

@@ -113,6 +113,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
     public ScaleGestureDetector scaleDetector = null;
     public boolean locked = false;
     public Runnable hideCardRunnable;
+    public final Handler overlayHandler = new Handler();
     public SeekBar brightnessBar = null;
     public boolean fullscreen = false;
 
@@ -323,7 +324,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 cardOverlay.setVisibility(View.GONE);
-                                new Handler().postDelayed(hideCardRunnable, 300000);
+                                if (!isDestroyed()) overlayHandler.postDelayed(hideCardRunnable, 300000);
                             }
                         });
                         animator.start();
@@ -336,7 +337,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         };
         // The first showing is posted with no delay, so it runs after onCreate returns rather than
         // inside it.
-        new Handler().postDelayed(hideCardRunnable, 0);
+        overlayHandler.postDelayed(hideCardRunnable, 0);
 
     }
 
@@ -434,6 +435,13 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             }
             releasePlayer();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The overlay's cycle ends with the player.
+        overlayHandler.removeCallbacks(hideCardRunnable);
     }
 
     @Override

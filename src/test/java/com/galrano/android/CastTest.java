@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.galrano.android.cast.ExpandedControlsActivity;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ui.binding.DetailScreenBinding;
 import start.Host;
@@ -34,9 +36,11 @@ public class CastTest {
         DetailActivity detail = TitleTest.openFromHome(home, "The Quiet River");
         ((DetailScreenBinding) detail.fragment.binding).mShareButton.performClick();
         Host.run(300);
-        LandscapePlayerLayoutActivity player = Robolectric.buildActivity(LandscapePlayerLayoutActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        ActivityController<LandscapePlayerLayoutActivity> playing = Robolectric.buildActivity(LandscapePlayerLayoutActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        LandscapePlayerLayoutActivity player = playing.get();
         assertTrue(Host.runUntil(() -> player.currentPlayer.isPlaying(), 10000));
+        Host.run(1500);
 
         // The cast button lists the device; choosing it starts a session, and the film goes to it.
         player.findViewById(R.id.btn_cast_UI).performClick();
@@ -47,6 +51,8 @@ public class CastTest {
         assertTrue(Host.runUntil(() -> player.currentPlayer == player.castPlayer && received("QUEUE_LOAD") != null, 10000));
         assertEquals("The Quiet River", received("QUEUE_LOAD").getJSONArray("items").getJSONObject(0)
                 .getJSONObject("media").getJSONObject("metadata").getString("title"));
+        // The device starts where the phone stood.
+        assertTrue(received("QUEUE_LOAD").optDouble("currentTime", 0) > 0);
 
         // The first media status opens the expanded controls on the session; they reach the device.
         Intent expanded = shadowOf(player).getNextStartedActivity();
@@ -67,6 +73,17 @@ public class CastTest {
         player.castContext.getSessionManager().endCurrentSession(true);
         assertTrue(Host.runUntil(() -> player.currentPlayer == player.localPlayer && player.localPlayer.isPlaying(),
                 10000));
+        assertEquals(null, player.castSession);
+
+        // A closed player hears of no later session.
+        playing.pause().stop().destroy();
+        for (MediaRouter.RouteInfo route : MediaRouter.getInstance(player).getRoutes()) {
+            if (route.getPlaybackType() == MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE) {
+                route.select();
+            }
+        }
+        assertTrue(Host.runUntil(() -> player.castContext.getSessionManager().getCurrentCastSession() != null, 5000));
+        Host.run(1000);
         assertEquals(null, player.castSession);
     }
 

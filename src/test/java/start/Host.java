@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -125,6 +126,12 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(16);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Destroys the fragment's view and makes it again, the fragment and its view model kept (a return from the back stack). */
+    public static void remakeView(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     /** Runs the main looper until done says so or about maxMillis pass; gives done's last answer. */

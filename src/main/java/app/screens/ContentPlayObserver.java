@@ -17,6 +17,8 @@ public final class ContentPlayObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Event event = (Event) obj;
+        // A handled event, delivered again to a new view's observer, opens nothing.
+        if (event.consume() == null) return;
         ContentEntity value = this.host.viewModel3.selectedContent.getValue();
         if (!value.ageGroup.startsWith("18") || this.host.isFullscreen) {
             MovieDetailsFragment.startTrailerPlayer(this.host);

@@ -169,15 +169,6 @@ public final class ListBindingImpl extends ListToolbarBinding {
                 }
             }
         }
-        if ((dirtyFlags & 0xeL) != 0) {
-
-            RecyclerView view = this.itemList;
-            // A null list skips the submit and leaves the current items. The adapter must be a
-            // MoreAdapter for this cast to hold.
-            if (listViewModelPlayerLiveGetValue != null) {
-                ((MoreAdapter) view.getAdapter()).submitItems(listViewModelPlayerLiveGetValue);
-            }
-        }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on full invalidate, so spacing is applied once per invalidateAll.
@@ -192,6 +183,15 @@ public final class ListBindingImpl extends ListToolbarBinding {
                 view.setLayoutManager(new GridLayoutManager(view.getContext(), 3));
             }
             view.setAdapter(new MoreAdapter(listViewModel));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            RecyclerView view = this.itemList;
+            // A null list skips the submit and leaves the current items. The adapter must be a
+            // MoreAdapter for this cast to hold; a new view model's is installed just above.
+            if (listViewModelPlayerLiveGetValue != null) {
+                ((MoreAdapter) view.getAdapter()).submitItems(listViewModelPlayerLiveGetValue);
+            }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -216,8 +216,9 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             position = bundle.getLong("position");
             ArrayList<UpcomingListResponse.UpcomingData> raw = (ArrayList<UpcomingListResponse.UpcomingData>) bundle.getSerializable("raw_list");
 
-            // Only the trailer list is saved, and readIntentExtras does not run on this path.
+            // Both lists are saved, and readIntentExtras does not run on this path.
             upcomingList.addAll(raw);
+            downloadList.addAll((ArrayList<DownloadEntity>) bundle.getSerializable("download_list"));
 
         } else {
             TrackSelector.Parameters.Builder builder = new TrackSelector.Parameters.Builder(/* context= */ this);
@@ -353,6 +354,8 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         // The player stays null here. onResume, which follows onNewIntent, rebuilds it because
         // player == null.
         setIntent(intent);
+        upcomingList.clear();
+        downloadList.clear();
         readIntentExtras();
     }
 
@@ -402,6 +405,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         outState.putInt("item_index", itemIndex);
         outState.putLong("position", position);
         outState.putSerializable("raw_list", upcomingList);
+        outState.putSerializable("download_list", downloadList);
 
 
     }
@@ -530,6 +534,11 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
                     info = download.request;
                 } else {
                     info = null;
+                }
+                // Such an entry has nothing stored: it keeps its place, read from its own address.
+                if (info == null) {
+                    items.add(new MediaItem.Builder().setMediaId(s.videoId).setUri(s.uri).build());
+                    continue;
                 }
                 MediaItem.Builder builder = new MediaItem.Builder();
                 builder.setMediaId(info.id);

@@ -185,6 +185,21 @@ public class MainActivityTest {
         assertEquals(1, profile.getIntExtra("action", 0));
     }
 
+    @Test
+    public void aSectionsFullListShowsItsTitlesAgainWhenItsViewIsMadeAgain() throws Exception {
+        Host.start();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Host.runUntil(() -> findText(home.getWindow().getDecorView(), "Harbour Lights") != null, 20000));
+        // A section's title opens its whole list (GenreObserver: action 11 with the section's name).
+        Intent section = new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)
+                .putExtra("action", 11).putExtra("genre", "Drama");
+        MoreActivity screen = Robolectric.buildActivity(MoreActivity.class, section).setup().get();
+        assertTrue(Host.runUntil(() -> findText(screen.getWindow().getDecorView(), "The Quiet River") != null, 20000));
+        // Its view made again (as on a return from the back stack), the list shows the view model's titles.
+        Host.remakeView(screen.getSupportFragmentManager().findFragmentByTag("moreFragment"));
+        assertTrue(Host.runUntil(() -> findText(screen.getWindow().getDecorView(), "The Quiet River") != null, 5000));
+    }
+
     private static void assertOpens(Intent opened, String title) {
         assertNotNull(opened);
         assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,11 +150,18 @@ public class SearchReelsUpcomingTest {
 
         upcomingRow(home).playButton.performClick();
         Host.run(300);
-        UpcomingPlayerActivity player = Robolectric.buildActivity(UpcomingPlayerActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent trailers = shadowOf(home).getNextStartedActivity();
+        ActivityController<UpcomingPlayerActivity> playing = Robolectric.buildActivity(UpcomingPlayerActivity.class, trailers).setup();
+        UpcomingPlayerActivity player = playing.get();
         assertTrue(Host.runUntil(() -> player.player.isPlaying(), 10000));
         assertTrue(player.player.getCurrentMediaItem().localConfiguration.uri.toString()
                 .endsWith("/trailers/upcoming/u300/trailer/playlist.m3u8"));
+        int count = player.player.getMediaItemCount();
+
+        // The running player given the list again plays it in place of the one it had.
+        playing.pause().newIntent(trailers).resume();
+        assertTrue(Host.runUntil(() -> player.player != null && player.player.isPlaying(), 10000));
+        assertEquals(count, player.player.getMediaItemCount());
     }
 
     private static MainActivity start() throws Exception {

@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -139,10 +141,33 @@ public class TitleTest {
         ((View) findText(window, "Harbour Lights - Low Tide").getParent().getParent().getParent()).performClick();
         Intent[] left = new Intent[1];
         assertTrue(Host.runUntil(() -> left[0] != null || (left[0] = shadowOf(downloads).getNextStartedActivity()) != null, 5000));
-        UpcomingPlayerActivity episodePlayer = Robolectric.buildActivity(UpcomingPlayerActivity.class, left[0]).setup().get();
+        ActivityController<UpcomingPlayerActivity> playing = Robolectric.buildActivity(UpcomingPlayerActivity.class, left[0]).setup();
+        UpcomingPlayerActivity episodePlayer = playing.get();
         assertTrue(Host.runUntil(() -> episodePlayer.player.isPlaying(), 10000));
         assertEquals(episode.request.id, episodePlayer.player.getCurrentMediaItem().mediaId);
-        episodePlayer.finish();
+        // Made again from its saved state (the process ended in the background), it plays the same episode.
+        Bundle saved = new Bundle();
+        playing.pause().stop().saveInstanceState(saved).destroy();
+        UpcomingPlayerActivity restored = Robolectric.buildActivity(UpcomingPlayerActivity.class, left[0]).setup(saved).get();
+        assertTrue(Host.runUntil(() -> restored.player.isPlaying(), 10000));
+        assertEquals(episode.request.id, restored.player.getCurrentMediaItem().mediaId);
+        restored.finish();
+    }
+
+    @Test
+    public void aTrailerOpensOnceAndNotAgainWhenTheTitlesViewIsMadeAgain() throws Exception {
+        Host.start();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Host.runUntil(() -> findText(home.getWindow().getDecorView(), "The Quiet River") != null, 20000));
+        DetailActivity title = openFromHome(home, "The Quiet River");
+        ((DetailScreenBinding) title.fragment.binding).mSecondaryButton.performClick();
+        Host.run(300);
+        Intent trailer = shadowOf(title).getNextStartedActivity();
+        assertEquals(LandscapePlayerLayoutActivity.class.getName(), trailer.getComponent().getClassName());
+        assertTrue(trailer.getBooleanExtra("isTrailer", false));
+        Host.remakeView(title.fragment);
+        Host.run(2000);
+        assertEquals(null, shadowOf(title).getNextStartedActivity());
     }
 
     /** Home, then a sign-in as the app makes it once Google answers, for a user whose plan is paid. */

@@ -2,6 +2,8 @@ package request;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import http.DiskCache;
 import http.UrlConnectionStack;
 
@@ -17,8 +19,9 @@ public final class RequestManager {
    public static RequestManager instance;
 
    public final <T> void add(HttpRequest<T> request) {
-      // Replaces whatever retry settings the caller set, so every queued request uses these.
-      request.setRetryPolicy(new RetrySettings(15000, 2));
+      // A request that still has Volley's default retry settings gets these; those that its
+      // caller set (RequestHelper's 45 s without a retry, for one) stay.
+      if (request.getRetryPolicy().getClass() == DefaultRetryPolicy.class) request.setRetryPolicy(new RetrySettings(15000, 2));
       DispatchQueue queue = this.requestQueue;
       // The request is added to the set under its lock before dispatch, so the queue tracks it
       // while it is in flight.

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import net.RetrySettings;
 import start.AndroidKeyStoreStandIn;
 
 /** The config request, as GetConfigTask builds it, through the app's RequestManager to the backend replacement. */
@@ -74,6 +75,21 @@ public class RequestManagerTest {
         ConfigPreferences preferences = ConfigPreferences.getInstance(app);
         preferences.saveConfig(config.keyValues);
         assertEquals("api.example", preferences.getApiHostname());
+    }
+
+    @Test
+    public void aRequestKeepsTheRetrySettingsThatItsCallerGave() {
+        AsyncOperation.Completion ignored = new AsyncOperation.Completion() {
+            @Override
+            public void complete(ResultWrapper wrapper) {
+            }
+        };
+        JsonRequest request = new JsonRequest(0, new ResponseForwarderC(ignored, 1), new ModelForwarderB(ignored, 1),
+                KeyValueResponse.class, "https://cms.example/cms/api/v1.0/getConfig", new HashMap<>(), null);
+        // As RequestHelper sets them: 45 s and no second try.
+        request.setRetryPolicy(new RetrySettings(45000, 0));
+        manager.add(request);
+        assertEquals(45000, request.getRetryPolicy().getCurrentTimeout());
     }
 
     @Test

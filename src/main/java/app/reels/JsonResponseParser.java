@@ -39,11 +39,12 @@ public final class JsonResponseParser implements OpenCallback.ResponseListener {
                     UserProfileResponse userProfileResponse = (UserProfileResponse) new JsonDecoder().decode(UserProfileResponse.class, new String(rawResponse.data, ResponseUtils.parseCharset(rawResponse.headers)));
                     ResponseUtils.parseCacheHeaders(rawResponse);
                     // Reached only when decoding and cache header parsing both succeed. An
-                    // exception in either goes to the catch block.
+                    // exception in either goes to the catch block, which reports it as the failure.
                     completion.complete(new ResultWrapper<>(userProfileResponse));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    completion.complete(new ResultWrapper<>(e));
                     return;
                 }
             case 1:

@@ -119,8 +119,9 @@ public final class YearPlanItemBinding extends SeasonInfoBinding implements Clic
             TextBindingAdapter.setText(priceText, dataViewModelFormatPriceDataModel);
             TextBindingAdapter.setText(durationText, subtitleName);
             // period must be a decimal integer string. For example, "90" shows "3 Month(s)", "45"
-            // shows "45  Day(s)" with two spaces, and "0" shows "0 Month(s)".
-            if (dataModel != null) {
+            // shows "45  Day(s)" with two spaces, and "0" shows "0 Month(s)". Without one the
+            // subtitle stays empty.
+            if (dataModel != null && subtitlePeriod != null && !subtitlePeriod.isEmpty()) {
                 int dur = Integer.parseInt(subtitlePeriod);
 
                 if (dur%30 == 0) {

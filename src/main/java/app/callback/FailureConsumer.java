@@ -17,6 +17,11 @@ public final class FailureConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
+        if (kind == 1) {
+            // The home screen's read, handled as ErrorConsumer2's kind 1.
+            new ErrorConsumer2(target, 1).accept(obj);
+            return;
+        }
         ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
         ((Throwable) obj).printStackTrace();
         profileViewModel.loading.postValue(Boolean.FALSE);
